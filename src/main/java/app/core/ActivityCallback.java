@@ -1,0 +1,15 @@
+package app.core;
+
+import com.valvatec.xspace.model.CheckStateBean;
+
+public interface ActivityCallback {
+    boolean onBackPressed();
+    void onReset();
+    /**
+     * Listener and state arguments are annotated non-null; callers must not pass null.
+     */
+    void onAttach(@NonNull2 AppItemController.AppItemListener listener);
+    void onCheckStateChanged(@NonNull2 CheckStateBean newState);
+    boolean onStateRequested(@NonNull2 AppItemController.AppItemListener listener);
+    boolean isChecked();
+}

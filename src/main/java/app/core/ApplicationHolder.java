@@ -1,0 +1,20 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+public class ApplicationHolder extends ViewModel {
+
+    @SuppressLint("StaticFieldLeak")
+    public Application application;
+
+    public ApplicationHolder(@NonNull Application app) {
+        application = app;
+    }
+
+    @NonNull
+    public <T extends Application> T getApplication() {
+        //noinspection unchecked
+        return (T) application;
+    }
+}

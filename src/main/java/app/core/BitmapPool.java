@@ -1,0 +1,24 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+public interface BitmapPool {
+    long getMaxSize();
+
+    void setSizeMultiplier(float sizeMultiplier);
+
+    void put(Bitmap bitmap);
+
+  /**
+   * Declared non-null, so implementations must return a bitmap even from an empty pool.
+   */
+  @NonNull
+  Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config);
+
+    @NonNull
+    Bitmap getBitmap(int width, int height, Bitmap.Config config);
+
+    void clearMemory();
+
+    void trimMemory(int level);
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class ByteArrayBuffer extends ArrayDequeBase<byte[]> {
+
+    public final byte[] data;
+
+    public ByteArrayBuffer(int maxCount) {
+        super(maxCount);
+        data = new byte[maxCount];
+    }
+
+    @Override
+    public int getSize(@NonNull byte[] array) {
+        return array.length;
+    }
+
+    @NonNull
+    public final byte[] toByteArray() {
+        // The result array is sized by getLength(), not by maxCount.
+        return copyInto(data, new byte[getLength()]);
+    }
+
+    /**
+     * data holds maxCount bytes. The count is raised before the byte is stored.
+     */
+    public final void append(byte b) {
+        byte[] data = this.data;
+        int index = getCount();
+        setCount(index + 1);
+        data[index] = b;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Failure carries the I/O error; success carries the response to the same call.
+ */
+public interface Callback {
+    void onFailure(Call call, IOException e);
+
+    void onResponse(Call call, HttpResponse response);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-method callback that takes a TaskResult, so a lambda can implement it.
+ */
+public interface Callback2 {
+   void onResult(TaskResult result);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public class CanceledException extends RuntimeException {
+
+   public CanceledException(@Nullable String message) {
+      super(Defaults.orDefault(message, "The operation has been canceled."));
+   }
+
+   /**
+    * Passes null so the message falls back to the fixed cancellation text.
+    */
+   public CanceledException() {
+      this(null);
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to BaseConfig; final, so it cannot be subclassed further.
+ */
+public final class DefaultConfig extends BaseConfig{
+}

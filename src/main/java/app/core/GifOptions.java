@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Defaults are DecodeFormat.DEFAULT for GIF frames and false for DISABLE_ANIMATION.
+ */
+public final class GifOptions {
+  /** Use in conjunction with {@link DecodeFormat} to set the decode format for GIF frames. */
+  public static final Option<DecodeFormat> DECODE_FORMAT =
+      Option.of(
+          "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+
+  /** Defaults to false. */
+  public static final Option<Boolean> DISABLE_ANIMATION =
+      Option.of("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+}

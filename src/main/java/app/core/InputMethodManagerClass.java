@@ -1,0 +1,5 @@
+package app.core;
+
+public class InputMethodManagerClass {
+    public static Class<?> TYPE = ReflectLoader.load(InputMethodManagerClass.class, "com.android.internal.view.IInputMethodManager");
+}

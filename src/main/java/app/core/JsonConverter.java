@@ -1,0 +1,7 @@
+package app.core;
+
+import java.lang.reflect.Type;
+
+public interface JsonConverter {
+    <T> T deserialize(TypeKey key, Type json);
+}

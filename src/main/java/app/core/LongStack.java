@@ -1,0 +1,32 @@
+package app.core;
+
+public final class LongStack extends ArrayDequeBase<long[]> {
+
+  public final long[] values;
+
+  @Override
+  public int getSize(@NonNull long[] array) {
+    return array.length;
+  }
+
+  public LongStack(int capacity) {
+    super(capacity);
+    this.values = new long[capacity];
+  }
+
+  @NonNull
+  public final long[] toArray() {
+    return copy(values, new long[getSize()]);
+  }
+
+  /**
+   * values never grows, so only capacity elements fit, and pushing past that throws on the array
+   * store.
+   */
+  public final void push(long element) {
+    long[] array = values;
+    int index = count();
+    setCount(index + 1);
+    array[index] = element;
+  }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.Collection;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface MemberProvider {
+    /**
+     * Annotated non-null, so return an empty collection when there are no properties.
+     */
+    @NotNull
+    Collection<CallableMember<?>> getProperties();
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import java.lang.reflect.Type;
+
+@TypeAnnotation
+public interface NamedType extends Type {
+
+    /**
+     * Overridden only to declare that the type name is never null.
+     */
+    @Override
+    @NonNull
+    String getTypeName();
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * This interface has a single method, so a lambda can implement it.
+ */
+public interface PageListener {
+
+    void onPageSelected(int position);
+}

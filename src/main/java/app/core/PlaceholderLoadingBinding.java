@@ -1,0 +1,77 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valvatec.xspace.R;
+
+/**
+ * View binding for placeholder_loading. The root must be a RelativeLayout, because bind casts it.
+ */
+public final class PlaceholderLoadingBinding implements LayoutBinding {
+    @NeverNull
+    public final RelativeLayout rootView;
+    @NeverNull
+    public final ImageView loadingIcon;
+    @NeverNull
+    public final LinearLayout initLoadingLayout;
+    @NeverNull
+    public final TextView loadingText;
+
+    public PlaceholderLoadingBinding(@NeverNull RelativeLayout rootView, @NeverNull ImageView loadingIcon, @NeverNull LinearLayout initLoadingLayout, @NeverNull TextView loadingText) {
+        this.rootView = rootView;
+        this.loadingIcon = loadingIcon;
+        this.initLoadingLayout = initLoadingLayout;
+        this.loadingText = loadingText;
+    }
+
+    @Override
+    @NeverNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NeverNull
+    public static PlaceholderLoadingBinding inflate(@NeverNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NeverNull
+    public static PlaceholderLoadingBinding inflate(@NeverNull LayoutInflater inflater, @MayBeNull ViewGroup parent, boolean attachToParent) {
+        // Attach is false here so that parent only supplies layout params. Attaching happens
+        // below, and attachToParent set to true with a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.placeholder_loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NeverNull
+    public static PlaceholderLoadingBinding bind(@NeverNull View rootView) {
+        // Only the first missing view in lookup order is named in the error.
+        String missingId;
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_loading);
+        if (imageView != null) {
+            LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.layout_init_loading);
+            if (linearLayout != null) {
+                TextView textView = (TextView) rootView.findViewById(R.id.tv_loading);
+                if (textView != null) {
+                    // Throws ClassCastException if rootView is not a RelativeLayout.
+                    return new PlaceholderLoadingBinding((RelativeLayout) rootView, imageView, linearLayout, textView);
+                }
+                missingId = "tvLoading";
+            } else {
+                missingId = "layoutInitLoading";
+            }
+        } else {
+            missingId = "ivLoading";
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

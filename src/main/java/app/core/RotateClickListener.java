@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.View;
+
+public final class RotateClickListener implements View.OnClickListener {
+    public final BaseUiView $baseView;
+
+    public RotateClickListener(BaseUiView baseUiView) {
+        this.$baseView = baseUiView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Always logged as photo_operate, since the rotate button is shown only for photos in
+        // preview.
+        StatisticsManager.getInstance().recordTaggedEvent("hide_album", "photo_operate", "rotate", false);
+        this.$baseView.onActionSelected(BottomUIPresenter.ROTATE_PHOTO_TAG);
+    }
+}

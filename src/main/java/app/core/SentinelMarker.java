@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final and without members; only the type itself can carry meaning.
+ */
+public final class SentinelMarker {
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.valvatec.xspace.R;
+
+/**
+ * 空间不足文本
+ * 将相应位置设置蓝色
+ */
+public final class SpaceDeficiencyTextKt {
+
+    /**
+     * 构建空间不足文本
+     * @param context 上下文
+     * @param spaceSize 空间大小（仅做非空检查）
+     * @return 带颜色样式的文本
+     */
+    @MaybeNull
+    public static final SpannableString buildDeficiencyText(@NeverNull Context context, @NeverNull String spaceSize) {
+        //容错
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(spaceSize, "spaceSize");
+        //获取文件空间文字
+        String hideSucceed2 = context.getString(R.string.txt_main_file_space);
+        //空间不足文字
+        String txtSpaceDeficiency = context.getResources().getString(R.string.txt_space_deficiency);
+        //获取"不足"文字的位置
+        int lastIndexOfDeficiency = TextSearch.locate((CharSequence) hideSucceed2, txtSpaceDeficiency, 0, false, 6, (Object) null);
+        //设置文字
+        SpannableString spannableString = new SpannableString(hideSucceed2);
+        //结束位置
+        int end = txtSpaceDeficiency.length() + lastIndexOfDeficiency;
+        //未找到或越界
+        if (isOutOfRange(lastIndexOfDeficiency, hideSucceed2, end)) {
+            //直接返回
+            return spannableString;
+        }
+        // 设置前景色蓝色样式
+        spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(context, R.color.color_7fb7fe)), lastIndexOfDeficiency, end, 17);
+        return spannableString;
+    }
+
+    //是否未找到或越界
+    public static final boolean isOutOfRange(int lastIndexOfDeficiency, String hideSucceed2, int end) {
+        // For example, a 10-char text with a match at 8 and a 4-char phrase gives end 12 > 10, so
+        // no color is applied.
+        return lastIndexOfDeficiency == -1 || lastIndexOfDeficiency > hideSucceed2.length() || end > hideSucceed2.length();
+    }
+
+    @MaybeNull
+    public static final SpannableString buildDeficiencyTextSpan(@NeverNull Context context, @NeverNull String spaceSize) {
+        //容错
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(spaceSize, "spaceSize");
+        //获取文件空间文字
+        String hideSucceed2 = context.getString(R.string.txt_main_file_space);
+        //空间不足文字
+        String txtSpaceDeficiency = context.getResources().getString(R.string.txt_space_deficiency);
+        //获取"不足"文字的位置
+        int lastIndexOfDeficiency = TextSearch.locate((CharSequence) hideSucceed2, txtSpaceDeficiency, 0, false, 6, (Object) null);
+        //设置文字
+        SpannableString spannableString = new SpannableString(hideSucceed2);
+        //结束位置
+        int end = txtSpaceDeficiency.length() + lastIndexOfDeficiency;
+        //未找到或越界
+        if (isOutOfRange(lastIndexOfDeficiency, hideSucceed2, end)) {
+            //直接返回
+            return spannableString;
+        }
+        // 设置前景色蓝色样式
+        spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(context, R.color.color_7fb7fe)), lastIndexOfDeficiency, end, 17);
+        return spannableString;
+    }
+
+}

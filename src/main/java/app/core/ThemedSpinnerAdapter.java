@@ -1,0 +1,55 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.widget.SpinnerAdapter;
+
+public interface ThemedSpinnerAdapter extends SpinnerAdapter {
+    void setDropDownViewTheme(@MayBeNull Resources.Theme theme);
+
+    @MayBeNull
+    Resources.Theme getDropDownViewTheme();
+
+    /**
+     * Picks the inflater for drop-down views. With no theme set, it falls back to the inflater of
+     * the original context.
+     */
+    final class DropDownThemeHelper {
+
+        public final Context context;
+        public final LayoutInflater baseInflater;
+
+        public LayoutInflater themedInflater;
+
+        public DropDownThemeHelper(@NeverNull Context context) {
+            this.context = context;
+            baseInflater = LayoutInflater.from(context);
+        }
+
+        @MayBeNull
+        public Resources.Theme getTheme() {
+            // With no theme set this reports null, although getInflater still returns the base
+            // inflater.
+            if (themedInflater == null) {
+                return null;
+            }
+            return themedInflater.getContext().getTheme();
+        }
+
+        public void setTheme(@MayBeNull Resources.Theme theme) {
+            if (theme == null) {
+                themedInflater = null;
+            } else if (theme == context.getTheme()) {
+                themedInflater = baseInflater;
+            } else {
+                themedInflater = LayoutInflater.from(new ThemedContext(context, theme));
+            }
+        }
+
+        @NeverNull
+        public LayoutInflater getInflater() {
+            return themedInflater == null ? baseInflater : themedInflater;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * 单参数函数
+ * @param <P1> 参数类型
+ * @param <R> 返回类型
+ */
+public interface UnaryFunction<P1,R> extends BaseFunction<R> {
+    /**
+     * Invoke.
+     *
+     * @param p1 参数
+     * @return 结果
+     */
+    R invoke(P1 p1);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Interface which allows implementers to give access to the {@link ModelStore} of the
+ * instance
+ */
+public interface ViewModelStoreHolder {
+    /**
+     * Get {@link ModelStore} of the specified instance
+     *
+     * @return ModelStore related to the instance
+     */
+    @NeverNull
+    ModelStore getViewModelStore();
+}

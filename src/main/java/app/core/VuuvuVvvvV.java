@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Declares no members of its own; everything comes from vVVVVvuVVuvu.
+ */
+@VVVVVvvvVvuuu
+@VVVuvVvuVu(
+        version = "1.3"
+)
+@vvvvvuVvVVvvV
+public interface VuuvuVvvvV extends vVVVVvuVVuvu {
+}

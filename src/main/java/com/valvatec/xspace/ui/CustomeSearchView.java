@@ -1,0 +1,63 @@
+package com.valvatec.xspace.ui;
+
+import android.content.Context;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.valvatec.xspace.R;
+
+import app.core.VuvuvVVVvVvV;
+import app.core.vuVvuVvvvV;
+
+public class CustomeSearchView extends RelativeLayout{
+	
+	@vuVvuVvvvV(R.id.input_edit)
+    public EditText inputEdit;
+	@vuVvuVvvvV(R.id.delete)
+	public ImageView deleteView;
+    public CustomeSearchView(Context context) {
+	    this(context, null);
+    }
+    public CustomeSearchView(Context context, AttributeSet attrs) {
+	    this(context, attrs, 0);
+    }
+	public void requestInputFocus(){
+		inputEdit.requestFocus();
+	}
+	
+    /**
+     * Both shorter constructors chain here, so the layout is always inflated and the fields bound
+     * before any other method runs.
+     */
+    public CustomeSearchView(Context context, AttributeSet attrs, int defStyle) {
+	    super(context, attrs, defStyle);
+	    LayoutInflater.from(context).inflate(R.layout.search_layout, this, true);
+	    // binds the annotated view fields from the inflated layout
+	    VuvuvVVVvVvV.vuVvVuvvvuvuv(this);
+    }
+    
+    public EditText getInputEditView(){
+    	return inputEdit;
+    }
+    public String getInputText() {
+    	// Leading and trailing whitespace is dropped, so input of only spaces gives an empty
+    	// string.
+    	return inputEdit.getEditableText().toString().trim();
+    }
+    
+    public void setDeleteListener(View.OnClickListener listener) {
+    	deleteView.setOnClickListener(listener);
+    }
+    
+    /**
+     * Each call adds another watcher; earlier ones stay attached.
+     */
+    public void addInputTextWatcher(TextWatcher watcher) {
+    	inputEdit.addTextChangedListener(watcher);
+    }
+}

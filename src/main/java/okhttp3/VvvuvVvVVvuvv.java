@@ -1,0 +1,6 @@
+package okhttp3;
+
+public class VvvuvVvVVvuvv {
+    public static final int CODE = 195;
+
+}

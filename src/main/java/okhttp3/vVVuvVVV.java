@@ -1,0 +1,11 @@
+package okhttp3;
+
+import android.view.View;
+
+/**
+ * Callback taking a view and the position passed with it.
+ */
+public interface vVVuvVVV {
+
+    void vuVvVuvvvuvuv(View v, int position);
+}

@@ -1,0 +1,11 @@
+package okhttp3;
+
+/**
+ * Declaration order fixes ordinal() and values() order.
+ */
+public enum vVVuvVvuVVV {
+    Ready,
+    NotReady,
+    Done,
+    Failed
+}
