@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.ui.widget.floatingactionbutton.FileActionDialog;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;

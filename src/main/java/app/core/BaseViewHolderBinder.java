@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseViewHolderBinder<V extends ViewHolder,M> {

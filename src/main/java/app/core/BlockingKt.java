@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 public final class BlockingKt {
     @SinceVersion(version = "1.3")
     public static final void runBlocking(@NonNull UnaryFunction<? super Continuation<? super Unit>, ? extends Object> block) throws InterruptedException {

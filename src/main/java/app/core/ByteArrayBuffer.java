@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 public final class ByteArrayBuffer extends ArrayDequeBase<byte[]> {
 
     public final byte[] data;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.SinceKotlin;
+
 /**
  * Abstract base that only forwards constructors to PropertyReference2, adding no behavior.
  */

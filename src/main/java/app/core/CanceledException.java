@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.Nullable;
+
 public class CanceledException extends RuntimeException {
 
    public CanceledException(@Nullable String message) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.List;
 
 public interface ChangeListener {

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class CharArrayQueue extends ArrayDequeBase<char[]> {
     public final char[] buffer;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,8 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+
 @SinceKotlin(version = "1.3")
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     public final CoroutineContext _context;

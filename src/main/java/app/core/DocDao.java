@@ -1,5 +1,12 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Insert;
+import androidx.room.Update;
+import androidx.room.Delete;
+
 import androidx.lifecycle.LiveData;
 
 import com.valvatec.hide.file.Doc;

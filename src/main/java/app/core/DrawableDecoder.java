@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.graphics.drawable.Drawable;
 
 /**

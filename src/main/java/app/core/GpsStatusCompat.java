@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.IntRange;
+import androidx.annotation.FloatRange;
+import androidx.annotation.RestrictTo;
+
 import android.annotation.SuppressLint;
 import android.location.GnssStatus;
 import android.location.GpsStatus;

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.graphics.Rect;
 import android.view.View;
 

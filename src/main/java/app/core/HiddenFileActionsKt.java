@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;

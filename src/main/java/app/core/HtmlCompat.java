@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.text.Html;

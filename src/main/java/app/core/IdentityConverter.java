@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * One stateless instance serves every type argument. The unchecked cast holds because decode
  * returns its input unchanged.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.Nullable;
+
 /**
  * Unchecked and final, so callers need not declare it and cannot subclass it.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Use is limited to code within the same library.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.RestrictTo;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 public final class LongStack extends ArrayDequeBase<long[]> {
 
   public final long[] values;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 public interface NestedScrollListener extends RemoteIntService {
     void dispatchNestedPreScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
                                  @Nullable2 int[] offsetInWindow, int type, @NonNull int[] consumed);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ReplaceWith;
+
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

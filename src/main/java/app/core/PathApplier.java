@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A callback that receives the listener and the result data; neither may be null.
  */

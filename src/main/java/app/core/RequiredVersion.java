@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

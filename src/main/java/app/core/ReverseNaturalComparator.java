@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.Comparator;
 
 public final class ReverseNaturalComparator implements Comparator {

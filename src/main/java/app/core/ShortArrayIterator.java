@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import java.util.NoSuchElementException;
 
 public final class ShortArrayIterator extends ShortIterator {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Rect;
 import android.view.View;
 

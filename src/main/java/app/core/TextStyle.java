@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.RestrictTo;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class TextStyle {
     /** 文本内容 */

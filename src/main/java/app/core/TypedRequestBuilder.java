@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 /**
  * Each factory starts a new builder and sets one option. TranscodeType is inferred at the call
  * site and not checked at runtime.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.SinceKotlin;
+
 public final class UnicodeConstants {
     public static final UnicodeConstants instance = new UnicodeConstants();
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 /**
  * A {@link AdapterDataObserver} wrapper class that can batch certain events so
  * that they are better reported to the receiver.

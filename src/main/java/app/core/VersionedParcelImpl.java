@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.RestrictTo;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;

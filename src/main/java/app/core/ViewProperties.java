@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.FloatRange;
+
 import android.graphics.Color;
 import android.view.View;
 

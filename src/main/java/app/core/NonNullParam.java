@@ -1,0 +1,11 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marker annotation used by the app's code; it has no runtime effect.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface NonNullParam {
+}

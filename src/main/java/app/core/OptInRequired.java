@@ -1,0 +1,16 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marker annotation used by the app's code; it has no runtime effect.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface OptInRequired {
+    Level level() default Level.ERROR;
+
+    enum Level {
+        WARNING, ERROR
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.annotation.TargetApi;
+
+@TargetApi(19)
+public class VVuVVVvVvVuv {
+
+    /**
+     * Resolved by class name when this class is first initialized.
+     */
+    public static final Class<?> TYPE = vvuVvvVvvuVVu.load(VVuVVVvVvVuv.class, "android.net.wifi.WifiSsid");
+    public static VVuVvvvVVvu<Object> createFromAsciiEncoded;
+}

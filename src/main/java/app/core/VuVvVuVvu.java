@@ -1,0 +1,650 @@
+package app.core;
+
+import android.content.pm.PackageManager;
+import android.os.Process;
+import android.text.TextUtils;
+
+import com.elrozo.virtual.client.core.VirtualCore;
+import com.elrozo.virtual.remote.InstallResult;
+import com.elrozo.virtual.remote.InstalledAppInfo;
+import com.valvatec.xspace.application.XspaceApplication;
+import com.valvatec.xspace.model.AppItemModel;
+import com.valvatec.xspace.model.AppsCloneGroup;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public class VuVvVuVvu implements vuuVVvvvuu {
+    /**
+     * volatile makes the double-checked locking in getInstance work; without it another thread
+     * could see a non-null instance whose fields are not yet initialized.
+     */
+    public static volatile VuVvVuVvu instance;
+    public static final int MODE_DUAL = 2;
+    public static final int MODE_SINGLE = 1;
+    public List<AppStateListener> listeners = new ArrayList<>();
+    /**
+     * The callable reads appList only when it runs, so appList being declared further down does
+     * not matter. It loads apps, then installed apps, and only then sets ready, so anything
+     * waiting on isReady sees a full list.
+     */
+    public FutureTask<List<AppItemModel>> initTask = new FutureTask<>(new Callable<List<AppItemModel>>() {
+        @Override
+        public List<AppItemModel> call() {
+            System.currentTimeMillis();
+            VuVvVuVvu.this.appList.loadApps();
+            VvvVuvvVuuuvV<List<InstalledAppInfo>> loadInstalledApps = VuVvVuVvu.this.loadInstalledApps();
+            VuVvVuVvu.this.setInstalledApps(loadInstalledApps);
+            VuVvVuVvu.this.appList.setReady(true);
+            System.currentTimeMillis();
+            return VuVvVuVvu.this.appList.getInstalledApps();
+        }
+    });
+    public FutureTask<List<AppItemModel>> reloadTask = new FutureTask<>(new Callable<List<AppItemModel>>() {
+        @Override
+        public List<AppItemModel> call() {
+            System.currentTimeMillis();
+            VvvVuvvVuuuvV<List<InstalledAppInfo>> v = VuVvVuVvu.this.loadInstalledApps();
+            vvvVVuuvvuv.getInstance().loadInstalledApps(v);
+            vvvVVuuvvuv.getInstance().setReady(true);
+            System.currentTimeMillis();
+            return VuVvVuVvu.this.appList.getApps();
+        }
+    });
+    /**
+     * mode must stay declared above appList: field initializers run in textual order, so
+     * createAppList reads mode here, and a mode still at 0 would make it throw during
+     * construction.
+     */
+    public int mode = 1;
+    public VvVvuVvvVvuuv appList = createAppList();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public static VuVvVuVvu getInstance() {
+        if (instance == null) {
+            synchronized (VuVvVuVvu.class) {
+                if (instance == null) {
+                    instance = new VuVvVuVvu();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Listeners run later, from the posted Runnable. Each one reads the installed list at that
+     * time, not at the time of the call.
+     */
+    private void notifyListeners() {
+        VVvVuuVvVVVv.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        for (AppStateListener appStateListener : VuVvVuVvu.this.listeners) {
+                                            appStateListener.onAppsUpdated(VuVvVuVvu.this.appList.getInstalledApps());
+                                        }
+                                    }
+                                }
+        );
+    }
+
+
+    @vvVuVVuvVvuu
+    public VvvVuvvVuuuvV<List<InstalledAppInfo>> loadInstalledApps() {
+        // One entry per uid. A null or empty uid array yields an empty container, not null.
+        VvvVuvvVuuuvV<List<InstalledAppInfo>> sparseArray = new VvvVuvvVuuuvV<>();
+        int[] uids = VuVvVVuuvVV.getUids();
+        if (uids != null && uids.length > 0) {
+            for (int i = 0; i < uids.length; i++) {
+                sparseArray.put(uids[i], VirtualCore.VVuvvvVvuuu().vuVvVuvvvuvuv(uids[i], 0));
+            }
+        }
+        return sparseArray;
+    }
+
+    public void ensureLoaded() {
+        if (!this.appList.isLoaded()) {
+            return;
+        }
+        this.appList.refresh();
+    }
+
+    public boolean isLoaded() {
+        return this.appList.isLoaded();
+    }
+
+    public void uninstallAppAt(int i) {
+        uninstallApp(getAppAt(i));
+    }
+
+    /**
+     * mode is assigned before createAppList runs, so a rejected value stays in mode while appList
+     * keeps the previous list.
+     */
+    public void setMode(int i) {
+        this.mode = i;
+        this.appList = createAppList();
+    }
+
+    @Override
+    public void setInstalledApps(VvvVuvvVuuuvV<List<InstalledAppInfo>> sparseArray) {
+        this.appList.setInstalledApps(sparseArray);
+        notifyListeners();
+    }
+
+    public void cancelInitTask() {
+        VVvVuuVvVVVv.removeCallbacks(initTask);
+    }
+
+    public void cancelReloadTask() {
+        VVvVuuVvVVVv.removeCallbacks(reloadTask);
+    }
+
+    public void reloadRecommendations() {
+        VVVVvuVvvvuv.getInstance().reload();
+    }
+
+    public boolean isRecommendEnabled() {
+        return vvvVVuuvvuv.getInstance().isReady();
+    }
+
+    /**
+     * Waits up to 30 seconds. On interrupt, failure in the task or timeout, it falls back to
+     * whatever appList holds at that moment, possibly a partial or empty list.
+     */
+    public List<AppItemModel> getInstalledAppsBlocking() {
+        try {
+            return this.initTask.get(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            return this.appList.getInstalledApps();
+        } catch (ExecutionException e2) {
+            e2.printStackTrace();
+            return this.appList.getInstalledApps();
+        } catch (TimeoutException e3) {
+            e3.printStackTrace();
+            return this.appList.getInstalledApps();
+        }
+    }
+
+    /**
+     * Unlike getInstalledAppsBlocking, the fallback here is getApps, matching what reloadTask
+     * returns.
+     */
+    public List<AppItemModel> getReloadedAppsBlocking() {
+        try {
+            return this.reloadTask.get(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e2) {
+            e2.printStackTrace();
+        } catch (TimeoutException e3) {
+            e3.printStackTrace();
+        }
+        return this.appList.getApps();
+    }
+
+
+    @VVVVVuuuVVuV
+    public synchronized List<AppsCloneGroup> buildAppGroups() {
+        ArrayList<AppsCloneGroup> arrayList;
+        arrayList = new ArrayList<>();
+        AppsCloneGroup appsCloneGroup = new AppsCloneGroup(0);
+        ArrayList arrayList2 = new ArrayList();
+        List<AppItemModel> recommendItems = VVVVvuVvvvuv.getInstance().getRecommendItems();
+        HashMap linkedHashMap = new LinkedHashMap();
+        for (AppItemModel appItemModel : getApps()) {
+            AppItemModel copy = AppItemModel.copy(appItemModel);
+            linkedHashMap.put(appItemModel.pkgName, copy);
+            copy.checked = false;
+            if (!VVVVvuVvvvuv.getInstance().isRecommended(copy.pkgName)) {
+                copy.isRecommend = false;
+            }
+            arrayList2.add(copy);
+        }
+        // A recommended item makes it into group 0 only when vvvuvvVVuvuVv.isInstalled returns
+        // true for its package. Group 0 is added first and only when non-empty, so the result may
+        // hold zero, one or two groups.
+        for (AppItemModel appItemModel2 : recommendItems) {
+            if (vvvuvvVVuvuVv.isInstalled(appItemModel2.getPackageName())) {
+                AppItemModel copy2 = AppItemModel.copy(appItemModel2);
+                copy2.setRecommend(true, false);
+                copy2.checked = false;
+                copy2.setUserId(VuVvVVuuvVV.getUserId(copy2.getPackageName()));
+                appsCloneGroup.addItem(copy2);
+            }
+        }
+        if (appsCloneGroup.size() > 0) {
+            arrayList.add(appsCloneGroup);
+        }
+        if (arrayList2.size() > 0) {
+            // Empty normalized names sort after all others. For example "", "b" and "a" end up as
+            // "a", "b", "". Non-empty names compare with a US-locale Collator; a null item
+            // compares equal to anything.
+            Collections.sort(arrayList2, new Comparator<AppItemModel>() {
+                @Override
+                public int compare(AppItemModel appItemModel, AppItemModel appItemModel2) {
+                    if (appItemModel == null || appItemModel2 == null) {
+                        return 0;
+                    }
+                    String normalizeName = vuvuvuuVvuvuV.normalizeName(appItemModel.getAppName());
+                    String normalizeName2 = vuvuvuuVvuvuV.normalizeName(appItemModel2.getAppName());
+                    if (TextUtils.isEmpty(normalizeName)) {
+                        return 1;
+                    }
+                    if (TextUtils.isEmpty(normalizeName2)) {
+                        return -1;
+                    }
+                    return Collator.getInstance(Locale.US).compare(normalizeName, normalizeName2);
+                }
+            });
+            AppsCloneGroup buildGroup = vuvuvuuVvuvuV.buildGroup(arrayList2);
+            if (buildGroup.size() > 0) {
+                arrayList.add(buildGroup);
+            }
+        }
+        return arrayList;
+    }
+
+    public VvVvuVvvVvuuv createAppList() {
+        // Only MODE_SINGLE (1) is accepted; MODE_DUAL (2) or any other value throws
+        // IllegalArgumentException.
+        if (1 != this.mode) {
+            throw new IllegalArgumentException("there is no " + this.mode + " mode");
+        }
+        return vuVvVuvuVuvv.getInstance();
+    }
+
+    @Override
+    public List<AppItemModel> getApps() {
+        return this.appList.getApps();
+    }
+
+    @Override
+    public List<AppItemModel> getInstalledApps() {
+        return this.appList.getInstalledApps();
+    }
+
+    @Override
+    public void setApps(List<AppItemModel> list) {
+        this.appList.setApps(list);
+    }
+
+    @Override
+    public AppItemModel getAppAt(int i) {
+        return this.appList.getAppAt(i);
+    }
+
+    @Override
+    public void updateApp(String str, int i, boolean z) {
+        // The flag only decides whether vvvVVuuvvuv drops the item; appList is always told false.
+        if (z) {
+            vvvVVuuvvuv.getInstance().removeAppItem(str);
+        }
+        this.appList.updateApp(str, i, false);
+        notifyListeners();
+    }
+
+    public void addApp(AppItemModel appItemModel) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(appItemModel);
+        notifyAppsChanged(arrayList);
+    }
+
+    @Override
+    public void addPackage(String str) {
+        // If the package manager does not know the name, neither call runs and listeners are not
+        // notified.
+        try {
+            vvvVVuuvvuv.getInstance().addPackageIfAllowed(XspaceApplication.getInstance().getPackageManager().getPackageInfo(str, 0), null);
+            vvvVVuuvvuv.getInstance().onPackageAdded(str);
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+    }
+
+    @Override
+    public void removePackage(String str) {
+        vvvVVuuvvuv.getInstance().removeAppItem(str);
+        this.appList.removePackage(str);
+        notifyListeners();
+    }
+
+    @Override
+    public boolean hasUser(int i) {
+        return this.appList.hasUser(i);
+    }
+
+    @Override
+    public boolean isUserInstalled(int i) {
+        return this.appList.isUserInstalled(i);
+    }
+
+    @Override
+    public boolean isUserPending(int i) {
+        return this.appList.isUserPending(i);
+    }
+
+    @Override
+    public boolean isPending(int i) {
+        return this.appList.isPending(i);
+    }
+
+    @Override
+    public AppItemModel getAppByPackage(String str) {
+        return this.appList.getAppByPackage(str);
+    }
+
+    @Override
+    public AppItemModel addAppToUser(int i, String str) {
+        AppItemModel addAppToUser = this.appList.addAppToUser(i, str);
+        notifyListeners();
+        return addAppToUser;
+    }
+
+    @Override
+    public void removeApp(AppItemModel appItemModel) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(appItemModel);
+        onAppAdded(appItemModel.pkgName, appItemModel.userId);
+        notifyAppsChanged(arrayList);
+    }
+
+    @Override
+    public void updateAppUser(int i, int i2) {
+        this.appList.updateAppUser(i, i2);
+    }
+
+    @Override
+    public void clearAll() {
+        this.appList.clearAll();
+    }
+
+    public void cleanupInstalling(String str) {
+        if (!VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(str)) {
+            // Iterates a copy because removePackage changes appList during the loop; the same
+            // package can match more than once, and each match calls removePackage again.
+            ArrayList arrayList = new ArrayList(this.appList.getInstalledApps());
+            try {
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    AppItemModel appItemModel = (AppItemModel) it.next();
+                    // isInstalling 1 or 3 counts as still in progress here, while InstallTask sets
+                    // 2 on success.
+                    if ((appItemModel.isInstalling == 3 || appItemModel.isInstalling == 1) && TextUtils.equals(appItemModel.getPackageName(), str)) {
+                        removePackage(str);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Returns true when the package is not installed in the virtual space, otherwise only when
+     * the given user is user 0 and the package is installed for it.
+     */
+    public boolean isMainUserOrNotInstalled(String str, int i) {
+        if (!VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(str)) {
+            return true;
+        }
+        int[] userIds = VirtualCore.VVuvvvVvuuu().vVVVVvVvuVvvV(str);
+        // A package with no user ids counts as not belonging to user 0.
+        if (userIds == null || userIds.length == 0) {
+            return false;
+        }
+        boolean found = false;
+        for (int userId : userIds) {
+            if (userId == i) {
+                found = true;
+                break;
+            }
+        }
+        if (!found) {
+            return false;
+        }
+        return i == 0;
+    }
+
+    /**
+     * Runs on the single-thread executor, so install tasks never overlap each other. Listeners see
+     * isInstalling 1 first and 2 once the item is stored in appList.
+     */
+    public class InstallTask implements Runnable {
+        public List<AppItemModel> installedList;
+        public AppItemModel app;
+        public boolean allowInstall;
+
+        public InstallTask(AppItemModel appItemModel, boolean z) {
+            this.app = appItemModel;
+            this.allowInstall = z;
+        }
+
+        @Override
+        public void run() {
+            // A fresh list each run, so setApps only ever receives this task's single app.
+            this.installedList = new ArrayList();
+            if (!VirtualCore.VVuvvvVvuuu().vVVVVvVvuVvvV(this.app.userId, this.app.getPackageName()) && this.app.installed && this.allowInstall) {
+                AppItemModel appItemModel = this.app;
+                appItemModel.isInstalling = 1;
+                Process.myTid();
+                VuVvVuVvu.this.notifyListeners();
+                this.app.getPackageName();
+                VirtualCore.VVuvvvVvuuu().vuVvVuvvvuvuv(this.app.getPackageName(),
+                        VuVvVuVvu.this.getUserIds(this.app.getPackageName()), true);
+                AppItemModel appItemModel1 = this.app;
+                appItemModel1.isInstalling = 2;
+                this.installedList.add(appItemModel1);
+                VuVvVuVvu.this.appList.setApps(this.installedList);
+                VuVvVuVvu.this.appList.clearAll();
+                VuVvVuVvu.this.notifyListeners();
+            } else {
+                AppItemModel appItemModel2 = this.app;
+                appItemModel2.isInstalling = 1;
+                Process.myTid();
+                VuVvVuVvu.this.notifyListeners();
+                int userId = VuVvVVuuvVV.getUserId(this.app.pkgName);
+                // If neither branch below succeeds, the item keeps isInstalling 1, which
+                // cleanupInstalling treats as in progress.
+                if (VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(this.app.pkgName)) {
+                    if (VuVvVVuuvVV.checkUserPackage(userId, this.app.pkgName) >= 0) {
+                        this.app.installed = true;
+                        this.app.setUserId(userId);
+                        AppItemModel appItemModel3 = this.app;
+                        appItemModel3.isInstalling = 2;
+                        this.installedList.add(appItemModel3);
+                        VuVvVuVvu.this.appList.setApps(this.installedList);
+                        Process.myTid();
+                        VuVvVuVvu.this.appList.clearAll();
+                    }
+                } else {
+                    // Only a non-null result whose VuVuvuuuVuv is true marks the app installed,
+                    // and always under user 0.
+                    InstallResult result = VirtualCore.VVuvvvVvuuu().VuVuvvVVvVVvv(this.app.getSourceDir(), 8);
+                    if (result != null && result.VuVuvuuuVuv) {
+                        this.app.installed = true;
+                        this.app.setUserId(0);
+                        AppItemModel appItemModel4 = this.app;
+                        appItemModel4.isInstalling = 2;
+                        this.installedList.add(appItemModel4);
+                        VuVvVuVvu.this.appList.setApps(this.installedList);
+                        Process.myTid();
+                        VuVvVuVvu.this.appList.clearAll();
+                    }
+                }
+                // The final notifyListeners runs after about 500 ms, whether or not the sleep was
+                // interrupted.
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                VuVvVuVvu.this.notifyListeners();
+            }
+        }
+    }
+
+    public void uninstallApp(final AppItemModel appItemModel) {
+        VVvVuuVvVVVv.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // A null model makes the posted Runnable do nothing, and
+                                        // listeners are not notified.
+                                        if (appItemModel != null) {
+                                            appItemModel.installed = false;
+                                            VuVvVuVvu.this.appList.addApp(appItemModel);
+                                            if (appItemModel.isRecommend) {
+                                                VVVVvuVvvvuv.getInstance().removeRecommended(appItemModel.pkgName);
+                                                VuVvVuVvu.getInstance().reloadRecommendations();
+                                            }
+                                            VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(appItemModel.pkgName);
+                                            VVvVuuVvVVVv.removeCallbacks(new Runnable() {
+                                                                                   @Override
+                                                                                   public void run() {
+                                                                                       vVuvuVuVvuuv.getInstance().setPackageUserId(appItemModel.getPackageName(), appItemModel.userId);
+                                                                                   }
+                                                                               }
+                                            );
+                                            VuVvVuVvu.this.onAppInstalledSync(appItemModel.pkgName, appItemModel.userId);
+                                            VuVvVuVvu.this.clearAll();
+                                            // markUninstalled is called only when appList no
+                                            // longer holds any entry for the package.
+                                            if (!VuVvVuVvu.this.appList.containsPackage(appItemModel.pkgName)) {
+                                                vvvVVuuvvuv.getInstance().markUninstalled(appItemModel);
+                                            }
+                                            VuVvVuVvu.this.notifyListeners();
+                                        }
+                                    }
+                                }
+        );
+    }
+    
+    /**
+     * An empty list throws before anything is queued. Only the first item gets an InstallTask,
+     * while the whole list goes to notifyAppsChanged, which may run before the task finishes since
+     * it is on a different queue.
+     */
+    public void installApps(List<AppItemModel> list, boolean z) {
+        this.executor.execute(new InstallTask(list.get(0), z));
+        notifyAppsChanged(list);
+    }
+
+    private int[] getUserIds(String str) {
+        // A set removes repeated user ids. For example, entries for users 0, 0 and 2 give {0, 2}
+        // in no fixed order; no matching package gives an empty array.
+        HashSet hashSet = new HashSet();
+        for (AppItemModel appItemModel : getInstalledApps()) {
+            if (TextUtils.equals(appItemModel.getPackageName(), str)) {
+                hashSet.add(Integer.valueOf(appItemModel.getUserId()));
+            }
+        }
+        return toIntArray(hashSet);
+    }
+
+    private int[] toIntArray(Set<Integer> set) {
+        // Unboxes each element; the order of the result follows the set's iteration order.
+        Integer[] numArr = (Integer[]) set.toArray(new Integer[0]);
+        int[] iArr = new int[numArr.length];
+        for (int i = 0; i < numArr.length; i++) {
+            iArr[i] = numArr[i].intValue();
+        }
+        return iArr;
+    }
+
+    public synchronized void onAppAdded(String str, int i) {
+    }
+
+    public synchronized void onAppInstalledSync(String str, int i) {
+    }
+    
+    public AppItemModel setAppAlias(AppItemModel appItemModel, String str) {
+        AppItemModel appAlias = this.appList.setAppAlias(appItemModel, str);
+        notifyListeners();
+        return appAlias;
+    }
+
+    /**
+     * A null list throws on this line, before anything is posted, so the null check inside the
+     * Runnable only ever guards against an empty list.
+     */
+    private void notifyAppsChanged(final List<AppItemModel> list) {
+        list.size();
+        VVvVuuVvVVVv.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // markInstalled is skipped for an empty list, but setApps,
+                                        // clearAll and both listener callbacks still run.
+                                        if (list != null && !list.isEmpty()) {
+                                            vvvVVuuvvuv.getInstance().markInstalled(list);
+                                        }
+                                        VuVvVuVvu.this.setApps(list);
+                                        VuVvVuVvu.this.appList.clearAll();
+                                        VuVvVuVvu.this.notifyListeners();
+                                        for (AppStateListener appStateListener : VuVvVuVvu.this.listeners) {
+                                            appStateListener.onChanged();
+                                        }
+                                    }
+                                }
+        );
+    }
+
+    /**
+     * null is ignored and a listener already present is not added twice, so each registered
+     * listener gets one callback per notification.
+     */
+    public void addListener(AppStateListener appStateListener) {
+        if (appStateListener != null) {
+            if (!this.listeners.contains(appStateListener)) {
+                this.listeners.add(appStateListener);
+            }
+        }
+    }
+
+    /**
+     * A null listener or one not registered is ignored.
+     */
+    public void removeListener(AppStateListener appStateListener) {
+        if (appStateListener != null) {
+            if (this.listeners.contains(appStateListener)) {
+                this.listeners.remove(appStateListener);
+            }
+        }
+    }
+
+    public AppItemModel createAppModel(String str) {
+        AppItemModel appItemModel = new AppItemModel(str, VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(str), 0);
+        appItemModel.isRecommend = VVVVvuVvvvuv.getInstance().isRecommended(str);
+        appItemModel.installed = VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(str);
+        return appItemModel;
+    }
+
+
+    public interface AppStateListener {
+        void onChanged();
+
+        void onAppsUpdated(List<AppItemModel> list);
+
+        void onAppInstalled(AppItemModel appItemModel, int i);
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface Mode {
+    }
+}

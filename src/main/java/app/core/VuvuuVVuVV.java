@@ -1,0 +1,104 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valvatec.xspace.R;
+
+/**
+ * Holds the views of R.layout.dialog_top_guide, each looked up once by id.
+ */
+public final class VuvuuVVuVV implements VVVuuvuVuvv {
+  @vvVuVVuvVvuu
+  public final RelativeLayout vuVvVuvvvuvuv;
+
+  @vvVuVVuvVvuu
+  public final LottieAnimationView vVVVVvVvuVvvV;
+
+  @vvVuVVuvVvuu
+  public final Button vVvVvuuV;
+
+  @vvVuVVuvVvuu
+  public final ImageView vuuVuvvu;
+
+  @vvVuVVuvVvuu
+  public final TextView vvVVvvuVvVuV;
+
+  public VuvuuVVuVV(@vvVuVVuvVvuu RelativeLayout rootView, @vvVuVVuvVvuu LottieAnimationView animatorView,
+      @vvVuVVuvVvuu Button actionButton, @vvVuVVuvVvuu ImageView iconView, @vvVuVVuvVvuu TextView textView) {
+    this.vuVvVuvvvuvuv = rootView;
+    this.vVVVVvVvuVvvV = animatorView;
+    this.vVvVvuuV = actionButton;
+    this.vuuVuvvu = iconView;
+    this.vvVVvvuVvVuV = textView;
+  }
+
+  @Override
+  @vvVuVVuvVvuu
+  public RelativeLayout vuVvVuvvvuvuv() {
+    return vuVvVuvvvuvuv;
+  }
+
+  @vvVuVVuvVvuu
+  public static VuvuuVVuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+    return vuVvVuvvvuvuv(inflater, null, false);
+  }
+
+  @vvVuVVuvVvuu
+  public static VuvuuVVuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+        @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached; when attachToParent is true, parent must be non-null because
+    // addView is then called on it.
+    View root = inflater.inflate(R.layout.dialog_top_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return vuVvVuvvvuvuv(root);
+  }
+
+  /**
+   * Checks the views in this order and reports only the first one missing; the root must be a
+   * RelativeLayout or the cast throws.
+   */
+  @vvVuVVuvVvuu
+  public static VuvuuVVuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    // Name of the first child view that is missing from the layout
+    String missingView;
+    // A break skips the return below and falls through to the throw.
+    missingId: {
+      LottieAnimationView animatorView = (LottieAnimationView) rootView.findViewById(R.id.new_guide_animator);
+      if (animatorView == null) {
+        missingView = "newGuideAnimator";
+        break missingId;
+      }
+
+      Button actionButton = (Button) rootView.findViewById(R.id.new_guide_button);
+      if (actionButton == null) {
+        missingView = "newGuideButton";
+        break missingId;
+      }
+
+      ImageView iconView = (ImageView) rootView.findViewById(R.id.new_guide_icon);
+      if (iconView == null) {
+        missingView = "newGuideIcon";
+        break missingId;
+      }
+
+      TextView textView = (TextView) rootView.findViewById(R.id.new_guide_text);
+      if (textView == null) {
+        missingView = "newGuideText";
+        break missingId;
+      }
+
+      return new VuvuuVVuVV((RelativeLayout) rootView, animatorView, actionButton, iconView,
+          textView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+  }
+}

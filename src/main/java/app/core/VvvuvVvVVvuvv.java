@@ -1,0 +1,6 @@
+package app.core;
+
+public class VvvuvVvVVvuvv {
+    public static final int CODE = 195;
+
+}

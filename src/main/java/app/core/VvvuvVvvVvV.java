@@ -1,0 +1,5 @@
+package app.core;
+
+public interface VvvuvVvvVvV<T> {
+    T produce(VuvVuuVvVuu<T> context);
+}

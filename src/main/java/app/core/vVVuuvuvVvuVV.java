@@ -1,0 +1,146 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valvatec.xspace.R;
+
+/**
+ * Binding for the dialog_general layout. It holds a reference to every required child view, all
+ * found by bind.
+ */
+public final class vVVuuvuvVvuVV implements VVVuuvuVuvv {
+  @vvVuVVuvVvuu
+  public final LinearLayout rootView;
+
+  @vvVuVVuvVvuu
+  public final Button button1;
+
+  @vvVuVVuvVvuu
+  public final Button button2;
+
+  @vvVuVVuvVvuu
+  public final ImageView closeButton;
+
+  @vvVuVVuvVvuu
+  public final TextView descText;
+
+  @vvVuVVuvVvuu
+  public final ImageView iconView;
+
+  @vvVuVVuvVvuu
+  public final Button oneButtonStyle;
+
+  @vvVuVVuvVvuu
+  public final LinearLayout twoButtonStyle;
+
+  @vvVuVVuvVvuu
+  public final TextView titleText;
+
+  public vVVuuvuvVvuVV(@vvVuVVuvVvuu LinearLayout rootView, @vvVuVVuvVvuu Button button1,
+      @vvVuVVuvVvuu Button button2, @vvVuVVuvVvuu ImageView closeButton, @vvVuVVuvVvuu TextView descText,
+      @vvVuVVuvVvuu ImageView iconView, @vvVuVVuvVvuu TextView titleText, @vvVuVVuvVvuu Button oneButtonStyle,
+      @vvVuVVuvVvuu LinearLayout twoButtonStyle) {
+    this.rootView = rootView;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.closeButton = closeButton;
+    this.descText = descText;
+    this.iconView = iconView;
+    this.titleText = titleText;
+    this.oneButtonStyle = oneButtonStyle;
+    this.twoButtonStyle = twoButtonStyle;
+  }
+
+  @Override
+  @vvVuVVuvVvuu
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @vvVuVVuvVvuu
+  public static vVVuuvuvVvuVV inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+    // With a null parent, the result is not attached to anything.
+    return inflate(inflater, null, false);
+  }
+
+  @vvVuVVuvVvuu
+  public static vVVuuvuvVvuVV inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent still supplies layout params, then attaches by
+    // hand. With attachToParent true, a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_general, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @vvVuVVuvVvuu
+  public static vVVuuvuvVvuVV bind(@vvVuVVuvVvuu View rootView) {
+    String missingId;
+    // Each lookup breaks out of this labeled block with the name of the first view not found, in
+    // the fixed order below. Only when every view is found does the binding get built.
+    missingId: {
+      Button button1 = (Button) rootView.findViewById(R.id.general_btn1);
+      if (button1 == null) {
+        missingId = "generalBtn1";
+        break missingId;
+      }
+
+      Button button2 = (Button) rootView.findViewById(R.id.general_btn2);
+      if (button2 == null) {
+        missingId = "generalBtn2";
+        break missingId;
+      }
+
+      ImageView closeButton = (ImageView) rootView.findViewById(R.id.general_close);
+      if (closeButton == null) {
+        missingId = "generalClose";
+        break missingId;
+      }
+
+      TextView descText = (TextView) rootView.findViewById(R.id.general_desc);
+      if (descText == null) {
+        missingId = "generalDesc";
+        break missingId;
+      }
+
+      ImageView iconView = (ImageView) rootView.findViewById(R.id.general_icon);
+      if (iconView == null) {
+        missingId = "generalIcon";
+        break missingId;
+      }
+
+      TextView titleText = (TextView) rootView.findViewById(R.id.general_title);
+      if (titleText == null) {
+        missingId = "generalTitle";
+        break missingId;
+      }
+
+      Button oneButtonStyle = (Button) rootView.findViewById(R.id.one_button_style);
+      if (oneButtonStyle == null) {
+        missingId = "oneButtonStyle";
+        break missingId;
+      }
+
+      LinearLayout twoButtonStyle = (LinearLayout) rootView.findViewById(R.id.two_button_style);
+      if (twoButtonStyle == null) {
+        missingId = "twoButtonStyle";
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so a layout whose root is another type throws
+      // ClassCastException.
+      return new vVVuuvuvVvuVV((LinearLayout) rootView, button1, button2, closeButton,
+          descText, iconView, titleText, oneButtonStyle, twoButtonStyle);
+    }
+    // The message names only the first missing view, even when several are absent.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valvatec.xspace.R;
+
+/**
+ * View binding for one email autocomplete row. The root view is itself a TextView and is kept
+ * beside its tv child.
+ */
+public final class vVVuvVuvVuuuu implements VVVuuvuVuvv {
+    @vvVuVVuvVvuu
+    public final TextView vuVvVuvvvuvuv;
+    @vvVuVVuvVvuu
+    public final TextView vVVVVvVvuVvvV;
+
+    @Override
+    @vvVuVVuvVvuu
+    public TextView vuVvVuvvvuvuv() {
+        return vuVvVuvvvuvuv;
+    }
+
+    public vVVuvVuvVuuuu(@vvVuVVuvVvuu TextView rootView, @vvVuVVuvVvuu TextView textView) {
+        this.vuVvVuvvvuvuv = rootView;
+        this.vVVVVvVvuVvvV = textView;
+    }
+
+    @vvVuVVuvVvuu
+    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater layoutInflater) {
+        return vuVvVuvvvuvuv(layoutInflater, null, false);
+    }
+
+    @vvVuVVuvVvuu
+    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater layoutInflater, @VVVvuVvvuVV ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so only the caller's flag decides attachment. viewGroup must be
+        // non-null when z is true.
+        View inflate = layoutInflater.inflate(R.layout.item_email_auto_complete, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return vuVvVuvvvuvuv(inflate);
+    }
+
+    @vvVuVVuvVvuu
+    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu View view) {
+        // When the row has no child with id tv, this throws NullPointerException naming that id.
+        TextView textView = (TextView) view.findViewById(R.id.tv);
+        if (textView != null) {
+            return new vVVuvVuvVuuuu((TextView) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat("tv"));
+    }
+}

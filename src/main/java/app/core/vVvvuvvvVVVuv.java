@@ -1,0 +1,52 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class vVvvuvvvVVVuv extends vvuVuvVuVuuVV {
+  /**
+   * This text goes into the cache-key digest, so changing it changes every key.
+   */
+  public static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
+
+  public static final byte[] ID_BYTES = ID.getBytes(vVVuuVuvuVuuu.vVVVVvVvuVvvV);
+  public final int roundingRadius;
+
+  public vVvvuvvvVVVuv(int roundingRadius) {
+    vVVVuvVvuuu.vuVvVuvvvuvuv(roundingRadius > 0, "roundingRadius must be greater than 0.");
+    this.roundingRadius = roundingRadius;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof vVvvuvvvVVVuv) {
+      vVvvuvvvVVVuv other = (vVvvuvvvVVVuv) o;
+      // Equality looks only at the radius, matching hashCode and the digest, so equal instances
+      // share a cache key.
+      return roundingRadius == other.roundingRadius;
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return VuvVVuuVvvvVu.vuVvVuvvvuvuv(-569625254, VuvVVuuVvvvVu.vVVVVvVvuVvvV(roundingRadius));
+  }
+
+  @Override
+  public Bitmap vuVvVuvvvuvuv(
+      @vvVuVVuvVvuu vVuvuvuuVVv pool, @vvVuVVuvVvuu Bitmap toTransform, int outWidth, int outHeight) {
+    return vvVVvVVvVuVuV.vVVVVvVvuVvvV(pool, toTransform, roundingRadius);
+  }
+
+  @Override
+  public void vuVvVuvvvuvuv(@vvVuVVuvVvuu MessageDigest messageDigest) {
+    messageDigest.update(ID_BYTES);
+
+    // ByteBuffer is big-endian by default, so a radius of 16 becomes the bytes 00 00 00 10.
+    byte[] radiusData = ByteBuffer.allocate(4).putInt(roundingRadius).array();
+    messageDigest.update(radiusData);
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * This class has no members, so its instances carry no state.
+ */
+public class vuVvVuvvvuvuv {
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Keeps listeners that are told when a boolean state changes.
+public class vuVvVvuVuuv {
+    public static final vuVvVvuVuuv vVVVVvVvuVvvV = new vuVvVvuVuuv();
+    /**
+     * Listeners are called in the order they were added. A listener added twice is called twice,
+     * and remove drops only its first occurrence. Adding or removing a listener during a
+     * notification throws ConcurrentModificationException.
+     */
+    public List<VuuVvvuvvvuvV> vuVvVuvvvuvuv;
+
+    public static vuVvVvuVuuv vuVvVuvvvuvuv() {
+        return vVVVVvVvuVvvV;
+    }
+
+    public vuVvVvuVuuv() {
+        vuVvVuvvvuvuv = new ArrayList<>(2);
+    }
+
+    public void vVVVVvVvuVvvV(VuuVvvuvvvuvV listener) {
+        vuVvVuvvvuvuv.remove(listener);
+    }
+
+    public void vuVvVuvvvuvuv(VuuVvvuvvvuvV listener) {
+        vuVvVuvvvuvuv.add(listener);
+    }
+
+    public void vuVvVuvvvuvuv(boolean stateEnable) {
+        for (VuuVvvuvvvuvV listener : vuVvVuvvvuvuv) {
+            listener.vuVvVuvvvuvuv(stateEnable);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import mirror.MethodParams;
+
+public class vuuuuuVuuVvu {
+    public static class vuVvVuvvvuvuv {
+        /**
+         * The hidden Stub class is looked up by name.
+         */
+        public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuVvVuvvvuvuv.class, "android.os.IUserManager$Stub");
+        /**
+         * Binds the static asInterface overload that takes an IBinder.
+         */
+        @MethodParams(IBinder.class)
+        public static VVuVvvvVVvu<IInterface> asInterface;
+    }
+
+    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuuuuuVuuVvu.class, "android.os.IUserManager");
+}

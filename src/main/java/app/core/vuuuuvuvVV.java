@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Maps the order constants to the case labels used when switching on them.
+ */
+public final class vuuuuvuvVV {
+  /**
+   * Each slot defaults to 0; TOP_DOWN is given label 1 and BOTTOM_UP label 2 below.
+   */
+  public static final int[] $SwitchMap$okhttp3$VuvVVuvvVVv = new int[VuvVVuvvVVv.values().length];
+
+  static {
+    VuvVVuvvVVv topDown = VuvVVuvvVVv.TOP_DOWN;
+    $SwitchMap$okhttp3$VuvVVuvvVVv[0] = 1;
+    VuvVVuvvVVv bottomUp = VuvVVuvvVVv.BOTTOM_UP;
+    $SwitchMap$okhttp3$VuvVVuvvVVv[1] = 2;
+  }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.valvatec.xspace.R;
+import com.valvatec.xspace.ui.widget.SplitEditText;
+
+/**
+ * View binding for the email verification code layout.
+ */
+public final class vuvvvVVVvvVv implements VVVuuvuVuvv {
+  @vvVuVVuvVvuu
+  public final LinearLayout vuVvVuvvvuvuv;
+
+  @vvVuVVuvVvuu
+  public final SplitEditText vVVVVvVvuVvvV;
+
+  public vuvvvVVVvvVv(@vvVuVVuvVvuu LinearLayout rootView,
+      @vvVuVVuvVvuu SplitEditText editCode) {
+    this.vuVvVuvvvuvuv = rootView;
+    this.vVVVVvVvuVvvV = editCode;
+  }
+
+  @Override
+  @vvVuVVuvVvuu
+  public LinearLayout vuVvVuvvvuvuv() {
+    return vuVvVuvvvuvuv;
+  }
+
+  @vvVuVVuvVvuu
+  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+    return vuVvVuvvvuvuv(inflater, null, false);
+  }
+
+  @vvVuVVuvVvuu
+  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false and added below only when asked, so parent must be
+    // non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_verify_email_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return vuVvVuvvvuvuv(root);
+  }
+
+  @vvVuVVuvVvuu
+  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    SplitEditText editCode = rootView.findViewById(R.id.edit_code);
+    if (editCode == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat("editCode"));
+    }
+    // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
+    return new vuvvvVVVvvVv((LinearLayout) rootView, editCode);
+  }
+}

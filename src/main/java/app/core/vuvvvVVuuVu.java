@@ -1,0 +1,105 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valvatec.xspace.R;
+import com.valvatec.xspace.ui.widget.AutoCompleteEmailTextView;
+
+/**
+ * View binding for the security mail screen.
+ */
+public final class vuvvvVVuuVu implements VVVuuvuVuvv {
+  @vvVuVVuvVvuu
+  public final LinearLayout vuVvVuvvvuvuv;
+
+  @vvVuVVuvVvuu
+  public final Button vVVVVvVvuVvvV;
+
+  @vvVuVVuvVvuu
+  public final TextView vVvVvuuV;
+
+  @vvVuVVuvVvuu
+  public final AutoCompleteEmailTextView vuuVuvvu;
+
+  @vvVuVVuvVvuu
+  public final vuuVVVVvVuVVv vvVVvvuVvVuV;
+
+  public vuvvvVVuuVu(@vvVuVVuvVvuu LinearLayout rootView, @vvVuVVuvVvuu Button confirmMail,
+      @vvVuVVuvVvuu TextView decMail, @vvVuVVuvVvuu AutoCompleteEmailTextView editMail,
+      @vvVuVVuvVvuu vuuVVVVvVuVVv toolbar) {
+    this.vuVvVuvvvuvuv = rootView;
+    this.vVVVVvVvuVvvV = confirmMail;
+    this.vVvVvuuV = decMail;
+    this.vuuVuvvu = editMail;
+    this.vvVVvvuVvVuV = toolbar;
+  }
+
+  @Override
+  @vvVuVVuvVvuu
+  public LinearLayout vuVvVuvvvuvuv() {
+    return vuVvVuvvvuvuv;
+  }
+
+  @vvVuVVuvVvuu
+  public static vuvvvVVuuVu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+    return vuVvVuvvvuvuv(inflater, null, false);
+  }
+
+  @vvVuVVuvVvuu
+  public static vuvvvVVuuVu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added only when asked, so parent must be non-null whenever
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_security_mail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return vuVvVuvvvuvuv(root);
+  }
+
+  @vvVuVVuvVvuu
+  public static vuvvvVVuuVu vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    // Records the name of the first required view that is missing.
+    String missingId;
+    // Each lookup that finds nothing breaks out with its name, so only the first missing view is
+    // reported. A normal return leaves the block before the throw.
+    missing: {
+      Button confirmMail = rootView.findViewById(R.id.confirm_mail);
+      if (confirmMail == null) {
+        missingId = "confirmMail";
+        break missing;
+      }
+
+      TextView decMail = rootView.findViewById(R.id.dec_mail);
+      if (decMail == null) {
+        missingId = "decMail";
+        break missing;
+      }
+
+      AutoCompleteEmailTextView editMail = rootView.findViewById(R.id.edit_mail);
+      if (editMail == null) {
+        missingId = "editMail";
+        break missing;
+      }
+
+      View toolbar = rootView.findViewById(R.id.toolbar);
+      if (toolbar == null) {
+        missingId = "toolbar";
+        break missing;
+      }
+      // The toolbar is an included layout, so it gets its own binding instead of being stored as a
+      // plain View.
+      vuuVVVVvVuVVv binding_toolbar = vuuVVVVvVuVVv.vuVvVuvvvuvuv(toolbar);
+
+      // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
+      return new vuvvvVVuuVu((LinearLayout) rootView, confirmMail, decMail, editMail,
+          binding_toolbar);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.os.MemoryFile;
+
+import java.io.FileDescriptor;
+
+public class vuvvvVVuvuuu {
+
+    /**
+     * Reflection holder for MemoryFile; getFileDescriptor refers to its method of that name.
+     */
+    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuvvvVVuvuuu.class, MemoryFile.class);
+
+    public static vVuuVuuVuvVu<FileDescriptor> getFileDescriptor;
+
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * Image target that places a loaded Drawable straight into its ImageView.
+ */
+public class vvVuuvvuuVuVV extends vuvvvvvvvVuVu<Drawable> {
+    
+    public vvVuuvvuuVuVV(ImageView view) {
+        super(view);
+    }
+
+    @Deprecated
+    public vvVuuvvuuVuVV(ImageView view, boolean waitForLayout) {
+        super(view, waitForLayout);
+    }
+
+    @Override
+    public void setResource(@VVVvuVvvuVV Drawable drawable) {
+        this.view.setImageDrawable(drawable);
+    }
+}

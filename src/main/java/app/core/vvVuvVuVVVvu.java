@@ -1,0 +1,18 @@
+package app.core;
+
+import android.os.Build;
+import android.view.View;
+
+public class vvVuvVuVVVvu {
+
+    // Uses the platform tooltip API from API 26 on, a fallback below it.
+    public static void vuVvVuvvvuvuv(@vvVuVVuvVvuu View view, @VVVvuVvvuVV CharSequence tooltipText) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            // View.setTooltipText only exists from API 26, so calling it on older devices would
+            // fail.
+            view.setTooltipText(tooltipText);
+        } else {
+            VuvVVuuvVvVu.vuVvVuvvvuvuv(view, tooltipText);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Int and long overloads that only forward to the matching method on vvuvvuvvu.
+ */
+public final class vvVuvVuVuVVuv {
+	@VVVuvVvuVu(version = "1.3")
+	@vvuuvVVuuVV
+	@vvvvuuvVuu
+	public static final int vVVVVvVvuVvvV(int a, int b) {
+		return vvuvvuvvu.vVVVVvVvuVvvV(a, b);
+	}
+
+	@VVVuvVvuVu(version = "1.3")
+	@vvuuvVVuuVV
+	@vvvvuuvVuu
+	public static final int vuVvVuvvvuvuv(int a, int b) {
+		return vvuvvuvvu.vuVvVuvvvuvuv(a, b);
+	}
+
+	@VVVuvVvuVu(version = "1.3")
+	@vvuuvVVuuVV
+	@vvvvuuvVuu
+	public static final long vVVVVvVvuVvvV(long a, long b) {
+		return vvuvvuvvu.vVVVVvVvuVvvV(a, b);
+	}
+
+	@VVVuvVvuVu(version = "1.3")
+	@vvuuvVVuuVV
+	@vvvvuuvVuu
+	public static final long vuVvVuvvvuvuv(long a, long b) {
+		return vvuvvuvvu.vuVvVuvvvuvuv(a, b);
+	}
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Holds exactly one non-null value; getSize is always 1 and close does nothing.
+ */
+public class vvVvuvuuuuVvv<T> implements vuuVvvvVvvVVu<T> {
+    public final T value;
+
+    public vvVvuvuuuuVvv(@vvVuVVuvVvuu T value) {
+        this.value = vVVVuvVvuuu.checkNotNull(value);
+    }
+
+    @Override
+    @vvVuVVuvVvuu
+    public final T get() {
+        return this.value;
+    }
+
+    @Override
+    @vvVuVVuvVvuu
+    public Class<T> getValueType() {
+        // Runtime class of the value, which can be a subclass of T.
+        return (Class<T>) this.value.getClass();
+    }
+
+    @Override
+    public final int getSize() {
+        return 1;
+    }
+
+    @Override
+    public void close() {
+    }
+}

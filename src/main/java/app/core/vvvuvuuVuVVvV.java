@@ -1,0 +1,40 @@
+package app.core;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+@VuuuuvVuVuV(27)
+public final class vvvuvuuVuVVvV implements ImageHeaderParser {
+
+    @vvVuVVuvVvuu
+    @Override
+    public ImageType getType(@vvVuVVuvVvuu InputStream is) {
+        // Format detection is not attempted: both getType overloads always report UNKNOWN, so
+        // another parser has to identify the image type.
+        return ImageType.UNKNOWN;
+    }
+
+    @vvVuVVuvVvuu
+    @Override
+    public ImageType getType(@vvVuVVuvVvuu ByteBuffer byteBuffer) {
+        return ImageType.UNKNOWN;
+    }
+
+    @Override
+    public int getOrientation(@vvVuVVuvVvuu InputStream is, @vvVuVVuvVvuu vvVuVuuVuvu byteArrayPool) {
+        VuVuVuuuVuuV reader = new VuVuVuuuVuuV(is);
+        // The Orientation tag falls back to 1 when it is absent.
+        int orientation = reader.vuVvVuvvvuvuv("Orientation", 1);
+        // An orientation of 0 is reported as -1
+        return orientation == 0 ? -1 : orientation;
+    }
+
+    @Override
+    public int getOrientation(@vvVuVVuvVvuu ByteBuffer byteBuffer,
+                              @vvVuVVuvVvuu vvVuVuuVuvu byteArrayPool) {
+        // The buffer is turned into a stream so the stream overload does the work.
+        return getOrientation(VVVuVuvuuVv.vVvVvuuV(byteBuffer), byteArrayPool);
+    }
+}

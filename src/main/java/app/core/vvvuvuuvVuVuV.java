@@ -1,0 +1,23 @@
+package app.core;
+
+import mirror.MethodParams;
+
+/**
+ * Reflection mirror of android.app.PropertyInvalidatedCache.
+ */
+public class vvvuvuuvVuVuV {
+
+    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vvvuvuuvVuVuV.class, "android.app.PropertyInvalidatedCache");
+
+    @MethodParams(String.class)
+    public static VVuVvvvVVvu<Void> disableLocal;
+
+    /**
+     * Does nothing when the mirrored method was not resolved, so callers need no platform check.
+     */
+    public static void disableLocal(String name) {
+        if (disableLocal != null) {
+            disableLocal.call(name);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept in class files but not visible through reflection at runtime.
+ */
+@Retention(RetentionPolicy.CLASS)
+@vuVVuVVu(VvvuVVvuvu.BINARY)
+@VVVuvVvuVu(version = "1.2")
+public @interface vvvvvuVvVVvvV {
+}

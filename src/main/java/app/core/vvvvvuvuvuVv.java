@@ -1,0 +1,107 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valvatec.xspace.R;
+
+/**
+ * Binding for the dialog_rename_app layout: its root plus four child views found by ID.
+ */
+public final class vvvvvuvuvuVv implements VVVuuvuVuvv {
+  @vvVuVVuvVvuu
+  public final Button vVVVVvVvuVvvV;
+
+  @vvVuVVuvVvuu
+  public final Button vVvVvuuV;
+
+  @vvVuVVuvVvuu
+  public final EditText vuuVuvvu;
+
+  @vvVuVVuvVvuu
+  public final LinearLayout vuVvVuvvvuvuv;
+
+  @vvVuVVuvVvuu
+  public final TextView vvVVvvuVvVuV;
+
+  public vvvvvuvuvuVv(
+      @vvVuVVuvVvuu LinearLayout rootView,
+      @vvVuVVuvVvuu Button btCancel,
+      @vvVuVVuvVvuu Button btRename,
+      @vvVuVVuvVvuu EditText editRename,
+      @vvVuVVuvVvuu TextView tvTitle) {
+    this.vuVvVuvvvuvuv = rootView;
+    this.vVVVVvVvuVvvV = btCancel;
+    this.vVvVvuuV = btRename;
+    this.vuuVuvvu = editRename;
+    this.vvVVvvuVvVuV = tvTitle;
+  }
+
+  @Override
+  @vvVuVVuvVvuu
+  public LinearLayout vuVvVuvvvuvuv() {
+    return vuVvVuvvvuvuv;
+  }
+
+  @vvVuVVuvVvuu
+  public static vvvvvuvuvuVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+    return vuVvVuvvvuvuv(inflater, null, false);
+  }
+
+  @vvVuVVuvVvuu
+  public static vvvvvuvuvuVv vuVvVuvvvuvuv(
+      @vvVuVVuvVvuu LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    // Inflating with false returns the layout root, not the parent, so the lookups below search
+    // the dialog's own views.
+    View root = inflater.inflate(R.layout.dialog_rename_app, parent, false);
+    if (attachToParent) {
+      // Throws if parent is null while attachToParent is true.
+      parent.addView(root);
+    }
+    return vuVvVuvvvuvuv(root);
+  }
+
+  @vvVuVVuvVvuu
+  public static vvvvvuvuvuVv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    // Holds the name of the view being looked up, reported if it is missing.
+    String missingId;
+    // Each missing view breaks out with missingId naming it; only a complete set reaches the
+    // return.
+    missingView: {
+      missingId = "btCancel";
+      Button btCancel = rootView.findViewById(R.id.bt_cancel);
+      if (btCancel == null) {
+        break missingView;
+      }
+
+      missingId = "btRename";
+      Button btRename = rootView.findViewById(R.id.bt_rename);
+      if (btRename == null) {
+        break missingView;
+      }
+
+      missingId = "editRename";
+      EditText editRename = rootView.findViewById(R.id.edit_rename);
+      if (editRename == null) {
+        break missingView;
+      }
+
+      missingId = "tvTitle";
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
+      if (tvTitle == null) {
+        break missingView;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new vvvvvuvuvuVv((LinearLayout) rootView, btCancel, btRename, editRename,
+          tvTitle);
+    }
+    // Names the first view not found, e.g. "Missing required view with ID: btRename".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

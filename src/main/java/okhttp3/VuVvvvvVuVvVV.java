@@ -1,7 +1,0 @@
-package okhttp3;
-
-/**
- * Adds nothing to its parent, and final blocks further subclasses.
- */
-public final class VuVvvvvVuVvVV extends VvvuvVvVVv {
-}

@@ -1,7 +1,0 @@
-package okhttp3;
-
-/**
- * Final, with no members, so it holds no state and defines no behavior.
- */
-public final class VvVVVVvVVVVuv {
-}

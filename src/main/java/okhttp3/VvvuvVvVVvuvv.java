@@ -1,6 +1,0 @@
-package okhttp3;
-
-public class VvvuvVvVVvuvv {
-    public static final int CODE = 195;
-
-}

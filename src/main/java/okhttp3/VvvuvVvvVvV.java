@@ -1,5 +1,0 @@
-package okhttp3;
-
-public interface VvvuvVvvVvV<T> {
-    T produce(VuvVuuVvVuu<T> context);
-}

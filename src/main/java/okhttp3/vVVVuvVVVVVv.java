@@ -1,7 +1,0 @@
-package okhttp3;
-
-/**
- * Adds nothing to its superclass. It only gives that behaviour a separate, final type.
- */
-public final class vVVVuvVVVVVv extends vVVuvuVVuVvv {
-}

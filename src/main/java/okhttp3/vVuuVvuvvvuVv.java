@@ -1,7 +1,0 @@
-package okhttp3;
-
-/**
- * Declares nothing of its own. Being final, it cannot be extended further.
- */
-public final class vVuuVvuvvvuVv extends vVVVuvuuvvv {
-}

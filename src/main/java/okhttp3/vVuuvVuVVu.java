@@ -1,8 +1,0 @@
-package okhttp3;
-
-/**
- * Adds no members; it only joins the two parent interfaces.
- */
-@Deprecated
-public interface vVuuvVuVVu extends VuvVvvuvVvvuv, vuVuvuvuuV {
-}

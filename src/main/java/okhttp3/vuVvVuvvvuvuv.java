@@ -1,7 +1,0 @@
-package okhttp3;
-
-/**
- * This class has no members, so its instances carry no state.
- */
-public class vuVvVuvvvuvuv {
-}

@@ -1,8 +1,0 @@
-package okhttp3;
-
-/**
- * Callback that receives one value, usable as a lambda target.
- */
-public interface vuuVVuuvVuuvV<T> {
-    void accept(T value);
-}

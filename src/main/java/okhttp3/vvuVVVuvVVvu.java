@@ -1,7 +1,0 @@
-package okhttp3;
-
-/**
- * Adds nothing to its superclass and, being final, cannot be extended further.
- */
-public final class vvuVVVuvVVvu extends VVuVvvVvvvVvu {
-}

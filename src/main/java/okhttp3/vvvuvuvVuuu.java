@@ -1,8 +1,0 @@
-package okhttp3;
-
-/**
- * Implementations receive the data source and a flag telling whether this is the first resource.
- */
-public interface vvvuvuvVuuu<ResourceType> {
-    vvuVVVvuvvV<ResourceType> vuVvVuvvvuvuv(VVvvVuVvv dataSource, boolean isFirstResource);
-}

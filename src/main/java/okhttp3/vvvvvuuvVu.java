@@ -1,7 +1,0 @@
-package okhttp3;
-
-/**
- * Adds no members; only a distinct type for the parent interface.
- */
-public interface vvvvvuuvVu extends VuuVvVvVVVvVv {
-}
