@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.RequiresApi;
+
 import androidx.annotation.NonNull;
 
 import android.accessibilityservice.AccessibilityServiceInfo;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
@@ -14,20 +18,20 @@ import com.valvatec.xspace.hidefile.util.album.AlbumInfo;
 
 public final class AlbumFolderPresenter extends BaseViewHolderBinder<FileImportView, AlbumInfo> {
     @NonNull
-    public final UnaryFunction<AlbumInfo, Unit> onFolderSelect;
+    public final Function1<AlbumInfo, Unit> onFolderSelect;
 
     public AlbumFolderPresenter(@NonNull FileImportView view,
-                                @NonNull UnaryFunction<? super AlbumInfo, Unit> onFolderSelect) {
+                                @NonNull Function1<? super AlbumInfo, Unit> onFolderSelect) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onFolderSelect, "onFolderSelect");
         // The cast is unchecked, but the callback is only ever given AlbumInfo values, so any
         // callback accepting a supertype works.
-        this.onFolderSelect = (UnaryFunction<AlbumInfo, Unit>) onFolderSelect;
+        this.onFolderSelect = (Function1<AlbumInfo, Unit>) onFolderSelect;
     }
 
     @NonNull
-    public final UnaryFunction<AlbumInfo, Unit> getOnFolderSelect() {
+    public final Function1<AlbumInfo, Unit> getOnFolderSelect() {
         return onFolderSelect;
     }
 

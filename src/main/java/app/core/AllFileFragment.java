@@ -616,11 +616,11 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
                 if (Intrinsics.areEqual(this.actionType, "photo")) {
                     String[] values = new String[1];
                     values[0] = String.valueOf(listModel.size());
-                    StatisticsManager.getInstance().recordEventWithValues("hide_album", "all_photo_list_show", values);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "all_photo_list_show", values);
                 } else if (Intrinsics.areEqual(this.actionType, "video")) {
                     String[] values = new String[1];
                     values[0] = String.valueOf(listModel.size());
-                    StatisticsManager.getInstance().recordEventWithValues("hide_album", "all_video_list_show", values);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "all_video_list_show", values);
                 }
             }
 

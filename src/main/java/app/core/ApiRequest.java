@@ -1,5 +1,8 @@
 package app.core;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.InternalQueryDaoAccess;
+
 import java.util.Date;
 
 public abstract class ApiRequest<T> {
@@ -8,9 +11,9 @@ public abstract class ApiRequest<T> {
      * The argument array is kept as passed, not copied, so later setArgument calls write into the
      * caller's array. The constructing thread becomes the only thread allowed to set arguments.
      */
-    public ApiRequest(Converter2<T,?> serviceMethod, String relativeUrl, String[] argumentValues) {
+    public ApiRequest(AbstractDao<T,?> serviceMethod, String relativeUrl, String[] argumentValues) {
         this.serviceMethod = serviceMethod;
-        this.argumentHolder = new CursorMapperHolder<>(serviceMethod);
+        this.argumentHolder = new InternalQueryDaoAccess<>(serviceMethod);
         this.relativeUrl = relativeUrl;
         this.argumentValues = argumentValues;
 
@@ -67,8 +70,8 @@ public abstract class ApiRequest<T> {
     public final String relativeUrl;
 
     public final String[] argumentValues;
-    public final Converter2<T,?> serviceMethod;
-    public final CursorMapperHolder<T> argumentHolder;
+    public final AbstractDao<T,?> serviceMethod;
+    public final InternalQueryDaoAccess<T> argumentHolder;
 
     public final Thread ownerThread;
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.annotation.AnnotationRetention;
+
+import kotlin.annotation.AnnotationTarget;
+
 import androidx.annotation.Keep;
 
 import java.lang.annotation.Documented;
@@ -20,7 +24,7 @@ import java.lang.annotation.Target;
                 AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER,
                 AnnotationTarget.TYPEALIAS}
 )
-@KotlinRetention(RetentionKind.BINARY)
+@KotlinRetention(AnnotationRetention.BINARY)
 @Keep
 public @interface ApiVersionInfo {
   // There is no default, so every use must give a value.

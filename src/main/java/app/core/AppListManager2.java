@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import com.elrozo.virtual.client.core.VirtualCore;
 import com.elrozo.virtual.remote.InstalledAppInfo;
@@ -82,7 +83,7 @@ public class AppListManager2 {
         return instance;
     }
 
-    public void addPackageIfAllowed(PackageInfo p, ConfigSparseArray<List<InstalledAppInfo>> installedByUser) {
+    public void addPackageIfAllowed(PackageInfo p, SparseArray<List<InstalledAppInfo>> installedByUser) {
         if (!shouldShowPackage(p)) {
             return;
         }
@@ -101,7 +102,7 @@ public class AppListManager2 {
      * Packages already in the map are kept as they are. A null or empty package list leaves the
      * map unchanged.
      */
-    public void loadInstalledApps(ConfigSparseArray<List<InstalledAppInfo>> installedByUser) {
+    public void loadInstalledApps(SparseArray<List<InstalledAppInfo>> installedByUser) {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, (Uri) null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<PackageInfo> installedPackages = XspaceApplication.getInstance().getPackageManager().getInstalledPackages(PackageManager.GET_PERMISSIONS);
@@ -194,7 +195,7 @@ public class AppListManager2 {
      * p.applicationInfo must not be null. A package with neither publicSourceDir nor sourceDir
      * gets no item.
      */
-    public void addInstalledAppItems(PackageInfo p, ConfigSparseArray<List<InstalledAppInfo>> installedByUser) {
+    public void addInstalledAppItems(PackageInfo p, SparseArray<List<InstalledAppInfo>> installedByUser) {
         String appPkg;
 
         final ApplicationInfo packageApplicationInfo = p.applicationInfo;
@@ -214,7 +215,7 @@ public class AppListManager2 {
             int i = 0;
             while (i < installedByUser.size()) {
                 int keyAt = installedByUser.keyAt(i);
-                boolean installed = containsInstalledPackage(installedByUser.valueAt(keyAt), p.packageName);
+                boolean installed = containsInstalledPackage(installedByUser.valueAt(i), p.packageName);
                 AppItemModel appItemModel = new AppItemModel(p, installed, keyAt);
                 putAppItem(appItemModel);
                 i++;
@@ -244,6 +245,16 @@ public class AppListManager2 {
         return false;
     }
 
+
+    /**
+     * A host package was added: its item takes the sandbox's installed state.
+     */
+    public void onPackageAdded(String packageName) {
+        AppItemModel item = getAppItem(packageName);
+        if (item != null) {
+            item.installed = VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(packageName);
+        }
+    }
 
     public AppItemModel getAppItem(String packageName) {
         synchronized (appItems) {
@@ -277,7 +288,7 @@ public class AppListManager2 {
             return true;
         }
         if(TextUtils.equals(p.packageName,PLAY_GAMES_PACKAGE) ){
-            if( GoogleGameSettings.isGoogleGameShown()){
+            if( vVVVvvuuVvvu.isGoogleGameShown()){
                 return true;
             }
         }

@@ -41,7 +41,7 @@ public class AppNotificationGroup {
         this.packageName = packageName;
         this.timestamp = timestamp;
         this.groupIndex = this.computeGroupIndex(notifications);
-        this.icon = IconCache.getInstance().getPackageIcon(this.packageName);
+        this.icon = vuVvVuvvuVvu.vVVVVvVvuVvvV().vuVvVuvvvuvuv(this.packageName);
         if (addAll) {
             this.notifications.addAll(notifications);
             this.countText = String.valueOf(this.notifications.size());
@@ -61,7 +61,7 @@ public class AppNotificationGroup {
         this.alias = alias;
         this.packageName = packageName;
         this.timestamp = timestamp;
-        this.icon = IconCache.getInstance().getPackageIcon(this.packageName);
+        this.icon = vuVvVuvvuVvu.vVVVVvVvuVvvV().vuVvVuvvvuvuv(this.packageName);
         this.countText = String.valueOf(count);
         this.expanded = false;
         this.refreshLabel();
@@ -80,7 +80,7 @@ public class AppNotificationGroup {
     }
 
     public void resolveLabel(String packageName) {
-        List<AppItemModel> models = CloneAppManager.getInstance().getInstalledApps();
+        List<AppItemModel> models = vuVvVuvuVuvv.VuVuvuuuVuv().vVVuuvVuuV();
         // No break, so the last matching model wins. A non-empty alias takes precedence over
         // appName.
         for (AppItemModel model : models) {
@@ -109,10 +109,10 @@ public class AppNotificationGroup {
                     // Only the first returned user id is used; an empty array leaves label unset.
                     int[] userIds = VirtualCore.VVuvvvVvuuu().vVVVVvVvuVvvV(packageName);
                     if (userIds.length > 0) {
-                        PackageInfo pi = PackageInfoHelper.getInstance().getPackageInfo(packageName, 0, userIds[0]);
+                        PackageInfo pi = VVVuVVuVVv.vVVuuvVuuV().vVvVvuuV(packageName, 0, userIds[0]);
                         this.label = pi.applicationInfo.loadLabel(pm).toString();
                     }
-                } else if (PackageUtils.isInstalled(packageName)) {
+                } else if (vvvuvvVVuvuVv.vVVVVvVvuVvvV(packageName)) {
                     this.label = pm.getPackageInfo(packageName, 0).applicationInfo.loadLabel(pm).toString();
                 }
             } catch (Exception e) {
@@ -142,7 +142,7 @@ public class AppNotificationGroup {
         if (userIds.length <= 0) {
             return;
         }
-        String apkPath = PackageInfoHelper.getInstance().getApkPath(packageName, 0, userIds[0]);
+        String apkPath = VVVuVVuVVv.vVVuuvVuuV().vuVvVuvvvuvuv(packageName, 0, userIds[0]);
         if (TextUtils.isEmpty(apkPath)) {
             return;
         }

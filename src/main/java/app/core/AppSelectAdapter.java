@@ -51,7 +51,7 @@ public class AppSelectAdapter extends RecyclerView.Adapter<AppSelectAdapter.AppV
                     holder.checkBox.setSelected(!holder.checkBox.isSelected());
                     model.checked = holder.checkBox.isSelected();
                     if (model.checked) {
-                        StatisticsManager.getInstance().recordSimpleEvent("clone_page", "app_click", false);
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page", "app_click", false);
                     }
                     if (itemClickListener != null) {
                         // The position passed on is the one captured when this row was bound.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;

@@ -3,6 +3,14 @@ package app.core;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valvatec.hide.file.HideFile;
 
@@ -17,34 +25,34 @@ import java.util.concurrent.Callable;
  * up by name.
  */
 public final class AudioDaoImpl implements AudioDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     /**
      * Insert adapter for importFile. It binds all eleven columns of one HideFile per row.
      */
-    public final AudioInsertionAdapter<HideFile> insertionAdapter;
+    public final EntityInsertionAdapter<HideFile> insertionAdapter;
 
     /**
      * Delete adapter for deleteFiles. It matches on every column, not on a single key.
      */
-    public final AudioDeleteUpdateAdapter<HideFile> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<HideFile> deletionAdapter;
 
     /**
      * Update adapter for updateFiles. It rewrites all columns of the row whose realFilePath equals
      * the entity's. Under OR ABORT, a constraint violation throws, and the enclosing transaction
      * is not committed.
      */
-    public final AudioDeleteUpdateAdapter<HideFile> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<HideFile> updateAdapter;
 
     /**
      * Shared compiled statement for deleteFile. It must be released after each use so later calls
      * can reuse it.
      */
-    public final ReusableHolder deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public AudioDaoImpl(final AppDatabase database) {
+    public AudioDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new AudioInsertionAdapter<HideFile>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<HideFile>(database) {
             @Override
             public String createQuery() {
                 // The column order here defines placeholder indexes 1 to 11, and bind() relies on
@@ -55,7 +63,7 @@ public final class AudioDaoImpl implements AudioDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, HideFile entity) {
+            public void bind(SupportSQLiteStatement statement, HideFile entity) {
                 if (entity.getType() == null) {
                     statement.bindNull(1);
                 } else {
@@ -103,7 +111,7 @@ public final class AudioDaoImpl implements AudioDao {
                 statement.bindLong(11, entity.getSize());
             }
         };
-        this.deletionAdapter = new AudioDeleteUpdateAdapter<HideFile>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<HideFile>(database) {
             @Override
             public String createQuery() {
                 // A row is removed only when every one of the eleven columns equals the entity's
@@ -113,7 +121,7 @@ public final class AudioDaoImpl implements AudioDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, HideFile entity) {
+            public void bind(SupportSQLiteStatement statement, HideFile entity) {
                 if (entity.getType() == null) {
                     statement.bindNull(1);
                 } else {
@@ -160,7 +168,7 @@ public final class AudioDaoImpl implements AudioDao {
                 statement.bindLong(11, entity.getSize());
             }
         };
-        this.updateAdapter = new AudioDeleteUpdateAdapter<HideFile>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<HideFile>(database) {
             @Override
             public String createQuery() {
                 // The twelfth placeholder is the WHERE key. realFilePath is bound both as the new
@@ -171,7 +179,7 @@ public final class AudioDaoImpl implements AudioDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, HideFile entity) {
+            public void bind(SupportSQLiteStatement statement, HideFile entity) {
                 if (entity.getType() == null) {
                     statement.bindNull(1);
                 } else {
@@ -226,7 +234,7 @@ public final class AudioDaoImpl implements AudioDao {
                 }
             }
         };
-        this.deleteStatement = new ReusableHolder(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Unlike the delete adapter, this matches on realFilePath alone, so every row with
@@ -260,7 +268,7 @@ public final class AudioDaoImpl implements AudioDao {
      * not at all.
      */
     @Override
-    public int deleteFiles(final List<? extends HideFile> files) {
+    public int deleteFile(final List<? extends HideFile> files) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -280,7 +288,7 @@ public final class AudioDaoImpl implements AudioDao {
      * committed.
      */
     @Override
-    public int updateFiles(final List<? extends HideFile> files) {
+    public int moveFile(final List<? extends HideFile> files) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -298,11 +306,11 @@ public final class AudioDaoImpl implements AudioDao {
      * never matches, so the result is 0.
      */
     @Override
-    public int deleteFile(final String realPath) {
+    public int unHideFile(final String realPath) {
         database.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction and bound here. It is handed back
         // in the finally block, so it is returned even when the execute throws.
-        final SqliteStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         if (realPath == null) {
             _stmt.bindNull(_argIndex);
@@ -330,7 +338,7 @@ public final class AudioDaoImpl implements AudioDao {
     public LiveData<List<HideFile>> getFiles() {
         // This query object lives as long as the LiveData and is reused on every re-run, so it is
         // not released after each call.
-        final RoomQuery _statement = RoomQuery.create("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Audio", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Audio", 0);
         return database.getInvalidationTracker().createLiveData(new String[]{"Audio"}, false, new Callable<List<HideFile>>() {
             @Override
             public void finalize() {
@@ -339,21 +347,21 @@ public final class AudioDaoImpl implements AudioDao {
 
             @Override
             public List<HideFile> call() {
-                final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are resolved by name once per query rather than per row, so
                     // the order of columns in the SELECT does not matter to the mapping.
-                    final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndex(_cursor, "mimeType");
-                    final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndex(_cursor, "logicPath");
-                    final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "realFilePath");
-                    final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndex(_cursor, "parent");
-                    final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndex(_cursor, "originPath");
-                    final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndex(_cursor, "originFileName");
-                    final int _cursorIndexOfDelete = ColumnIndexHelper.getColumnIndex(_cursor, "isDelete");
-                    final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "lastFilePath");
-                    final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndex(_cursor, "lastModified");
-                    final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndex(_cursor, "size");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfMimeType = CursorUtil.getColumnIndex(_cursor, "mimeType");
+                    final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndex(_cursor, "logicPath");
+                    final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndex(_cursor, "realFilePath");
+                    final int _cursorIndexOfParent = CursorUtil.getColumnIndex(_cursor, "parent");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndex(_cursor, "originPath");
+                    final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndex(_cursor, "originFileName");
+                    final int _cursorIndexOfDelete = CursorUtil.getColumnIndex(_cursor, "isDelete");
+                    final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndex(_cursor, "lastFilePath");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "lastModified");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
                     // The list is presized to the cursor's row count. An empty table returns an
                     // empty list, never null.
                     final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
@@ -448,7 +456,7 @@ public final class AudioDaoImpl implements AudioDao {
     public LiveData<List<HideFile>> getFolderSubFiles(final String parent) {
         // SELECT * is safe here because the mapping below looks columns up by name, not by
         // position.
-        final RoomQuery _statement = RoomQuery.create("SELECT * from Audio WHERE parent=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Audio WHERE parent=?", 1);
         int _argIndex = 1;
         if (parent == null) {
             _statement.bindNull(_argIndex);
@@ -465,19 +473,19 @@ public final class AudioDaoImpl implements AudioDao {
 
             @Override
             public List<HideFile> call() {
-                final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndex(_cursor, "mimeType");
-                    final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndex(_cursor, "logicPath");
-                    final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "realFilePath");
-                    final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndex(_cursor, "parent");
-                    final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndex(_cursor, "originPath");
-                    final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndex(_cursor, "originFileName");
-                    final int _cursorIndexOfDelete = ColumnIndexHelper.getColumnIndex(_cursor, "isDelete");
-                    final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "lastFilePath");
-                    final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndex(_cursor, "lastModified");
-                    final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndex(_cursor, "size");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfMimeType = CursorUtil.getColumnIndex(_cursor, "mimeType");
+                    final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndex(_cursor, "logicPath");
+                    final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndex(_cursor, "realFilePath");
+                    final int _cursorIndexOfParent = CursorUtil.getColumnIndex(_cursor, "parent");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndex(_cursor, "originPath");
+                    final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndex(_cursor, "originFileName");
+                    final int _cursorIndexOfDelete = CursorUtil.getColumnIndex(_cursor, "isDelete");
+                    final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndex(_cursor, "lastFilePath");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "lastModified");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
                     final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HideFile _item = new HideFile();
@@ -564,7 +572,7 @@ public final class AudioDaoImpl implements AudioDao {
     @Override
     public LiveData<Integer> getCount() {
         // Same count as getCountSync, but observed, and re-emitted after each write to Audio.
-        final RoomQuery _statement = RoomQuery.create("SELECT count(realFilePath) from Audio", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from Audio", 0);
         return database.getInvalidationTracker().createLiveData(new String[]{"Audio"}, false, new Callable<Integer>() {
             @Override
             public void finalize() {
@@ -573,7 +581,7 @@ public final class AudioDaoImpl implements AudioDao {
 
             @Override
             public Integer call() {
-                final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -601,7 +609,7 @@ public final class AudioDaoImpl implements AudioDao {
     @Override
     public HideFile getTargetFile(final String path, final boolean share) {
         // With share set the path is matched against logicPath, otherwise against realFilePath
-        final RoomQuery _statement = RoomQuery.create("SELECT * from Audio WHERE (?>0  AND logicPath=?) or (?<=0 AND realFilePath=?)", 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Audio WHERE (?>0  AND logicPath=?) or (?<=0 AND realFilePath=?)", 4);
         int _argIndex = 1;
         final int _tmp = share ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
@@ -622,19 +630,19 @@ public final class AudioDaoImpl implements AudioDao {
         }
         // Arguments are bound first, and the guard runs just before the query executes.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndex(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndex(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndex(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndex(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndex(_cursor, "originFileName");
-            final int _cursorIndexOfDelete = ColumnIndexHelper.getColumnIndex(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndex(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndex(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndex(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndex(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndex(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndex(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndex(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndex(_cursor, "originFileName");
+            final int _cursorIndexOfDelete = CursorUtil.getColumnIndex(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndex(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
             final HideFile _result;
             if (_cursor.moveToFirst()) {
                 _result = new HideFile();
@@ -722,21 +730,21 @@ public final class AudioDaoImpl implements AudioDao {
      */
     @Override
     public List<HideFile> getFilesSync() {
-        final RoomQuery _statement = RoomQuery.create("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Audio", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Audio", 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndex(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndex(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndex(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndex(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndex(_cursor, "originFileName");
-            final int _cursorIndexOfDelete = ColumnIndexHelper.getColumnIndex(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndex(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndex(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndex(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndex(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndex(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndex(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndex(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndex(_cursor, "originFileName");
+            final int _cursorIndexOfDelete = CursorUtil.getColumnIndex(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndex(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
             final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final HideFile _item = new HideFile();
@@ -820,8 +828,8 @@ public final class AudioDaoImpl implements AudioDao {
      * has no rows. Ties on lastModified resolve in no fixed order.
      */
     @Override
-    public HideFile getFolderLatestFileSync(final String path) {
-        final RoomQuery _statement = RoomQuery.create("select * from Audio where parent=? order by lastModified desc limit 1", 1);
+    public HideFile getLatestModifiedFileSync(final String path) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Audio where parent=? order by lastModified desc limit 1", 1);
         int _argIndex = 1;
         if (path == null) {
             _statement.bindNull(_argIndex);
@@ -829,19 +837,19 @@ public final class AudioDaoImpl implements AudioDao {
             _statement.bindString(_argIndex, path);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndex(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndex(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndex(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndex(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndex(_cursor, "originFileName");
-            final int _cursorIndexOfDelete = ColumnIndexHelper.getColumnIndex(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndex(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndex(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndex(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndex(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndex(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndex(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndex(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndex(_cursor, "originFileName");
+            final int _cursorIndexOfDelete = CursorUtil.getColumnIndex(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndex(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
             final HideFile _result;
             if (_cursor.moveToFirst()) {
                 _result = new HideFile();
@@ -929,7 +937,7 @@ public final class AudioDaoImpl implements AudioDao {
      */
     @Override
     public int getFolderFileCountSync(final String mimeType, final String path) {
-        final RoomQuery _statement = RoomQuery.create("select count(realFilePath) from Audio where type=? and parent=?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(realFilePath) from Audio where type=? and parent=?", 2);
         int _argIndex = 1;
         if (mimeType == null) {
             _statement.bindNull(_argIndex);
@@ -943,7 +951,7 @@ public final class AudioDaoImpl implements AudioDao {
             _statement.bindString(_argIndex, path);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -965,9 +973,9 @@ public final class AudioDaoImpl implements AudioDao {
      */
     @Override
     public int getCountSync() {
-        final RoomQuery _statement = RoomQuery.create("SELECT count(realFilePath) from Audio", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from Audio", 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -988,7 +996,7 @@ public final class AudioDaoImpl implements AudioDao {
      */
     @Override
     public List<HideFile> getFolderSubFilesSync(final String path) {
-        final RoomQuery _statement = RoomQuery.create("SELECT * from Audio WHERE parent=? order by lastModified desc", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Audio WHERE parent=? order by lastModified desc", 1);
         int _argIndex = 1;
         if (path == null) {
             _statement.bindNull(_argIndex);
@@ -996,19 +1004,19 @@ public final class AudioDaoImpl implements AudioDao {
             _statement.bindString(_argIndex, path);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndex(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndex(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndex(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndex(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndex(_cursor, "originFileName");
-            final int _cursorIndexOfDelete = ColumnIndexHelper.getColumnIndex(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndex(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndex(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndex(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndex(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndex(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndex(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndex(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndex(_cursor, "originFileName");
+            final int _cursorIndexOfDelete = CursorUtil.getColumnIndex(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndex(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
             final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final HideFile _item = new HideFile();
@@ -1095,7 +1103,7 @@ public final class AudioDaoImpl implements AudioDao {
      */
     @Override
     public int getCurValidCountSync(final String path1, final String path2) {
-        final RoomQuery _statement = RoomQuery.create("SELECT count(realFilePath) from Audio where realFilePath like ? or realFilePath like ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from Audio where realFilePath like ? or realFilePath like ?", 2);
         int _argIndex = 1;
         if (path1 == null) {
             _statement.bindNull(_argIndex);
@@ -1109,7 +1117,7 @@ public final class AudioDaoImpl implements AudioDao {
             _statement.bindString(_argIndex, path2);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1130,21 +1138,21 @@ public final class AudioDaoImpl implements AudioDao {
     @Override
     public HideFile getLatestModifiedFileSync() {
         // Explicit column list. The mapping still resolves columns by name, so its order is free.
-        final RoomQuery _statement = RoomQuery.create("select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Audio order by lastModified desc limit 1", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Audio order by lastModified desc limit 1", 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndex(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndex(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndex(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndex(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndex(_cursor, "originFileName");
-            final int _cursorIndexOfDelete = ColumnIndexHelper.getColumnIndex(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndex(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndex(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndex(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndex(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndex(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndex(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndex(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndex(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndex(_cursor, "originFileName");
+            final int _cursorIndexOfDelete = CursorUtil.getColumnIndex(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndex(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
             final HideFile _result;
             if (_cursor.moveToFirst()) {
                 _result = new HideFile();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.request.target.ThumbnailImageViewTarget;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 /**
  * Wraps each bitmap in a BitmapDrawable built with the app resources from ContextHolder2.
  */
-public class BitmapImageTarget extends ImageViewTarget<Bitmap> {
+public class BitmapImageTarget extends ThumbnailImageViewTarget<Bitmap> {
   @Deprecated
   public BitmapImageTarget(ImageView view, boolean waitForLayout) {
     super(view, waitForLayout);
@@ -18,7 +20,7 @@ public class BitmapImageTarget extends ImageViewTarget<Bitmap> {
     super(view);
   }
 
-  @Override public Drawable toDrawable(Bitmap resource) {
-    return new BitmapDrawable(ContextHolder2.getResources(), resource);
+  @Override public Drawable getDrawable(Bitmap resource) {
+    return new BitmapDrawable(view.getResources(), resource);
   }
 }

@@ -18,7 +18,7 @@ public interface BitmapPool {
   Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config);
 
     @NonNull
-    Bitmap getBitmap(int width, int height, Bitmap.Config config);
+    Bitmap get(int width, int height, Bitmap.Config config);
 
     void clearMemory();
 

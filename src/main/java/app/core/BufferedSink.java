@@ -1,5 +1,10 @@
 package app.core;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+
 import java.io.EOFException;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
@@ -10,7 +15,7 @@ import java.nio.charset.Charset;
  * chained.
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
-  public Buffer2 buffer();
+  public Buffer buffer();
 
   public BufferedSink write(ByteString byteString);
 
@@ -18,12 +23,12 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 
   public BufferedSink write(byte[] source, int offset, int byteCount);
 
-  public long readAllFrom(Source2 source);
+  public long readAllFrom(Source source);
 
   /**
    * Declares EOFException, so callers must handle it when moving byteCount bytes from source.
    */
-  public BufferedSink writeFrom(Source2 source, long byteCount) throws EOFException;
+  public BufferedSink writeFrom(Source source, long byteCount) throws EOFException;
 
   public BufferedSink writeUtf8(String string);
 

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
+
 import androidx.annotation.NonNull;
 
-public final class ByteArrayBuffer extends ArrayDequeBase<byte[]> {
+public final class ByteArrayBuffer extends PrimitiveSpreadBuilder<byte[]> {
 
     public final byte[] data;
 
@@ -19,7 +21,7 @@ public final class ByteArrayBuffer extends ArrayDequeBase<byte[]> {
     @NonNull
     public final byte[] toByteArray() {
         // The result array is sized by getLength(), not by maxCount.
-        return copyInto(data, new byte[getLength()]);
+        return toArray(data, new byte[size()]);
     }
 
     /**
@@ -27,8 +29,8 @@ public final class ByteArrayBuffer extends ArrayDequeBase<byte[]> {
      */
     public final void append(byte b) {
         byte[] data = this.data;
-        int index = getCount();
-        setCount(index + 1);
+        int index = getPosition();
+        setPosition(index + 1);
         data[index] = b;
     }
 }

@@ -1,5 +1,17 @@
 package app.core;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.util.Log;
 
 import java.io.File;
@@ -14,7 +26,7 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
                                               @NonNull2 Options options) {
         // Both arguments wrap the same file. Width, height and options have no effect on the
         // result.
-        return new LoadData<ByteBuffer>(new FileDataFetcher(model), new ByteBufferFetcher(model));
+        return new LoadData<ByteBuffer>(new ObjectKey(model), new ByteBufferFetcher(model));
     }
 
     @Override
@@ -37,7 +49,7 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
             try {
                 // Reads the file on the calling thread. cancel() does nothing and cannot interrupt
                 // this read.
-                result = DexParser.fromFile(file);
+                result = ByteBufferUtil.fromFile(file);
             } catch (IOException e) {
                 Log.isLoggable(TAG, Log.DEBUG);
                 // The IOException reaches the caller through onLoadFailed, and onDataReady is not

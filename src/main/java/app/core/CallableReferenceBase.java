@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KCallable;
+
 import kotlin.SinceKotlin;
 
 /**

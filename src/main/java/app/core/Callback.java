@@ -1,5 +1,8 @@
 package app.core;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import java.io.IOException;
 
 /**
@@ -8,5 +11,5 @@ import java.io.IOException;
 public interface Callback {
     void onFailure(Call call, IOException e);
 
-    void onResponse(Call call, HttpResponse response);
+    void onResponse(Call call, Response response);
 }

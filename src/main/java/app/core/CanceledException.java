@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.core.util.ObjectsCompat;
+
 import androidx.annotation.Nullable;
 
 public class CanceledException extends RuntimeException {
 
    public CanceledException(@Nullable String message) {
-      super(Defaults.orDefault(message, "The operation has been canceled."));
+      super(ObjectsCompat.toString(message, "The operation has been canceled."));
    }
 
    /**

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class CharArrayQueue extends ArrayDequeBase<char[]> {
+public final class CharArrayQueue extends PrimitiveSpreadBuilder<char[]> {
     public final char[] buffer;
 
     public CharArrayQueue(int size) {

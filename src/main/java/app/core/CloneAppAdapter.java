@@ -31,7 +31,7 @@ import java.util.Map;
  * app. Selection is single-choice, and clicks set it through AppItemModel.checked.
  */
 public class CloneAppAdapter extends GroupedRecyclerAdapter<AppsCloneGroup, CloneAppAdapter.GroupTitleViewHolder, CloneAppAdapter.AppItemViewHolder>
-        implements Selectable<AppItemModel> {
+        implements vvuuVvuuVVuv<AppItemModel> {
 
     /**
      * Non-static so bindTitle can read the adapter's dataList.
@@ -42,10 +42,10 @@ public class CloneAppAdapter extends GroupedRecyclerAdapter<AppsCloneGroup, Clon
         public GroupTitleViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            titleView = itemView.findViewById(androidx.loader.R.id.title);
+            titleView = itemView.findViewById(R.id.title);
         }
 
-        public static void bindGroup(GroupTitleViewHolder holder, AppsCloneGroup group) {
+        public void bindGroup(GroupTitleViewHolder holder, AppsCloneGroup group) {
             holder.bindTitle(group);
         }
 
@@ -179,7 +179,7 @@ public class CloneAppAdapter extends GroupedRecyclerAdapter<AppsCloneGroup, Clon
 
     @Override
     public void onBindGroupViewHolder(GroupTitleViewHolder holder, int groupPosition) {
-        GroupTitleViewHolder.bindGroup(holder, getGroup(groupPosition));
+        holder.bindGroup(holder, getGroup(groupPosition));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CloneAppAdapter extends GroupedRecyclerAdapter<AppsCloneGroup, Clon
                     // The event is logged only when the click checks an app, not when it unchecks
                     // one.
                     if (model.checked) {
-                        StatisticsManager.getInstance().recordSimpleEvent("clone_page", "app_click", false);
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page", "app_click", false);
                     }
                     if (listener != null) {
                         listener.onSelectChanged();
@@ -215,7 +215,7 @@ public class CloneAppAdapter extends GroupedRecyclerAdapter<AppsCloneGroup, Clon
     }
 
     @Override
-    public List<String> getSortKeys() {
+    public List<String> vuVvVuvvvuvuv() {
         // Sort keys come from the first type 1 group. Returns null when there is none.
         for (AppsCloneGroup group : getDataList()) {
             if (group.getType() == 1) {
@@ -249,7 +249,7 @@ public class CloneAppAdapter extends GroupedRecyclerAdapter<AppsCloneGroup, Clon
 
     @NonNull
     @Override
-    public RecyclerView.Adapter<?> asRecyclerAdapter() {
+    public RecyclerView.Adapter<?> vVVVVvVvuVvvV() {
         return this;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +70,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
     public void bindViews(View rootView) {
         // The callback comes from the activity-scoped CloneViewModel, so this fragment and its
         // host activity share the same instance.
-        listener = new ViewModelCompat(requireActivity()).get(CloneViewModel.class).appListCallback;
+        listener = new ViewModelProvider(requireActivity()).get(CloneViewModel.class).appListCallback;
         ViewInjector.bind(CloneSearchFragment.this, rootView);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
@@ -92,14 +93,14 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
         gpEntrance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().recordSimpleEvent("clone_page", "gp_entrance_click", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page", "gp_entrance_click", false);
                 // An empty query opens the store's front page. Any other text is passed to a store
                 // search.
                 if (TextUtils.isEmpty(searchView.getInputText())) {
                     dismissKeyboard();
-                    PluginInstaller.openGooglePlay(getActivity(), true);
+                    vVvuuVvvuVu.openGooglePlay(getActivity(), true);
                 } else {
-                    PluginInstaller.searchGooglePlay(getActivity(), searchView.getInputText(), true);
+                    vVvuuVvvuVu.searchGooglePlay(getActivity(), searchView.getInputText(), true);
                 }
             }
         });
@@ -163,9 +164,9 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
         boolean hasAllCore = VirtualCore.get().isAppInstalled("com.google.android.gms")
                 && VirtualCore.get().isAppInstalled("com.google.android.gsf")
                 && VirtualCore.get().isAppInstalled("com.android.vending");
-        if (hasAllCore && StorageSettings.isGpEntranceEnabled() && PackageUtils.isInstalled("com.android.vending")) {
+        if (hasAllCore && vVVVvvuuVvvu.isGooglePlayShown() && vvvuvvVVuvuVv.vVVVVvVvuVvvV("com.android.vending")) {
             if (attached) {
-                StatisticsManager.getInstance().recordSimpleEvent("clone_page","gp_entrance_show", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page","gp_entrance_show", false);
             }
             gpEntrance.setVisibility(View.VISIBLE);
         } else {
@@ -306,7 +307,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
         // list is left as is.
         if (adapter.getApps() != null && adapter.getApps().size() > 0) {
             for (AppItemModel appItemModel : adapter.getApps()) {
-                if (PackageUtils.isInstalled(appItemModel.getPackageName())) {
+                if (vvvuvvVVuvuVv.vVVVVvVvuVvvV(appItemModel.getPackageName())) {
                     installedApps.add(appItemModel);
                 }
             }
@@ -446,7 +447,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
     private List<AppItemModel> loadApps() {
         // Each cloned package is resolved to a model through the callback. Packages are dropped if
         // the callback is null or has no model for them.
-        List<AppItemModel> cloneApps = CloneAppManager.getInstance().getApps();
+        List<AppItemModel> cloneApps = VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV();
         List<AppItemModel> allApps = new ArrayList<>();
         if (cloneApps != null && !cloneApps.isEmpty()) {
             if (listener != null) {
@@ -465,7 +466,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
         // package that is both cloned and recommended appears twice.
         List<AppItemModel> recommendApps = RecommendConfig.getInstance().getRecommendApps();
         for (AppItemModel appItemModel : recommendApps) {
-            if (PackageUtils.isInstalled(appItemModel.getPackageName())) {
+            if (vvvuvvVVuvuVv.vVVVVvVvuVvvV(appItemModel.getPackageName())) {
                 allApps.add(AppItemModel.copy(appItemModel));
             }
         }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -16,9 +22,9 @@ import com.valvatec.xspace.R;
 @Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u001a\u0010\u0018\u001a\u00020\u00002\u0012\u0010\u000b\u001a\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\r0\fJ \u0010\u0019\u001a\u00020\u00002\u0018\u0010\u0012\u001a\u0014\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\r0\u0013J\u0018\u0010\u001a\u001a\u00020\u00002\u0006\u0010\u001b\u001a\u00020\u00062\b\b\u0002\u0010\u001c\u001a\u00020\u0006J\u000e\u0010\u001d\u001a\u00020\u00002\u0006\u0010\u001b\u001a\u00020\u0006R\u001a\u0010\u0005\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR(\u0010\u000b\u001a\u0010\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\r\u0018\u00010\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R.\u0010\u0012\u001a\u0016\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\r\u0018\u00010\u0013X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017\u00a8\u0006\u001e", d2 = {"Lcom/valvatec/xspace/hidefile/ui/dialog/ConfirmDialog;", "Landroid/app/Dialog;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "confirmMessage", "", "getConfirmMessage", "()Ljava/lang/String;", "setConfirmMessage", "(Ljava/lang/String;)V", "onCancel", "Lkotlin/Function1;", "", "getOnCancel", "()Lkotlin/jvm/functions/Function1;", "setOnCancel", "(Lkotlin/jvm/functions/Function1;)V", "onConfirm", "Lkotlin/Function2;", "getOnConfirm", "()Lkotlin/jvm/functions/Function2;", "setOnConfirm", "(Lkotlin/jvm/functions/Function2;)V", "withCancelAction", "withConfirmAction", "withConfirmInfo", "msg", "title", "withConfirmText", "app_xspaceRelease"}, k = 1, mv = {1, 4, 0})
 public final class ConfirmDialog extends Dialog {
     @Nullable
-    public UnaryFunction<? super Dialog, Unit> onCancel;
+    public Function1<? super Dialog, Unit> onCancel;
     @Nullable
-    public BinaryFunction<? super Dialog, ? super String, Unit> onConfirm;
+    public Function2<? super Dialog, ? super String, Unit> onConfirm;
     @NonNull
     public String confirmMessage = "";
 
@@ -38,7 +44,7 @@ public final class ConfirmDialog extends Dialog {
         ((TextView) findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                UnaryFunction<Dialog, Unit> cancelAction = ConfirmDialog.this.getCancelAction();
+                Function1<Dialog, Unit> cancelAction = ConfirmDialog.this.getCancelAction();
                 if (cancelAction != null) {
                     cancelAction.invoke(ConfirmDialog.this);
                 }
@@ -48,7 +54,7 @@ public final class ConfirmDialog extends Dialog {
         ((TextView) findViewById(R.id.btn_confirm)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                BinaryFunction<Dialog, String, Unit> confirmAction = ConfirmDialog.this.getConfirmAction();
+                Function2<Dialog, String, Unit> confirmAction = ConfirmDialog.this.getConfirmAction();
                 if (confirmAction != null) {
                     confirmAction.invoke(ConfirmDialog.this, ConfirmDialog.this.getConfirmMessage());
                 }
@@ -57,13 +63,13 @@ public final class ConfirmDialog extends Dialog {
     }
 
     @Nullable
-    public final UnaryFunction<Dialog, Unit> getCancelAction() {
-        return (UnaryFunction<Dialog, Unit>) this.onCancel;
+    public final Function1<Dialog, Unit> getCancelAction() {
+        return (Function1<Dialog, Unit>) this.onCancel;
     }
 
     @Nullable
-    public final BinaryFunction<Dialog, String, Unit> getConfirmAction() {
-        return (BinaryFunction<Dialog, String, Unit>) this.onConfirm;
+    public final Function2<Dialog, String, Unit> getConfirmAction() {
+        return (Function2<Dialog, String, Unit>) this.onConfirm;
     }
 
     @NonNull
@@ -71,11 +77,11 @@ public final class ConfirmDialog extends Dialog {
         return this.confirmMessage;
     }
 
-    public final void setCancelAction(@Nullable UnaryFunction<? super Dialog, Unit> onCancel) {
+    public final void setCancelAction(@Nullable Function1<? super Dialog, Unit> onCancel) {
         this.onCancel = onCancel;
     }
 
-    public final void setConfirmAction(@Nullable BinaryFunction<? super Dialog, ? super String, Unit> onConfirm) {
+    public final void setConfirmAction(@Nullable Function2<? super Dialog, ? super String, Unit> onConfirm) {
         this.onConfirm = onConfirm;
     }
 
@@ -85,14 +91,14 @@ public final class ConfirmDialog extends Dialog {
     }
 
     @NonNull
-    public final ConfirmDialog withCancelAction(@NonNull UnaryFunction<? super Dialog, Unit> onCancel) {
+    public final ConfirmDialog withCancelAction(@NonNull Function1<? super Dialog, Unit> onCancel) {
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         this.onCancel = onCancel;
         return this;
     }
 
     @NonNull
-    public final ConfirmDialog withConfirmAction(@NonNull BinaryFunction<? super Dialog, ? super String, Unit> onConfirm) {
+    public final ConfirmDialog withConfirmAction(@NonNull Function2<? super Dialog, ? super String, Unit> onConfirm) {
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         this.onConfirm = onConfirm;
         return this;

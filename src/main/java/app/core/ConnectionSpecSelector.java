@@ -1,5 +1,8 @@
 package app.core;
 
+import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -81,7 +84,7 @@ public final class ConnectionSpecSelector {
         isFallbackPossible = isCompatible(sslSocket);
 
         // isFallback is false on the first attempt and true after any call to shouldRetry.
-        TlsSpecApplier.instance.apply(tlsConfiguration, sslSocket, isFallback);
+        Internal.instance.apply(tlsConfiguration, sslSocket, isFallback);
 
         return tlsConfiguration;
     }

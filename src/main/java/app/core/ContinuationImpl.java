@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 
@@ -34,7 +42,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     public final Continuation<Object> intercepted() {
         Continuation intercepted = this.intercepted;
         if (intercepted == null) {
-            ContinuationInterceptor interceptor = this.getContext().get(ContinuationInterceptor.KEY);
+            ContinuationInterceptor interceptor = this.getContext().get(ContinuationInterceptor.Key);
             if (interceptor == null || (intercepted = interceptor.interceptContinuation(this)) == null) {
                 intercepted = this;
             }
@@ -51,7 +59,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // Only a wrapper created by an interceptor is handed back. After this, the cached value is
         // the completed marker, so intercepted() never re-intercepts.
         if (intercepted != null && intercepted != this) {
-            CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.KEY);
+            CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecodeException extends BaseException {
+public final class DecodeException extends Exception {
     /**
      * Fixed so that serialized instances stay readable as the class changes.
      */

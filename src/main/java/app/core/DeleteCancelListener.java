@@ -10,6 +10,6 @@ public final class DeleteCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        StatisticsManager.getInstance().recordTaggedEvent("recycle_bin", "permanent_delete_click", "cancel", false);
+        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("recycle_bin", "permanent_delete_click", "cancel", false);
     }
 }

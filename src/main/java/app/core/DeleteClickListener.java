@@ -38,9 +38,9 @@ public final class DeleteClickListener implements View.OnClickListener {
         if (!ClickDebouncer.INSTANCE.isRapidClick()) {
             String actionType = this.$actionType;
             if (Intrinsics.areEqual((Object) actionType, (Object) "photo")) {
-                StatisticsManager.getInstance().recordTaggedEvent("hide_album", "photo_operate", "delete", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_operate", "delete", false);
             } else if (Intrinsics.areEqual((Object) actionType, (Object) "video")) {
-                StatisticsManager.getInstance().recordTaggedEvent("hide_album", "video_operate", "delete", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "video_operate", "delete", false);
             }
             List selectItemInoList = this.$selectItemList;
             if (!BottomUIPresenter.access$checkDataNotNull(BottomUIPresenter.INSTANCE, selectItemInoList, this.$layoutBottom)) {
@@ -82,7 +82,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     }
                 }
                 DeleteFileDialog deleteFileDialog = new DeleteFileDialog(context, actionType, tips, selectItemInoList, new DeleteLambda());
-                StatisticsManager.getInstance().recordEventWithValues("file_operate", "delete_window_show", new String[]{this.$actionType, String.valueOf(selectItemInoList.size())});
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("file_operate", "delete_window_show", new String[]{this.$actionType, String.valueOf(selectItemInoList.size())});
                 deleteFileDialog.show();
             }
         }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.NonNull;
 
 import android.content.Context;
@@ -14,7 +19,7 @@ import java.util.Map;
  * Callback given to the result collector in deleteAlbum. It holds no state, so one shared instance
  * serves every call.
  */
-public final class DeletedFilesNotifier extends Lambda implements UnaryFunction {
+public final class DeletedFilesNotifier extends Lambda implements Function1 {
     public static final DeletedFilesNotifier INSTANCE = new DeletedFilesNotifier();
 
     public DeletedFilesNotifier() {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -11,8 +14,8 @@ import java.util.List;
 @Restricted(Restricted.Scope.LIBRARY)
 public final class DirectedGraph<T> {
 
-    public final IndexedArrayMap<T, ArrayList<T>> adjacency = new IndexedArrayMap<>();
-    public final ObjectPools.Pool<ArrayList<T>> listPool = new ObjectPools.SimpleObjectPool<>(10);
+    public final SimpleArrayMap<T, ArrayList<T>> adjacency = new SimpleArrayMap<>();
+    public final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
     public final ArrayList<T> sortedNodes = new ArrayList<>();
     public final HashSet<T> visited = new HashSet<>();
 

@@ -15,7 +15,7 @@ import com.valvatec.hide.file.HideFile;
 import java.util.List;
 
 @Dao
-public interface DocDao extends AbstractDao {
+public interface DocDao extends BaseDao {
 
     @NotNull
     String TABLE_NAME = "Doc";

@@ -3,6 +3,14 @@ package app.core;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valvatec.hide.file.HideFile;
 
@@ -17,23 +25,23 @@ import java.util.concurrent.Callable;
  * to them.
  */
 public final class DocDaoImpl implements DocDao {
-    public final AppDatabase db;
+    public final RoomDatabase db;
 
-    public final AudioInsertionAdapter<HideFile> insertionAdapter;
+    public final EntityInsertionAdapter<HideFile> insertionAdapter;
 
-    public final AudioDeleteUpdateAdapter<HideFile> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<HideFile> deletionAdapter;
 
-    public final AudioDeleteUpdateAdapter<HideFile> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<HideFile> updateAdapter;
 
-    public final ReusableHolder deleteByPathStatement;
+    public final SharedSQLiteStatement deleteByPathStatement;
 
     /**
      * All four write helpers are built against the same database as reads. In each bind method the
      * slot numbers must follow the column order of its createQuery.
      */
-    public DocDaoImpl(final AppDatabase __db) {
+    public DocDaoImpl(final RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapter = new AudioInsertionAdapter<HideFile>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
                 // With OR REPLACE, a row that conflicts on a unique or primary key is deleted and
@@ -43,7 +51,7 @@ public final class DocDaoImpl implements DocDao {
             }
 
             @Override
-            public void bind(final SqliteStatement stmt, final HideFile value) {
+            public void bind(final SupportSQLiteStatement stmt, final HideFile value) {
                 // A null string is bound as SQL NULL rather than as text.
                 if (value.getType() == null) {
                     stmt.bindNull(1);
@@ -94,7 +102,7 @@ public final class DocDaoImpl implements DocDao {
                 stmt.bindLong(11, value.getSize());
             }
         };
-        this.deletionAdapter = new AudioDeleteUpdateAdapter<HideFile>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
                 // A row is removed only if all eleven columns match. If any field has changed
@@ -105,7 +113,7 @@ public final class DocDaoImpl implements DocDao {
             }
 
             @Override
-            public void bind(final SqliteStatement stmt, final HideFile value) {
+            public void bind(final SupportSQLiteStatement stmt, final HideFile value) {
                 if (value.getType() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -152,7 +160,7 @@ public final class DocDaoImpl implements DocDao {
                 stmt.bindLong(11, value.getSize());
             }
         };
-        this.updateAdapter = new AudioDeleteUpdateAdapter<HideFile>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
                 // realFilePath is both written and used as the key, and both slots take the
@@ -163,7 +171,7 @@ public final class DocDaoImpl implements DocDao {
             }
 
             @Override
-            public void bind(final SqliteStatement stmt, final HideFile value) {
+            public void bind(final SupportSQLiteStatement stmt, final HideFile value) {
                 if (value.getType() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -219,7 +227,7 @@ public final class DocDaoImpl implements DocDao {
         };
         // A single reusable statement shared by all deleteFile calls. deleteFile acquires it and
         // releases it in a balanced pair.
-        this.deleteByPathStatement = new ReusableHolder(__db) {
+        this.deleteByPathStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "Delete from Doc where realFilePath=?";
@@ -230,7 +238,7 @@ public final class DocDaoImpl implements DocDao {
 
 
     @Override
-    public void insertFiles(List<? extends HideFile> files) {
+    public void importFile(List<? extends HideFile> files) {
         // Checks that the caller is not inside a suspending transaction before running blocking
         // work on the calling thread.
         db.assertNotSuspendingTransaction();
@@ -247,12 +255,12 @@ public final class DocDaoImpl implements DocDao {
 
 
     @Override
-    public int deleteFile(String realFilePath) {
+    public int unHideFile(String realFilePath) {
         db.assertNotSuspendingTransaction();
         // The statement comes from a shared holder. It is handed back in the finally block after
         // endTransaction, so it returns to the holder even when the delete throws. Every acquire
         // needs its release.
-        final SqliteStatement _stmt = deleteByPathStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByPathStatement.acquire();
         // A null path binds NULL, and realFilePath=NULL never holds, so the call deletes nothing
         // and returns 0.
         if (realFilePath == null) {
@@ -275,7 +283,7 @@ public final class DocDaoImpl implements DocDao {
 
 
     @Override
-    public int deleteFiles(List<? extends HideFile> files) {
+    public int deleteFile(List<? extends HideFile> files) {
         int _total = 0;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -291,7 +299,7 @@ public final class DocDaoImpl implements DocDao {
     }
 
     @Override
-    public int updateFiles(List<? extends HideFile> files) {
+    public int moveFile(List<? extends HideFile> files) {
         int _total = 0;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -310,21 +318,21 @@ public final class DocDaoImpl implements DocDao {
     @Override
     public List<HideFile> getFilesSync() {
         final String _sql = "SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Doc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             // The list is pre-sized to the row count, so it does not grow while it is filled.
             final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -411,26 +419,26 @@ public final class DocDaoImpl implements DocDao {
     @Override
     public LiveData<List<HideFile>> getFiles() {
         final String _sql = "SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Doc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The callable runs again each time `Doc` is reported changed. That is why the statement
         // is acquired once above and released only in finalize, not after each run. The cursor, by
         // contrast, is closed at the end of every run.
         return db.getInvalidationTracker().createLiveData(new String[]{"Doc"}, false, new Callable<List<HideFile>>() {
             @Override
             public List<HideFile> call() {
-                final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-                    final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-                    final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-                    final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-                    final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-                    final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-                    final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-                    final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-                    final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-                    final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-                    final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+                    final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+                    final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+                    final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+                    final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+                    final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+                    final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
                     final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HideFile _item;
@@ -525,7 +533,7 @@ public final class DocDaoImpl implements DocDao {
         // binds 0, which enables only the realFilePath comparison. A null path compares with =
         // NULL, which is never true, so the method then returns null.
         final String _sql = "SELECT * from Doc WHERE (?>0  AND logicPath=?) or (?<=0 AND realFilePath=?)";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         final int _tmp = isLogicPath ? 1 : 0;
         // The query reads the flag twice, at slots 1 and 3, and the path twice, at slots 2 and 4,
@@ -547,19 +555,19 @@ public final class DocDaoImpl implements DocDao {
             _statement.bindString(_argIndex + 2, path);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final HideFile _result;
             // Only the first matching row is mapped. The query has no ORDER BY, so when several
             // rows share the path, which one comes back is not fixed.
@@ -643,30 +651,30 @@ public final class DocDaoImpl implements DocDao {
     }
 
     @Override
-    public HideFile getLatestFileInFolder(String folderPath) {
+    public HideFile getLatestModifiedFileSync(String folderPath) {
         // Rows tied on the top lastModified leave the pick among them unspecified. A null
         // folderPath matches no row, so null is returned.
         final String _sql = "select * from Doc where parent=? order by lastModified desc limit 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (folderPath == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, folderPath);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final HideFile _result;
             if (_cursor.moveToFirst()) {
                 _result = new HideFile();
@@ -752,7 +760,7 @@ public final class DocDaoImpl implements DocDao {
         // count(realFilePath) skips rows whose realFilePath is NULL. For example, 4 rows in the
         // folder with one null path give 3. A null type or folderName matches nothing and gives 0.
         final String _sql = "select count(realFilePath) from Doc where type=? and parent=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (type == null) {
             _statement.bindNull(_argIndex);
@@ -766,7 +774,7 @@ public final class DocDaoImpl implements DocDao {
             _statement.bindString(_argIndex, folderName);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -787,7 +795,7 @@ public final class DocDaoImpl implements DocDao {
         // Unlike getFolderSubFilesSync, this query has no ORDER BY, so the list comes back in
         // whatever order the database returns.
         final String _sql = "SELECT * from Doc WHERE parent=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (folder == null) {
             _statement.bindNull(1);
         } else {
@@ -798,19 +806,19 @@ public final class DocDaoImpl implements DocDao {
         return db.getInvalidationTracker().createLiveData(new String[]{"Doc"}, false, new Callable<List<HideFile>>() {
             @Override
             public List<HideFile> call() {
-                final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-                    final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-                    final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-                    final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-                    final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-                    final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-                    final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-                    final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-                    final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-                    final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-                    final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+                    final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+                    final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+                    final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+                    final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+                    final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+                    final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
                     final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HideFile _item;
@@ -902,11 +910,11 @@ public final class DocDaoImpl implements DocDao {
         // Counts only rows with a non-null realFilePath, so the figure can be below the table's
         // row count. For example, 5 rows with one null path give 4.
         final String _sql = "SELECT count(realFilePath) from Doc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"Doc"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -937,9 +945,9 @@ public final class DocDaoImpl implements DocDao {
     public int getCountSync() {
         // Same count as getCount, computed once on the calling thread.
         final String _sql = "SELECT count(realFilePath) from Doc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -958,26 +966,26 @@ public final class DocDaoImpl implements DocDao {
     public List<HideFile> getFolderSubFilesSync(String folder) {
         // Newest lastModified first. Rows with equal lastModified have no fixed relative order.
         final String _sql = "SELECT * from Doc WHERE parent=? order by lastModified desc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (folder == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, folder);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final HideFile _item;
@@ -1065,7 +1073,7 @@ public final class DocDaoImpl implements DocDao {
         // matching child1 and 2 matching child2, with 1 row matching both, give 4. SQLite's LIKE
         // ignores case for ASCII letters by default.
         final String _sql = "SELECT count(realFilePath) from Doc where realFilePath like ? or realFilePath like ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (child1 == null) {
             _statement.bindNull(_argIndex);
@@ -1079,7 +1087,7 @@ public final class DocDaoImpl implements DocDao {
             _statement.bindString(_argIndex, child2);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1099,21 +1107,21 @@ public final class DocDaoImpl implements DocDao {
         // Returns null when the table is empty. When several rows share the highest lastModified,
         // which one comes back is not fixed.
         final String _sql = "select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Doc order by lastModified desc limit 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final HideFile _result;
             if (_cursor.moveToFirst()) {
                 _result = new HideFile();
@@ -1205,7 +1213,7 @@ public final class DocDaoImpl implements DocDao {
     /**
      * Static access to the database this DAO was built with.
      */
-    public static AppDatabase getDatabase(DocDaoImpl docDaoImpl) {
+    public static RoomDatabase getDatabase(DocDaoImpl docDaoImpl) {
         return docDaoImpl.db;
     }
 }

@@ -82,7 +82,7 @@ object DocumentsUtils {
         return if (Build.VERSION.SDK_INT >= 30) {
             !Environment.isExternalStorageManager()
         } else {
-            FileNameFormatter.hasExSdcard() && SdcardRootStore.getSdcardRoot(context).isNullOrEmpty()
+            FilePathTools.hasExSdcard() && SdcardRootStore.getSdcardRoot(context).isNullOrEmpty()
         }
     }
 
@@ -133,7 +133,7 @@ object DocumentsUtils {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     fun requiresSafAccess(file: File, context: Context): Boolean {
         val path = file.absolutePath
-        return FileNameFormatter.isCurExSdCardFile(path)
+        return FilePathTools.isCurExSdCardFile(path)
     }
 
     //return the document if it exists already, or create it if it doesn't exist
@@ -324,7 +324,7 @@ object DocumentsUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val sm =
                 context.getSystemService(StorageManager::class.java)
-            val sv = sm.getStorageVolume(File(rootPath))
+            val sv = sm?.getStorageVolume(File(rootPath))
             if (sv != null) intent = sv.createAccessIntent(null)
         }
         if (intent == null) intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)

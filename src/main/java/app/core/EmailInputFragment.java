@@ -103,7 +103,7 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
             sendVerificationCode();
             try {
                 if (!TextUtils.isEmpty(((FindPasswordActivity) getActivity()).getForgetPassword())) {
-                    StatisticsManager.getInstance().recordTaggedEvent("lock",
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("lock",
                             "forgot_password_email_submit",
                             ((FindPasswordActivity) getActivity()).getForgetPassword(), false);
                 }

@@ -13,12 +13,12 @@ public class EmptyPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void vVVVVvVvuVvvV(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void vuVvVuvvvuvuv(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 import java.io.IOException;
 
 public class FaultTolerantSink extends ForwardingSink {
@@ -53,7 +57,7 @@ public class FaultTolerantSink extends ForwardingSink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (hasFailed) {
             // Drops the bytes from source so callers see them as consumed.
             source.skip(byteCount);

@@ -45,8 +45,8 @@ public class FeedbackHelper {
             .append(String.format(Locale.ENGLISH, "System Language: %s\r\n", LocaleInfo.language))
             .append(String.format(Locale.ENGLISH, "Country: %s\r\n", LocaleInfo.country))
             .append(String.format(Locale.ENGLISH, "Android Version: %s\r\n", Build.VERSION.RELEASE))
-            .append(String.format(Locale.ENGLISH, "Signature: %s\r\n", PackageUtils.getSignatureSha1()))
-            .append(String.format(Locale.ENGLISH, "From Xspace %s(%s)", PackageUtils.getVersionName(), PackageUtils.getVersionCode()))
+            .append(String.format(Locale.ENGLISH, "Signature: %s\r\n", vvvuvvVVuvuVv.vVvVvuuV()))
+            .append(String.format(Locale.ENGLISH, "From Xspace %s(%s)", vvvuvvVVuvuVv.vvVVvvuVvVuV(), vvvuvvVVuvuVv.vuuVuvvu()))
             .toString();
 
     public FeedbackHelper() {
@@ -152,7 +152,7 @@ public class FeedbackHelper {
      */
     public void sendFeedback(MailAppInfo mailApp, String mailContent) {
         // Returns silently if the chosen app has been uninstalled since the query.
-        if (!PackageUtils.isInstalled(mailApp.packageName)) {
+        if (!vvvuvvVVuvuVv.vVVVVvVvuVvvV(mailApp.packageName)) {
             return;
         }
         // Flushes before the log file is attached, so buffered lines are included.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -78,7 +82,7 @@ public final class FileOperatorWrapper implements FileOperator {
 
     @Override
     @Nullable
-    public List<HideFile> importFile(@NonNull HideFile.Type fileType, @NonNull List<? extends HideFile> files, @NonNull String targetFolderPath, boolean removeOrigin) {
+    public List<HideFile> importFile(@NonNull HideFile.FileType fileType, @NonNull List<? extends HideFile> files, @NonNull String targetFolderPath, boolean removeOrigin) {
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         Intrinsics.checkNotNullParameter(files, "files");
         Intrinsics.checkNotNullParameter(targetFolderPath, "targetFolderPath");
@@ -170,7 +174,7 @@ public final class FileOperatorWrapper implements FileOperator {
 
     @Override
     @NonNull
-    public Pair<Boolean, Map<String, File>> deleteAlbum(@NonNull String file, @NonNull HideFile.Type fileType) {
+    public Pair<Boolean, Map<String, File>> deleteAlbum(@NonNull String file, @NonNull HideFile.FileType fileType) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         Map<String, File> emptyResult = new HashMap<>();
@@ -244,7 +248,7 @@ public final class FileOperatorWrapper implements FileOperator {
 
     @Override
     @NonNull
-    public Pair<Boolean, Map<String, File>> reNameFolder(@NonNull HideFile.Type fileType, @NonNull String originPath, @NonNull String targetDirPathName) {
+    public Pair<Boolean, Map<String, File>> reNameFolder(@NonNull HideFile.FileType fileType, @NonNull String originPath, @NonNull String targetDirPathName) {
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(targetDirPathName, "targetDirPathName");
@@ -322,7 +326,7 @@ public final class FileOperatorWrapper implements FileOperator {
     }
 
     @Override
-    public boolean createFolder(@NonNull Context context, @NonNull HideFile.Type fileType, @NonNull String folderName, boolean isSdcard) {
+    public boolean createFolder(@NonNull Context context, @NonNull HideFile.FileType fileType, @NonNull String folderName, boolean isSdcard) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         Intrinsics.checkNotNullParameter(folderName, "folderName");

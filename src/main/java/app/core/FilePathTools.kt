@@ -80,7 +80,7 @@ object FilePathTools {
     fun getBasePath(context:Context, isSdcard:Boolean=false):String?{
         // Relative segment shared by both cards; each root is created on demand, and null means
         // creation failed.
-        val path= "${FileScanner.baseConfig.storageConfig!!.externalSd}${File.separator}$V2_BASE_DIRECTORY"
+        val path= "${FileScanner.baseConfig.storageConfig!!.hideDirectory}${File.separator}$V2_BASE_DIRECTORY"
         if(!isSdcard){
             val root = File(SDCard_0, path)
             if(root.exists() || FileUtil.createDirectory(root)){
@@ -95,21 +95,21 @@ object FilePathTools {
         return null
     }
 
-    fun getFileRealFolderPath(type: HideFile.Type, isSdEx:Boolean=false):String{
-       // For example, Photo on the internal card gives "$SDCard_0/<externalSd>/photo"; types not
+    fun getFileRealFolderPath(type: HideFile.FileType, isSdEx:Boolean=false):String{
+       // For example, Photo on the internal card gives "$SDCard_0/<hideDirectory>/photo"; types not
        // listed give "".
        val STUFF = { peType: String -> StringBuilder().append(if(isSdEx) SDCard_ex else SDCard_0)
             .append(File.separator)
-            .append(FileScanner.baseConfig.storageConfig!!.externalSd)
+            .append(FileScanner.baseConfig.storageConfig!!.hideDirectory)
             .append(File.separator)
             .append(peType).toString()
         }
         return when(type){
-            HideFile.Type.Photo-> STUFF(photoDir)
-            HideFile.Type.Video-> STUFF(videoDir)
-            HideFile.Type.Audio-> STUFF(audioDir)
-            HideFile.Type.Doc-> STUFF(docDir)
-            HideFile.Type.RecycleBin-> STUFF(recycleDir)
+            HideFile.FileType.PHOTO-> STUFF(photoDir)
+            HideFile.FileType.VIDEO-> STUFF(videoDir)
+            HideFile.FileType.AUDIO-> STUFF(audioDir)
+            HideFile.FileType.DOC-> STUFF(docDir)
+            HideFile.FileType.RECYCLE-> STUFF(recycleDir)
             else -> ""
         }
     }
@@ -165,12 +165,12 @@ object FilePathTools {
 
     fun getFileName(logicPath: String?):String{
         return logicPath?.let {
-            // Takes the text before the first "/", so "a.jpg/x" gives "a.jpg"; null gives "".
-            if(it.isEmpty() && !it.contains("/")) it else it.split("/").first()
+            // Takes the text after the last "/", so "a/x.jpg" gives "x.jpg"; null gives "".
+            if(it.isEmpty() && !it.contains("/")) it else it.split("/").last()
         }?:""
     }
 
-    fun getLogicPath(context:Context, realPath:String?,targetFileName:String,targetFolder:String,type: HideFile.Type):String{
+    fun getLogicPath(context:Context, realPath:String?,targetFileName:String,targetFolder:String,type: HideFile.FileType):String{
         return  when {
             TextUtils.isEmpty(targetFileName) || TextUtils.isEmpty(realPath)|| TextUtils.isEmpty(targetFolder)-> ""
             else -> getLogicFolderPath(isCurExSdCardFile(realPath!!),targetFolder, type).let { baseFolderPath-> when {
@@ -183,7 +183,7 @@ object FilePathTools {
         }
     }
 
-    fun getLogicFolderPath(isSdcard:Boolean, targetFolder:String, type: HideFile.Type):String{
+    fun getLogicFolderPath(isSdcard:Boolean, targetFolder:String, type: HideFile.FileType):String{
         val realFileName=getFileRealFolderPath(type, isSdcard)
         return  when {
             TextUtils.isEmpty(realFileName)-> ""

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -7,9 +10,9 @@ import java.lang.annotation.Target;
 
 @Documented
 @vvuvvVvuuvvV
-@vVuVVuVVuuv(allowedTargets = VuuVvVvV.FILE)
+@KotlinTarget(allowedTargets = AnnotationTarget.FILE)
 @Target({})
-@vuVVuVVu(VvvuVVvuvu.SOURCE)
+@KotlinRetention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface FileTargetAnnotation {
 }

@@ -261,9 +261,9 @@ class FolderAdapter(
                 .setResultCallback {
                     if (it) {
                         if (actionType == "video") {
-                            StatisticsManager.getInstance().recordSimpleEvent("hide_album", "video_album_rename", false)
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "video_album_rename", false)
                         } else if (actionType == "photo") {
-                            StatisticsManager.getInstance().recordSimpleEvent("hide_album", "photo_album_rename", false)
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_album_rename", false)
                         }
                         hiderFolderDialog?.dismiss()
                         ToastUtils.postToastOnMainThread(
@@ -315,13 +315,13 @@ class FolderAdapter(
                         // This forwards the deletion result from the LiveData.
                         folderActionCallback?.onSelectModeChanged(value)
                         if (actionType == "video") {
-                            StatisticsManager.getInstance().recordTaggedEvent(
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                                 "hide_album",
                                 "video_album_delete",
                                 totalCount.toString(), false
                             )
                         } else if (actionType == "photo") {
-                            StatisticsManager.getInstance().recordTaggedEvent(
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                                 "hide_album",
                                 "photo_album_delete",
                                 totalCount.toString(), false

@@ -3,6 +3,13 @@ package app.core;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,18 +20,18 @@ import java.util.concurrent.Callable;
  * Data access for the Folder table. Every write method runs its whole list in one transaction.
  */
 public final class FolderDaoImpl implements FolderDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
-  public final AudioInsertionAdapter<Folder> __insertionAdapterOfFolder;
+  public final EntityInsertionAdapter<Folder> __insertionAdapterOfFolder;
 
-  public final AudioDeleteUpdateAdapter<Folder> __deletionAdapterOfFolder;
+  public final EntityDeletionOrUpdateAdapter<Folder> __deletionAdapterOfFolder;
 
-  public final AudioDeleteUpdateAdapter<Folder> __updateAdapterOfFolder;
+  public final EntityDeletionOrUpdateAdapter<Folder> __updateAdapterOfFolder;
 
-  public FolderDaoImpl(AppDatabase __db) {
+  public FolderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. The statement is built once and bound again for each entity in a list.
-    this.__insertionAdapterOfFolder = new AudioInsertionAdapter<Folder>(__db) {
+    this.__insertionAdapterOfFolder = new EntityInsertionAdapter<Folder>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so the database picks the key instead of storing
@@ -33,7 +40,7 @@ public final class FolderDaoImpl implements FolderDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, Folder entity) {
+      public void bind(SupportSQLiteStatement statement, Folder entity) {
         // A null name or type is bound as SQL NULL, not as an empty string.
         if (entity.getName() == null) {
           statement.bindNull(1);
@@ -54,18 +61,18 @@ public final class FolderDaoImpl implements FolderDao {
       }
     };
     // Rows are matched on id only. An id with no row deletes nothing and raises no error.
-    this.__deletionAdapterOfFolder = new AudioDeleteUpdateAdapter<Folder>(__db) {
+    this.__deletionAdapterOfFolder = new EntityDeletionOrUpdateAdapter<Folder>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Folder` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqliteStatement statement, Folder entity) {
+      public void bind(SupportSQLiteStatement statement, Folder entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfFolder = new AudioDeleteUpdateAdapter<Folder>(__db) {
+    this.__updateAdapterOfFolder = new EntityDeletionOrUpdateAdapter<Folder>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint conflict throws. No later setTransactionSuccessful runs, so the
@@ -74,7 +81,7 @@ public final class FolderDaoImpl implements FolderDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, Folder entity) {
+      public void bind(SupportSQLiteStatement statement, Folder entity) {
         if (entity.getName() == null) {
           statement.bindNull(1);
         } else {
@@ -145,7 +152,7 @@ public final class FolderDaoImpl implements FolderDao {
   @Override
   public List<Folder> getFolders(final String type) {
     final String _sql = "select * from Folder where type=? group by name";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -153,15 +160,15 @@ public final class FolderDaoImpl implements FolderDao {
       _statement.bindString(_argIndex, type);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfLastModifiedTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
-      final int _cursorIndexOfLastAddFileTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastAddFileTime");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
+      final int _cursorIndexOfLastAddFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAddFileTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       // getCount only presizes the list. Rows are still read one at a time with moveToNext.
       final List<Folder> _result = new ArrayList<Folder>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -208,7 +215,7 @@ public final class FolderDaoImpl implements FolderDao {
   @Override
   public LiveData<List<Folder>> observeFolders(final String type) {
     final String _sql = "select * from Folder where type=? group by name";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -223,15 +230,15 @@ public final class FolderDaoImpl implements FolderDao {
 
       @Override
       public List<Folder> call() throws Exception {
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfLastModifiedTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
-          final int _cursorIndexOfLastAddFileTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastAddFileTime");
-          final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
+          final int _cursorIndexOfLastAddFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAddFileTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
           final List<Folder> _result = new ArrayList<Folder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Folder _item;
@@ -275,7 +282,7 @@ public final class FolderDaoImpl implements FolderDao {
   @Override
   public Folder getFolder(final String type, final String path) {
     final String _sql = "select * from Folder where type=? and name=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -289,15 +296,15 @@ public final class FolderDaoImpl implements FolderDao {
       _statement.bindString(_argIndex, path);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfLastModifiedTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
-      final int _cursorIndexOfLastAddFileTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastAddFileTime");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
+      final int _cursorIndexOfLastAddFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAddFileTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final Folder _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;

@@ -67,11 +67,11 @@ public final class FolderListFragment$LoadFoldersTask$PublishFoldersTask impleme
                     FolderListFragment.setTracked(this.task.fragment, true);
                     if (Intrinsics.areEqual((Object) this.task.fragment.getActionType(), (Object) "photo")) {
                         FolderAdapter counted = this.task.fragment.getAdapter();
-                        StatisticsManager.getInstance().recordEventWithValues("hide_album", "photo_albums_list_show",
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_albums_list_show",
                                 new String[]{String.valueOf(counted != null ? Integer.valueOf(counted.getItemCount()) : null)});
                     } else if (Intrinsics.areEqual((Object) this.task.fragment.getActionType(), (Object) "video")) {
                         FolderAdapter counted = this.task.fragment.getAdapter();
-                        StatisticsManager.getInstance().recordEventWithValues("hide_album", "video_albums_list_show",
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "video_albums_list_show",
                                 new String[]{String.valueOf(counted != null ? Integer.valueOf(counted.getItemCount()) : null)});
                     }
                 }

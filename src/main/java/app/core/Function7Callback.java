@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Function;
+
 /**
  * Функция с 7 параметрами и возвращаемым значением.
  *

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.RequiresApi;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.IntRange;
 import androidx.annotation.FloatRange;
@@ -206,6 +208,6 @@ public abstract class GpsStatusCompat {
     public static GpsStatusCompat fromGpsStatus(@NonNull GpsStatus status) {
         // Used for the older, deprecated GpsStatus. Callers get the same abstract accessors
         // whichever platform status object was the source.
-        return new GpsSatelliteList(status);
+        return new vuvvvuVVV(status);
     }
 }

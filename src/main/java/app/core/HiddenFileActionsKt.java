@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.gifdecoder.GifHeader;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -69,11 +71,11 @@ public interface ImageDecoder2 {
 
     void setConfig(@NonNull Bitmap.Config config);
 
-    void setPixelArray(@NonNull PixelFormat pixelFormat, @NonNull byte[] buffer);
+    void setPixelArray(@NonNull GifHeader pixelFormat, @NonNull byte[] buffer);
 
-    void setPixelBuffer(@NonNull PixelFormat pixelFormat, @NonNull ByteBuffer buffer);
+    void setPixelBuffer(@NonNull GifHeader pixelFormat, @NonNull ByteBuffer buffer);
 
-    void setPixelBufferSized(@NonNull PixelFormat pixelFormat, @NonNull ByteBuffer buffer, int size);
+    void setPixelBufferSized(@NonNull GifHeader pixelFormat, @NonNull ByteBuffer buffer, int size);
 
     @NonNull
     ByteBuffer getBuffer();

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import android.content.Context;
 
 import java.io.File;
 
-public final class ImageDiskCache extends DiskCache {
+public final class ImageDiskCache extends DiskLruCacheFactory {
     // Places the cache inside the app's cache dir, in a sub folder when a name is given
-    public static class NamedFactory implements DiskCache.Factory {
+    public static class NamedFactory implements DiskLruCacheFactory.CacheDirectoryGetter {
         private final String diskCacheName;
         private final Context context;
 

@@ -33,7 +33,7 @@ public class InstallReferrerFetcher {
                         }
                         if (response != null) {
                             final String referrerStr = response.getInstallReferrer();
-                            StatisticsManager.getInstance().recordTaggedEvent("app_env", "new_install_referrer", referrerStr, false);
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("app_env", "new_install_referrer", referrerStr, false);
                             // The referrer is a bare query string, so a leading "?" lets Uri.parse
                             // expose its parameters.
                             String uri = "?" + referrerStr;
@@ -43,7 +43,7 @@ public class InstallReferrerFetcher {
                                 return;
                             }
 
-                            StatisticsManager.getInstance().recordTaggedEvent("app_env", "new_install_channel", channel, false);
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("app_env", "new_install_channel", channel, false);
                         }
                     }
                     // Also reached when the response code is not OK. The early return above for an

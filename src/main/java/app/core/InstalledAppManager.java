@@ -95,7 +95,7 @@ public class InstalledAppManager {
         }
         // An icon is loaded from the virtual APK only for entries marked installed that
         // PackageUtils does not report as installed.
-        if (item.installed && !PackageUtils.isInstalled(item.pkgName) && loadIcon(item) != null) {
+        if (item.installed && !vvvuvvVVuvuVv.vVVVVvVvuVvvV(item.pkgName) && loadIcon(item) != null) {
             model.drawable = loadIcon(item);
         }
         // Same "pkg|userId" key that mergeAppList builds; a later entry with the same key replaces

@@ -1,9 +1,11 @@
 package app.core;
 
+import android.animation.TypeEvaluator;
+
 /**
  * int型估值器
  */
-public class IntEvaluator implements ValueEvaluator<Integer> {
+public class IntEvaluator implements TypeEvaluator<Integer> {
 
     //模拟估值
     @Override

@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 
 public interface JsonConverter {
-    <T> T deserialize(TypeKey key, Type json);
+    <T> T deserialize(TypeToken key, Type json);
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
 import androidx.annotation.NonNull;
 
 /**

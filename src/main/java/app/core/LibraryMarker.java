@@ -5,6 +5,6 @@ import androidx.annotation.RestrictTo;
 /**
  * Use is limited to code within the same library.
  */
-@RestrictTo({RestrictTo.LibraryGroupNames.LIBRARY})
+@RestrictTo({RestrictTo.Scope.LIBRARY})
 public interface LibraryMarker {
 }

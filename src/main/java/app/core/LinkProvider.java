@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Every resolve method of the nested empty provider ignores its argument and returns null.
  */
-@RestrictTo(RestrictTo.LibraryGroupNames.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class LinkProvider<T> {
 
-    @RestrictTo(RestrictTo.LibraryGroupNames.LIBRARY)
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public static class EmptyLinkProvider extends LinkProvider<Void> {
 
         @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Route;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -8,17 +10,17 @@ import java.util.Set;
  * registry.
  */
 public final class ListenerRegistry {
-    public final Set<ConnectionRoute> listeners = new LinkedHashSet<>();
+    public final Set<Route> listeners = new LinkedHashSet<>();
 
-    public synchronized void addListener(ConnectionRoute route) {
+    public synchronized void addListener(Route route) {
         listeners.add(route);
     }
 
-    public synchronized boolean hasListener(ConnectionRoute route) {
+    public synchronized boolean hasListener(Route route) {
         return listeners.contains(route);
     }
 
-    public synchronized void removeListener(ConnectionRoute route) {
+    public synchronized void removeListener(Route route) {
         listeners.remove(route);
     }
 }

@@ -25,7 +25,7 @@ public class LockPreferences {
      * 获取存储的SharedPreferences对象
      */
     public static SharedPreferences getPreferences() {
-        return AppLockManager.getInstance().getContext().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
+        return VVVuvVVvVvuu.vVvVvuuV().getContext().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
     }
 
     public static void setPatternPwd(String pwd) {

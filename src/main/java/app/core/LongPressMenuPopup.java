@@ -56,7 +56,7 @@ public class LongPressMenuPopup extends PopupWindow {
         cloneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().recordSimpleEvent("long_press_menu", "click_add", false);//记录数据埋点
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("long_press_menu", "click_add", false);//记录数据埋点
                 // The listener may be unset; the popup is dismissed either way.
                 if (listener != null) {
                     listener.onClone();
@@ -80,7 +80,7 @@ public class LongPressMenuPopup extends PopupWindow {
         renameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().recordSimpleEvent("long_press_menu", "click_rename", false);//记录数据埋点
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("long_press_menu", "click_rename", false);//记录数据埋点
                 if (listener != null) {
                     // The rename item reports through onResList.
                     listener.onResList();
@@ -93,7 +93,7 @@ public class LongPressMenuPopup extends PopupWindow {
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().recordSimpleEvent("long_press_menu", "click_delete", false);//记录数据埋点
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("long_press_menu", "click_delete", false);//记录数据埋点
                 if (listener != null) {
                     listener.onDelete();
                 }

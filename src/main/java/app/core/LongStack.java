@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
+
 import androidx.annotation.NonNull;
 
-public final class LongStack extends ArrayDequeBase<long[]> {
+public final class LongStack extends PrimitiveSpreadBuilder<long[]> {
 
   public final long[] values;
 
@@ -18,7 +20,7 @@ public final class LongStack extends ArrayDequeBase<long[]> {
 
   @NonNull
   public final long[] toArray() {
-    return copy(values, new long[getSize()]);
+    return toArray(values, new long[size()]);
   }
 
   /**
@@ -27,8 +29,8 @@ public final class LongStack extends ArrayDequeBase<long[]> {
    */
   public final void push(long element) {
     long[] array = values;
-    int index = count();
-    setCount(index + 1);
+    int index = getPosition();
+    setPosition(index + 1);
     array[index] = element;
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KCallable;
+
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,5 +11,5 @@ public interface MemberProvider {
      * Annotated non-null, so return an empty collection when there are no properties.
      */
     @NotNull
-    Collection<CallableMember<?>> getProperties();
+    Collection<KCallable<?>> getProperties();
 }

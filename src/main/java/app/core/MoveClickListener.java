@@ -30,9 +30,9 @@ public final class MoveClickListener implements View.OnClickListener {
         if (!ClickDebouncer.INSTANCE.isRapidClick()) {
             String actionType = this.$actionType;
             if (Intrinsics.areEqual((Object) actionType, (Object) "photo")) {
-                StatisticsManager.getInstance().recordTaggedEvent("hide_album", "photo_operate", "move", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_operate", "move", false);
             } else if (Intrinsics.areEqual((Object) actionType, (Object) "video")) {
-                StatisticsManager.getInstance().recordTaggedEvent("hide_album", "video_operate", "move", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "video_operate", "move", false);
             }
             List selectItemInoList = this.$selectItemList;
             if (!BottomUIPresenter.access$checkDataNotNull(BottomUIPresenter.INSTANCE, selectItemInoList, this.$layoutBottom)) {
@@ -55,7 +55,7 @@ public final class MoveClickListener implements View.OnClickListener {
                     }
                 }
                 MoveFileDialog moveFileDialog = new MoveFileDialog(context, actionType, selectItemInoList, new MoveLambda());
-                StatisticsManager.getInstance().recordEventWithValues("file_operate", "move_window_show", new String[]{this.$actionType});
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("file_operate", "move_window_show", new String[]{this.$actionType});
                 moveFileDialog.show();
             }
         }

@@ -60,13 +60,13 @@ class MoveFileDialog(     context: Context,
                 when (tag) {
                     "moveFileDirTag" -> {
                         //  统计移动成功的类型和目标文件夹
-                        StatisticsManager.instance.recordEventWithValues(
+                        VVvVVuvVVuVVv.instance.recordEventWithValues(
                             "file_operate",
                             "move_suc",
                             actionType,
                             dest
                         )
-                        StatisticsManager.instance.recordEventWithValues(
+                        VVvVVuvVVuVVv.instance.recordEventWithValues(
                             "file_operate",
                             "move_suc_num",
                             actionType,
@@ -192,7 +192,7 @@ class MoveFileDialog(     context: Context,
                         // folder by name.
                         preSelectDir = folderDirName
                         //  统计点击次数
-                        StatisticsManager.instance.recordTaggedEvent(
+                        VVvVVuvVVuVVv.instance.recordTaggedEvent(
                             "file_operate",
                             "move_window_click_select",
                             actionType,
@@ -300,7 +300,7 @@ class MoveFileDialog(     context: Context,
             dismiss()
             showCreateFolder(context,currentFileDir)
             //  统计点击次数
-            StatisticsManager.instance.recordTaggedEvent(
+            VVvVVuvVVuVVv.instance.recordTaggedEvent(
                 "file_operate",
                 "move_window_click_create_album",
                 actionType,
@@ -328,7 +328,7 @@ class MoveFileDialog(     context: Context,
                     prepareMove()
 
                     startIntentService(context, fileHideInfoList)
-                    StatisticsManager.instance.recordTaggedEvent(
+                    VVvVVuvVVuVVv.instance.recordTaggedEvent(
                         "file_operate", "move_window_click_confirm",
                         actionType, false
                     )

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
 import kotlin.ReplaceWith;
 
 import java.lang.annotation.Annotation;

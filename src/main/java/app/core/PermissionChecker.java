@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.app.AppOpsManagerCompat;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Binder;
@@ -91,7 +93,7 @@ public final class PermissionChecker {
         if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
             return PERMISSION_DENIED;
         }
-        String op = PermissionOps.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no tied app op is granted on the platform check alone.
         if (op == null) {
             return PERMISSION_GRANTED;
@@ -110,7 +112,7 @@ public final class PermissionChecker {
         }
         // Any mode other than MODE_ALLOWED, including ignored and default, gives
         // PERMISSION_DENIED_APP_OP.
-        if (PermissionOps.checkOp(context, op, packageName)
+        if (AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)
                 != android.app.AppOpsManager.MODE_ALLOWED) {
             return PERMISSION_DENIED_APP_OP;
         }

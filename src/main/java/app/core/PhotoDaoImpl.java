@@ -3,6 +3,14 @@ package app.core;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valvatec.hide.file.HideFile;
 
@@ -17,27 +25,27 @@ import java.util.concurrent.Callable;
  * throwing.
  */
 public final class PhotoDaoImpl implements PhotoDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
 
-    public final AudioInsertionAdapter<HideFile> __insertionAdapterOfHideFile;
+    public final EntityInsertionAdapter<HideFile> __insertionAdapterOfHideFile;
 
-    public final AudioDeleteUpdateAdapter<HideFile> __deletionAdapterOfHideFile;
+    public final EntityDeletionOrUpdateAdapter<HideFile> __deletionAdapterOfHideFile;
 
-    public final AudioDeleteUpdateAdapter<HideFile> __updateAdapterOfHideFile;
+    public final EntityDeletionOrUpdateAdapter<HideFile> __updateAdapterOfHideFile;
 
     /**
      * One reusable compiled statement for deleting by realFilePath. Each use acquires it and must
      * release it.
      */
-    public final ReusableHolder __preparedStmtOfDeleteByRealPath;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByRealPath;
 
     /**
      * The adapters are built once per DAO. Their SQL and bind order must stay in step with the
      * Photo columns and with each other.
      */
-    public PhotoDaoImpl(AppDatabase __db) {
+    public PhotoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHideFile = new AudioInsertionAdapter<HideFile>(__db) {
+        this.__insertionAdapterOfHideFile = new EntityInsertionAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE means a new row that clashes with an existing one on any
@@ -48,7 +56,7 @@ public final class PhotoDaoImpl implements PhotoDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, HideFile value) {
+            public void bind(SupportSQLiteStatement stmt, HideFile value) {
                 // Indices are 1-based and must line up with the column list in createQuery().
                 // Nullable text goes through bindNull so that a null field is stored as SQL NULL.
                 if (value.getType() == null) {
@@ -101,7 +109,7 @@ public final class PhotoDaoImpl implements PhotoDao {
                 stmt.bindLong(11, value.getSize());
             }
         };
-        this.__deletionAdapterOfHideFile = new AudioDeleteUpdateAdapter<HideFile>(__db) {
+        this.__deletionAdapterOfHideFile = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
                 // The delete matches on all eleven columns with '=', so a row goes only when every
@@ -112,7 +120,7 @@ public final class PhotoDaoImpl implements PhotoDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, HideFile value) {
+            public void bind(SupportSQLiteStatement stmt, HideFile value) {
                 if (value.getType() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -159,7 +167,7 @@ public final class PhotoDaoImpl implements PhotoDao {
                 stmt.bindLong(11, value.getSize());
             }
         };
-        this.__updateAdapterOfHideFile = new AudioDeleteUpdateAdapter<HideFile>(__db) {
+        this.__updateAdapterOfHideFile = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
                 // The UPDATE matches rows by realFilePath alone. Parameters 1 to 11 follow the SET
@@ -169,7 +177,7 @@ public final class PhotoDaoImpl implements PhotoDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, HideFile value) {
+            public void bind(SupportSQLiteStatement stmt, HideFile value) {
                 if (value.getType() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -225,7 +233,7 @@ public final class PhotoDaoImpl implements PhotoDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteByRealPath = new ReusableHolder(__db) {
+        this.__preparedStmtOfDeleteByRealPath = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "Delete from Photo where realFilePath=?";
@@ -235,7 +243,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public void insertAll(final List<? extends HideFile> files) {
+    public void importFile(final List<? extends HideFile> files) {
         // The check runs before opening a transaction on this thread.
         __db.assertNotSuspendingTransaction();
         // All inserts in the list run in one transaction. If one fails, endTransaction runs
@@ -252,7 +260,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public int deleteAll(final List<? extends HideFile> files) {
+    public int deleteFile(final List<? extends HideFile> files) {
         // The returned number is what the adapter reports for the whole list. An empty list
         // deletes nothing and returns 0.
         int _total = 0;
@@ -269,7 +277,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public int updateAll(final List<? extends HideFile> files) {
+    public int moveFile(final List<? extends HideFile> files) {
         int _total = 0;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -291,11 +299,11 @@ public final class PhotoDaoImpl implements PhotoDao {
      * argument binds NULL and deletes nothing.
      */
     @Override
-    public int deleteByRealFilePath(final String photoFilePath) {
+    public int unHideFile(final String photoFilePath) {
         __db.assertNotSuspendingTransaction();
         // The shared statement is bound before the transaction opens. It has to be released on
         // every path, which the finally block does.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByRealPath.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRealPath.acquire();
         if (photoFilePath == null) {
             _stmt.bindNull(1);
         } else {
@@ -318,7 +326,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     public LiveData<Integer> getCount() {
         // count(realFilePath) counts only rows whose realFilePath is not NULL, so rows without a
         // real path are left out of this number.
-        final RoomQuery _statement = RoomQuery.acquire("SELECT count(realFilePath) from Photo", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from Photo", 0);
         // The observed table list is only "Photo". Writes to other tables do not refresh this
         // value.
         return __db.getInvalidationTracker().createLiveData(new String[]{"Photo"}, false, new Callable<Integer>() {
@@ -332,7 +340,7 @@ public final class PhotoDaoImpl implements PhotoDao {
 
             @Override
             public Integer call() throws Exception {
-                Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     Integer _result;
                     // An aggregate count returns one row. The null branches are kept so the boxed
@@ -355,12 +363,12 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public int countAll() {
+    public int getCountSync() {
         // count(realFilePath) skips rows with a NULL realFilePath. An empty table gives 0, not an
         // empty cursor.
-        final RoomQuery _statement = RoomQuery.acquire("SELECT count(realFilePath) from Photo", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from Photo", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // If the cursor has no row, the result falls back to 0, so callers never see a
@@ -378,10 +386,10 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public int countByTypeAndParent(final String type, final String parent) {
+    public int getFolderFileCountSync(final String type, final String parent) {
         // Both arguments are compared with '='. A null type or parent binds NULL and matches
         // nothing, so the count is 0.
-        final RoomQuery _statement = RoomQuery.acquire("select count(realFilePath) from Photo where type=? and parent=?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(realFilePath) from Photo where type=? and parent=?", 2);
         if (type == null) {
             _statement.bindNull(1);
         } else {
@@ -393,7 +401,7 @@ public final class PhotoDaoImpl implements PhotoDao {
             _statement.bindString(2, parent);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -409,11 +417,11 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public int countByPathPattern(final String likeAllLike, final String likeAllDelLike) {
+    public int getCurValidCountSync(final String likeAllLike, final String likeAllDelLike) {
         // Both arguments are LIKE patterns, and the caller supplies any '%' or '_' wildcards. A
         // row matching both patterns is counted once, because the OR is applied per row. A null
         // pattern binds NULL, and LIKE NULL never matches, so only the other pattern counts.
-        final RoomQuery _statement = RoomQuery.acquire("SELECT count(realFilePath) from Photo where realFilePath like ? or realFilePath like ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from Photo where realFilePath like ? or realFilePath like ?", 2);
         if (likeAllLike == null) {
             _statement.bindNull(1);
         } else {
@@ -425,7 +433,7 @@ public final class PhotoDaoImpl implements PhotoDao {
             _statement.bindString(2, likeAllDelLike);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -441,24 +449,24 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public List<HideFile> getAll() {
+    public List<HideFile> getFilesSync() {
         // The columns are listed explicitly, so every getColumnIndexOrThrow below finds its
         // column.
-        final RoomQuery _statement = RoomQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Photo", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Photo", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             // The list is presized to the row count. An empty table yields an empty list, not
             // null.
             final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
@@ -547,24 +555,24 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public HideFile getLatest() {
+    public HideFile getLatestModifiedFileSync() {
         // Newest row by lastModified. An empty table returns null. When lastModified ties, which
         // row wins is unspecified.
-        final RoomQuery _statement = RoomQuery.acquire("select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Photo order by lastModified desc limit 1", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Photo order by lastModified desc limit 1", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final HideFile _result;
             // Only the first row is read. LIMIT 1 means there is never a second one.
             if (_cursor.moveToFirst()) {
@@ -647,29 +655,29 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public HideFile getLatestByParent(final String s) {
+    public HideFile getLatestModifiedFileSync(final String s) {
         // A null parent binds NULL and never matches, so the result is null. Among rows with equal
         // top lastModified, which one is returned is unspecified.
-        final RoomQuery _statement = RoomQuery.acquire("select * from Photo where parent=? order by lastModified desc limit 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Photo where parent=? order by lastModified desc limit 1", 1);
         if (s == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, s);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final HideFile _result;
             if (_cursor.moveToFirst()) {
                 _result = new HideFile();
@@ -751,29 +759,29 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public List<HideFile> getByParent(final String s) {
+    public List<HideFile> getFolderSubFilesSync(final String s) {
         // Rows come newest first by lastModified. A null parent matches nothing and gives an empty
         // list, never null.
-        final RoomQuery _statement = RoomQuery.acquire("SELECT * from Photo WHERE parent=? order by lastModified desc", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Photo WHERE parent=? order by lastModified desc", 1);
         if (s == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, s);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final HideFile _item;
@@ -855,10 +863,10 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public LiveData<List<HideFile>> getAllLiveData() {
+    public LiveData<List<HideFile>> getFiles() {
         // Same columns as getAll(), but recomputed each time the Photo table changes. The
         // statement is released only when the Callable is finalized.
-        final RoomQuery _statement = RoomQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Photo", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Photo", 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"Photo"}, false, new Callable<List<HideFile>>() {
             @Override
             public void finalize() {
@@ -867,19 +875,19 @@ public final class PhotoDaoImpl implements PhotoDao {
 
             @Override
             public List<HideFile> call() throws Exception {
-                final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-                    final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-                    final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-                    final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-                    final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-                    final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-                    final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-                    final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-                    final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-                    final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-                    final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+                    final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+                    final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+                    final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+                    final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+                    final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+                    final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
                     final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HideFile _item;
@@ -962,11 +970,11 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public LiveData<List<HideFile>> getLiveDataByParent(final String s) {
+    public LiveData<List<HideFile>> getFolderSubFiles(final String s) {
         // The parent is bound once, when the LiveData is created, so this LiveData always follows
         // that one parent. Asking for another parent needs a new call. There is no ORDER BY, so
         // row order is not guaranteed, unlike getByParent().
-        final RoomQuery _statement = RoomQuery.acquire("SELECT * from Photo WHERE parent=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Photo WHERE parent=?", 1);
         if (s == null) {
             _statement.bindNull(1);
         } else {
@@ -983,19 +991,19 @@ public final class PhotoDaoImpl implements PhotoDao {
 
             @Override
             public List<HideFile> call() throws Exception {
-                final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-                    final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-                    final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-                    final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-                    final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-                    final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-                    final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-                    final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-                    final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-                    final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-                    final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+                    final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+                    final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+                    final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+                    final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+                    final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+                    final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
                     final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HideFile _item;
@@ -1078,12 +1086,12 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public HideFile findByPath(final String path, final boolean isLogicPath) {
+    public HideFile getTargetFile(final String path, final boolean isLogicPath) {
         // One query serves both lookup modes. Parameters 1 and 3 carry the same flag (1 for logic
         // path, 0 for real path), so only one half of the OR can be true. For example,
         // isLogicPath=true binds 1, path, 1, path: "1>0 AND logicPath=path" is live, and "1<=0 AND
         // realFilePath=path" is always false.
-        final RoomQuery _statement = RoomQuery.acquire("SELECT * from Photo WHERE (?>0  AND logicPath=?) or (?<=0 AND realFilePath=?)", 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Photo WHERE (?>0  AND logicPath=?) or (?<=0 AND realFilePath=?)", 4);
         int _argIndex = 1;
         final int _tmp = isLogicPath ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
@@ -1107,21 +1115,21 @@ public final class PhotoDaoImpl implements PhotoDao {
             _statement.bindString(_argIndex, path);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // The query is SELECT *, so extra table columns are tolerated. Each named column must
             // exist, though, or getColumnIndexOrThrow fails before any row is read.
-            final int _cursorIndexOfType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfMimeType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mimeType");
-            final int _cursorIndexOfLogicPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "logicPath");
-            final int _cursorIndexOfRealFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "realFilePath");
-            final int _cursorIndexOfParent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parent");
-            final int _cursorIndexOfOriginPath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originPath");
-            final int _cursorIndexOfOriginFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "originFileName");
-            final int _cursorIndexOfIsDelete = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "isDelete");
-            final int _cursorIndexOfLastFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastFilePath");
-            final int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+            final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+            final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+            final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+            final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+            final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+            final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final HideFile _result;
             // With no ORDER BY, if several rows share the path, which one comes back first is
             // unspecified. No match returns null.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.valvatec.xspace.lib.R;
 
-public class PopupMenuView extends RelativeLayout implements OnKeyListener, OnClickListener {
+public class PopupMenuView extends RelativeLayout implements View.OnKeyListener, View.OnClickListener {
 
     public LinearLayout settingsLayout;
     public LinearLayout forgetPwdLayout;

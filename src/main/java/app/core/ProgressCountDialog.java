@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.NonNull;
 
 import android.content.Context;
@@ -18,7 +21,7 @@ public final class ProgressCountDialog extends BaseCommonDialog {
     public boolean cancelable;
     @NonNull
     public String dialogType;
-    public final UnaryFunction<Boolean, Unit> clickItemListener;
+    public final Function1<Boolean, Unit> clickItemListener;
 
     @Override
     public void show() {
@@ -94,9 +97,9 @@ public final class ProgressCountDialog extends BaseCommonDialog {
         return this.dialogType;
     }
 
-    public ProgressCountDialog(@NonNull Context context, boolean hideGroup, @NonNull String type, int total, @NonNull UnaryFunction<? super Boolean, Unit> clickItemListener) {
+    public ProgressCountDialog(@NonNull Context context, boolean hideGroup, @NonNull String type, int total, @NonNull Function1<? super Boolean, Unit> clickItemListener) {
         super(context);
-        this.clickItemListener = (UnaryFunction)clickItemListener;
+        this.clickItemListener = (Function1)clickItemListener;
         this.cancelable = true;
         this.dialogType = type;
         this.initDialog(total, hideGroup);
@@ -104,7 +107,7 @@ public final class ProgressCountDialog extends BaseCommonDialog {
 
     // Default-argument bridge: hideGroup falls back to false when bit 2 of the mask is set
     public ProgressCountDialog(Context context, boolean hideGroup, String type,
-                               int total, UnaryFunction clickItemListener, int mask, ConstructorMarker marker) {
+                               int total, Function1 clickItemListener, int mask, ConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? false : hideGroup, type, total, clickItemListener);
     }
 }

@@ -1,9 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Property reference whose reflective queries are answered by the reflected property.
  */
-public abstract class PropertyReference2 extends CallableReference implements AnnotatedMember {
+public abstract class PropertyReference2 extends CallableReference implements KProperty {
     public PropertyReference2() {
     }
 
@@ -32,8 +38,8 @@ public abstract class PropertyReference2 extends CallableReference implements An
 
     @SinceVersion(version = "1.1")
     @Override
-    public AnnotatedMember getReflected() {
-        return (AnnotatedMember) super.getReflected();
+    public KProperty getReflected() {
+        return (KProperty) super.getReflected();
     }
 
     @SinceVersion(version = "1.1")
@@ -58,7 +64,7 @@ public abstract class PropertyReference2 extends CallableReference implements An
                     && getSignature().equals(other.getSignature())
                     && Intrinsics.areEqual(getBoundReceiver(), other.getBoundReceiver());
         }
-        if (obj instanceof AnnotatedMember) {
+        if (obj instanceof KProperty) {
             return obj.equals(compute());
         }
         return false;
@@ -71,7 +77,7 @@ public abstract class PropertyReference2 extends CallableReference implements An
 
     @Override
     public String toString() {
-        ReflectedCallable reflected = compute();
+        KCallable reflected = compute();
         if (reflected != this) {
             return reflected.toString();
         }

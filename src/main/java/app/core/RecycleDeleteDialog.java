@@ -53,7 +53,7 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
             @Override
             public final void onClick(View view) {
                 RecycleDeleteDialog.this.dismiss();
-                StatisticsManager.getInstance().recordTaggedEvent("recycle_bin", "permanent_delete_click", "cancel", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("recycle_bin", "permanent_delete_click", "cancel", false);
             }
         });
         final boolean isInTrash = StringSearch.contains((CharSequence) fileHideInfoList.get(0).getLogicPath(), (CharSequence) "recycle", true);
@@ -63,7 +63,7 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
                 RecycleDeleteDialog.this.dismiss();
                 RecycleDeleteDialog.this.showProgress();
                 RecycleDeleteDialog.performDelete(RecycleDeleteDialog.this, context, isInTrash, fileHideInfoList, RecycleDeleteDialog.getCanDelete(RecycleDeleteDialog.this));
-                StatisticsManager.getInstance().recordEventWithValues("recycle_bin", "permanent_delete_click", new String[]{"confirm", String.valueOf(fileHideInfoList.size())});
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("recycle_bin", "permanent_delete_click", new String[]{"confirm", String.valueOf(fileHideInfoList.size())});
             }
         });
     }

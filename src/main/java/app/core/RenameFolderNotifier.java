@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.NonNull;
 
 import android.content.Context;
@@ -12,7 +17,7 @@ import java.util.Map;
  * Callback given to the result collector in reNameFolder. It removes the folder named
  * targetDirPathName under parent.
  */
-public final class RenameFolderNotifier extends Lambda implements UnaryFunction {
+public final class RenameFolderNotifier extends Lambda implements Function1 {
     public final String $parent;
     public final String $targetDirPathName;
 

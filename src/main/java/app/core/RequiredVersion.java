@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.internal.RequireKotlinVersionKind;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.DeprecationLevel;
+
 import kotlin.SinceKotlin;
 import kotlin.annotation.MustBeDocumented;
 
@@ -30,5 +36,5 @@ public @interface RequiredVersion {
     // Defaults to ERROR when no level is given.
     DeprecationLevel level() default DeprecationLevel.ERROR;
 
-    VersionKind versionKind() default VersionKind.LANGUAGE_VERSION;
+    RequireKotlinVersionKind versionKind() default RequireKotlinVersionKind.LANGUAGE_VERSION;
 }

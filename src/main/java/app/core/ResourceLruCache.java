@@ -1,24 +1,29 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
 import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
 
 public class ResourceLruCache
-        extends BaseLruCache<ApiResponse, Resource<?>>
+        extends LruCache<Key, Resource<?>>
         implements MemoryCache {
 
-    public MemoryCache.RemovalListener listener;
+    public MemoryCache.ResourceRemovedListener listener;
 
     public ResourceLruCache(long maxSize) {
         super(maxSize);
     }
 
     @Override
-    public int sizeOf(@Nullable2 Resource<?> value) {
+    public int getSize(@Nullable2 Resource<?> value) {
         // Null values fall back to the base size.
-        return value == null ? super.sizeOf(null) : value.getSize();
+        return value == null ? super.getSize(null) : value.getSize();
     }
 
     @SuppressLint("InlinedApi")
@@ -34,7 +39,7 @@ public class ResourceLruCache
     }
 
     @Override
-    public void onItemRemoved(@NonNull ApiResponse key, @Nullable2 Resource<?> oldValue) {
+    public void onItemEvicted(@NonNull Key key, @Nullable2 Resource<?> oldValue) {
         // The listener is optional, and null values are never reported.
         if (listener != null && oldValue != null) {
             listener.onResourceRemoved(oldValue);
@@ -42,7 +47,7 @@ public class ResourceLruCache
     }
 
     @Override
-    public void setListener(@NonNull MemoryCache.RemovalListener listener) {
+    public void setResourceRemovedListener(@NonNull MemoryCache.ResourceRemovedListener listener) {
         this.listener = listener;
     }
 }

@@ -10,6 +10,6 @@ public final class RestoreCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        StatisticsManager.getInstance().recordTaggedEvent("recycle_bin", "restore_click", "cancel", false);
+        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("recycle_bin", "restore_click", "cancel", false);
     }
 }

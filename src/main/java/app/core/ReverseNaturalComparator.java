@@ -13,7 +13,7 @@ public final class ReverseNaturalComparator implements Comparator {
     @Override
     @NotNull
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrderComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) vvuVVVuvv.INSTANCE;
     }
 
     public int compare(@NotNull Comparable<Object> a, @NotNull Comparable<Object> b) {

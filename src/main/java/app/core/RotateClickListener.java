@@ -13,7 +13,7 @@ public final class RotateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Always logged as photo_operate, since the rotate button is shown only for photos in
         // preview.
-        StatisticsManager.getInstance().recordTaggedEvent("hide_album", "photo_operate", "rotate", false);
+        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_operate", "rotate", false);
         this.$baseView.onActionSelected(BottomUIPresenter.ROTATE_PHOTO_TAG);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.greenrobot.greendao.DaoLog;
+
 import android.database.SQLException;
 
 public class SafeSQLException extends SQLException {
@@ -17,8 +19,8 @@ public class SafeSQLException extends SQLException {
         try {
             initCause(cause);
         } catch (Throwable e) {
-            Logger2.error("Could not set initial cause", e);
-            Logger2.error("Initial cause is:", cause);
+            DaoLog.e("Could not set initial cause", e);
+            DaoLog.e("Initial cause is:", cause);
         }
     }
 

@@ -30,7 +30,7 @@ public class ServerTalkHelper {
                 }
 
                 ArrayList<UploadTask> tasks = new ArrayList<>();
-                tasks.add(new UpgradeHelper.GetUpdateRequest());
+                tasks.add(new vuuvVVVuvuVu.GetUpdateRequest());
                 tasks.add(new RecommendAppsTask());
                 tasks.add(new GlobalConfigTask());
                 ModuleReporter.getInstance().reportModules(tasks);

@@ -50,12 +50,12 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         String actionType = this.$actionType;
         if (Intrinsics.areEqual((Object) actionType, (Object) "photo")) {
-            StatisticsManager.getInstance().recordTaggedEvent("hide_album", "photo_operate", "share", false);
+            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_operate", "share", false);
         } else if (Intrinsics.areEqual((Object) actionType, (Object) "video")) {
-            StatisticsManager.getInstance().recordTaggedEvent("hide_album", "video_operate", "share", false);
+            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "video_operate", "share", false);
         }
         FileOperationHelper.Instance.showLoadingDialog($this_apply, this.$loadingDialog);
-        StatisticsManager.getInstance().recordTaggedEvent("file_operate", "share_window_show", this.$actionType, false);
+        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("file_operate", "share_window_show", this.$actionType, false);
         if (!new File(HiddenFileUtils.INSTANCE.getNomediaPath()).exists()) {
             new File(HiddenFileUtils.INSTANCE.getNomediaPath()).mkdirs();
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.collections.ShortIterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 
 import java.util.NoSuchElementException;

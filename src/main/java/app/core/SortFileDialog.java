@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.valvatec.xspace.R;
 
 import java.lang.reflect.Type;
@@ -204,7 +206,7 @@ public final class SortFileDialog extends BaseCommonDialog {
             SortInfo gson = null;
             String json = Analytics.getString(builder.append(isFileSort ? "SortInfoType" : null).toString());
             if (json != null) {
-                gson = new JsonConfigBuilder().setSerializeNulls()
+                gson = new GsonBuilder().serializeNulls()
                         .registerTypeAdapter((Type) SortType.class, (Object) new EnumDefaultAdapter(SortType.FILE_SIZE))
                         .create().fromJson(json, SortInfo.class);
             }
@@ -217,7 +219,7 @@ public final class SortFileDialog extends BaseCommonDialog {
         }
 
         public final void save(@NotNull String actionType, @NotNull SortInfo sortInfo, boolean isFileSort) {
-            Analytics.putString(actionType + (isFileSort ? "SortInfoType" : null), new JsonConverter().toJson(sortInfo));
+            Analytics.putString(actionType + (isFileSort ? "SortInfoType" : null), new Gson().toJson(sortInfo));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.EncryptedDatabaseStatement;
+
 import android.database.Cursor;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -8,7 +12,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  * Every call goes straight to the SQLCipher database, so its rules apply: each beginTransaction
  * needs an endTransaction, and changes roll back unless setTransactionSuccessful comes first.
  */
-public class SqlCipherDatabase implements SqlDatabase {
+public class SqlCipherDatabase implements Database {
 	public final SQLiteDatabase database;
 
 	public SqlCipherDatabase(SQLiteDatabase database) {
@@ -26,9 +30,9 @@ public class SqlCipherDatabase implements SqlDatabase {
 	}
 
 	@Override
-	public SqlStatementApi compileStatement(String sql) {
+	public DatabaseStatement compileStatement(String sql) {
 		// Each call compiles a new statement and gives it a new wrapper.
-		return new SqlStatement(this.database.compileStatement(sql));
+		return new EncryptedDatabaseStatement(this.database.compileStatement(sql));
 	}
 
 	@Override
@@ -79,7 +83,7 @@ public class SqlCipherDatabase implements SqlDatabase {
 	 * Returns the raw database, so callers can bypass this wrapper.
 	 */
 	@Override
-	public Object getDelegate() {
+	public Object getRawDatabase() {
 		return this.database;
 	}
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import org.greenrobot.greendao.database.DatabaseStatement;
+
 import android.database.sqlite.SQLiteStatement;
 
 /**
  * Forwards every call unchanged to one SQLiteStatement; bind indices are 1-based, as in SQLite.
  */
-public class SqliteStatementWrapper implements SqlStatementApi {
+public class SqliteStatementWrapper implements DatabaseStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
@@ -60,7 +62,7 @@ public class SqliteStatementWrapper implements SqlStatementApi {
     }
 
     @Override
-    public Object getStatement() {
+    public Object getRawStatement() {
         // Exposes the wrapped SQLiteStatement as Object; callers cast it back.
         return statement;
     }

@@ -187,10 +187,10 @@ public class StoragePermissionDialog extends BasePermissionHandler {
                 // Any denial logs "fail" and shows retry or denied text. The dialog is shown only
                 // if hidden, so it is never shown twice.
                 if (!PermissionCheckUtils.hasDenied(results)) {
-                    StatisticsManager.getInstance().recordEventWithValues("vapp_permissions", "success", new String[]{permission, pkgName});
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("vapp_permissions", "success", new String[]{permission, pkgName});
                     dialog.dismiss();
                 } else if (listener.onCheckPermission(activity, permission)) {
-                    StatisticsManager.getInstance().recordEventWithValues("vapp_permissions", "fail", new String[]{permission, pkgName});
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("vapp_permissions", "fail", new String[]{permission, pkgName});
 
                     if (TextUtils.equals(permission, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         dialog.setRetryText(permissionType, "all_pkg");
@@ -201,7 +201,7 @@ public class StoragePermissionDialog extends BasePermissionHandler {
                         dialog.show();
                     }
                 } else {
-                    StatisticsManager.getInstance().recordEventWithValues("vapp_permissions", "fail", new String[]{permission, pkgName});
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("vapp_permissions", "fail", new String[]{permission, pkgName});
 
                     if (TextUtils.equals(permission, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         dialog.setDeniedText(permissionType, "all_pkg");

@@ -156,7 +156,7 @@ public class StreamGobbler extends Thread {
 	}
 
 	@Required
-	public void resume() {
+	public void resumeGobbling() {
 		if (!this.running) {
 			synchronized (this) {
 				this.running = true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -43,7 +45,7 @@ public interface ThemedSpinnerAdapter extends SpinnerAdapter {
             } else if (theme == context.getTheme()) {
                 themedInflater = baseInflater;
             } else {
-                themedInflater = LayoutInflater.from(new ThemedContext(context, theme));
+                themedInflater = LayoutInflater.from(new ContextThemeWrapper(context, theme));
             }
         }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a value and a duration; equality and hashing cover both fields.
  */
@@ -60,7 +63,7 @@ public final class TimedValue<T> {
         }
         TimedValue that = (TimedValue) other;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        return Checks.areEqual(this.value, that.value) && Double.compare(this.duration, that.duration) == 0;
+        return Intrinsics.areEqual(this.value, that.value) && Double.compare(this.duration, that.duration) == 0;
     }
 
     public TimedValue(T value, double duration) {
@@ -71,7 +74,7 @@ public final class TimedValue<T> {
     /**
      * Delegates to the main constructor; the marker argument is ignored.
      */
-    public TimedValue(Object obj, double d, ConstructorMarker constructorMarker) {
+    public TimedValue(Object obj, double d, DefaultConstructorMarker constructorMarker) {
         this((T) obj, d);
     }
 

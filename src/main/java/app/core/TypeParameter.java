@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVariance;
+
 import java.util.List;
 
 import kotlin.SinceKotlin;
@@ -7,15 +11,15 @@ import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 
 @SinceKotlin(version = "1.1")
-public interface TypeParameter extends Classifier {
+public interface TypeParameter extends KClassifier {
     @NotNull
     String getName();
 
     @NotNull
-    List<Type2> getUpperBounds();
+    List<KType> getUpperBounds();
 
     @NotNull
-    Variance getVariance();
+    KVariance getVariance();
 
     /**
      * True for a reified parameter, whose type stays available at runtime.

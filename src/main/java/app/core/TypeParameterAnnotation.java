@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@vVuVVuVVuuv(allowedTargets = VuuVvVvV.TYPE_PARAMETER)
+@KotlinTarget(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
 @Target({})
-@vuVVuVVu(VvvuVVvuvu.BINARY)
+@KotlinRetention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 public @interface TypeParameterAnnotation {
 }

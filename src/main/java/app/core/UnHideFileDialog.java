@@ -65,21 +65,21 @@ public final class UnHideFileDialog extends BaseCommonDialog {
                 boolean allUnhidden = count == UnHideFileDialog.this.getFileHideInfoList().size();
                 String fixedPath = "fixed_path";
                 if (allUnhidden) {
-                    StatisticsManager.getInstance()
+                    VVvVVuvVVuVVv.getInstance()
                             .recordEvent("file_operate", "unhide_suc",
                             new String[]{actionType,
                             UnHideFileDialog.this.isFixedSelect ? "fixed_path" : "original_path"});
-                    StatisticsManager.getInstance()
+                    VVvVVuvVVuVVv.getInstance()
                             .recordEvent("file_operate", "unhide_suc_num",
                             new String[]{actionType,
                             new StringBuilder().append(!UnHideFileDialog.this.isFixedSelect ? "original_path" : fixedPath)
                             .append("_").append(UnHideFileDialog.this.getFileHideInfoList().size()).toString()});
                 } else {
-                    StatisticsManager.getInstance()
+                    VVvVVuvVVuVVv.getInstance()
                             .recordEvent("file_operate", "unhide_fail",
                             new String[]{actionType,
                             UnHideFileDialog.this.isFixedSelect ? "fixed_path" : "original_path"});
-                    StatisticsManager.getInstance()
+                    VVvVVuvVVuVVv.getInstance()
                             .recordEvent("file_operate", "unhide_fail_num",
                             new String[]{actionType,
                             new StringBuilder().append(!UnHideFileDialog.this.isFixedSelect ? "original_path" : fixedPath)
@@ -130,7 +130,7 @@ public final class UnHideFileDialog extends BaseCommonDialog {
             public final void onClick(View it) {
                 UnHideFileDialog.this.dismiss();
                 FileOperationHelper.Instance.refresh(context);
-                StatisticsManager.getInstance().recordTaggedEvent("file_operate", "unhide_window_click_confirm", actionType, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("file_operate", "unhide_window_click_confirm", actionType, false);
                 UnHideFileDialog.this.startIntentService(context, actionType, isInTrash);
             }
         });

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.NonNull;
 
 import android.content.Context;
@@ -28,13 +34,13 @@ public final class UnHideRecoverFileDialog extends BaseCommonDialog {
     public String targetDirPath;
 
     @NonNull
-    public final UnaryFunction<Integer, Unit> clickItemListener;
+    public final Function1<Integer, Unit> clickItemListener;
 
     @NonNull
     public final String actionType;
 
     // Default-argument variant: bit 4 of the mask leaves isInTrash at false.
-    public UnHideRecoverFileDialog(Context context, String actionType, boolean isInTrash, List list, UnaryFunction clickItemListener, int mask, DefaultConstructorMarker marker) {
+    public UnHideRecoverFileDialog(Context context, String actionType, boolean isInTrash, List list, Function1 clickItemListener, int mask, DefaultConstructorMarker marker) {
         this(context, actionType, (mask & 4) != 0 ? false : isInTrash, list, clickItemListener);
     }
 
@@ -84,11 +90,11 @@ public final class UnHideRecoverFileDialog extends BaseCommonDialog {
     }
 
     @NonNull
-    public final UnaryFunction<Integer, Unit> getClickItemListener() {
+    public final Function1<Integer, Unit> getClickItemListener() {
         return this.clickItemListener;
     }
 
-    public UnHideRecoverFileDialog(@NonNull Context context, @NonNull String actionType, boolean isInTrash, @NonNull List<? extends HideFile> fileHideInfoList, @NonNull UnaryFunction<? super Integer, Unit> clickItemListener) {
+    public UnHideRecoverFileDialog(@NonNull Context context, @NonNull String actionType, boolean isInTrash, @NonNull List<? extends HideFile> fileHideInfoList, @NonNull Function1<? super Integer, Unit> clickItemListener) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(actionType, "actionType");
@@ -96,7 +102,7 @@ public final class UnHideRecoverFileDialog extends BaseCommonDialog {
         Intrinsics.checkNotNullParameter(clickItemListener, "clickItemListener");
         this.actionType = actionType;
         this.isInTrash = isInTrash;
-        this.clickItemListener = (UnaryFunction<Integer, Unit>) clickItemListener;
+        this.clickItemListener = (Function1<Integer, Unit>) clickItemListener;
         this.targetDirPath = "";
         init(context, actionType, isInTrash, fileHideInfoList);
     }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Function;
+
 /**
  * 单参数函数
  * @param <P1> 参数类型
  * @param <R> 返回类型
  */
-public interface UnaryFunction<P1,R> extends BaseFunction<R> {
+public interface UnaryFunction<P1,R> extends Function<R> {
     /**
      * Invoke.
      *

@@ -30,9 +30,9 @@ public final class UnhideClickListener implements View.OnClickListener {
         if (!ClickDebouncer.INSTANCE.isRapidClick()) {
             String actionType = this.$actionType;
             if (Intrinsics.areEqual((Object) actionType, (Object) "photo")) {
-                StatisticsManager.getInstance().recordTaggedEvent("hide_album", "photo_operate", "unhide", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_operate", "unhide", false);
             } else if (Intrinsics.areEqual((Object) actionType, (Object) "video")) {
-                StatisticsManager.getInstance().recordTaggedEvent("hide_album", "video_operate", "unhide", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "video_operate", "unhide", false);
             }
             List selectItemInoList = this.$selectItemList;
             if (!BottomUIPresenter.access$checkDataNotNull(BottomUIPresenter.INSTANCE, selectItemInoList, this.$layoutBottom)) {
@@ -55,7 +55,7 @@ public final class UnhideClickListener implements View.OnClickListener {
                     }
                 }
                 UnHideFileDialog unHideFileDialog = new UnHideFileDialog(context, actionType, false, selectItemInoList, new UnhideLambda());
-                StatisticsManager.getInstance().recordTaggedEvent("file_operate", "unhide_window_show", this.$actionType, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("file_operate", "unhide_window_show", this.$actionType, false);
                 unHideFileDialog.show();
             }
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
 import kotlin.annotation.MustBeDocumented;
 
 import java.lang.annotation.Documented;

@@ -1,5 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import androidx.annotation.NonNull;
 
 import android.net.Uri;
@@ -12,16 +19,16 @@ import java.util.Set;
 
 public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-    public final ModelLoader<UrlModel, Data> urlLoader;
+    public final ModelLoader<GlideUrl, Data> urlLoader;
 
-    public UriModelLoader(ModelLoader<UrlModel, Data> urlLoader) {
+    public UriModelLoader(ModelLoader<GlideUrl, Data> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
-    public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height, @NonNull DecodeOptions options) {
+    public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height, @NonNull Options options) {
         // The Uri is passed on as its string form, and size and options reach urlLoader unchanged.
-        UrlModel glideUrl = new UrlModel(model.toString());
+        GlideUrl glideUrl = new GlideUrl(model.toString());
         return this.urlLoader.buildLoadData(glideUrl, width, height, options);
     }
 
@@ -42,8 +49,8 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         @NonNull
-        public ModelLoader<Uri, InputStream> build(MultiFactory multiFactory) {
-            return new UriModelLoader<>(multiFactory.build(UrlModel.class, InputStream.class));
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UriModelLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }

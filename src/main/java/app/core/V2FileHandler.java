@@ -31,7 +31,7 @@ public final class V2FileHandler implements FileOperator {
     public final FileNameCreator fileNameCreator;
 
     @Override
-    public boolean createFolder(@NotNull Context context, @NotNull HideFile.Type fileType, @NotNull String folderName, boolean isSdcard) {
+    public boolean createFolder(@NotNull Context context, @NotNull HideFile.FileType fileType, @NotNull String folderName, boolean isSdcard) {
         return true;
     }
 
@@ -66,7 +66,7 @@ public final class V2FileHandler implements FileOperator {
 
     @Override
     @NotNull
-    public List<HideFile> importFile(@NotNull HideFile.Type fileType, @NotNull List<? extends HideFile> files, @NotNull String targetFolderPath, boolean removeOrigin) {
+    public List<HideFile> importFile(@NotNull HideFile.FileType fileType, @NotNull List<? extends HideFile> files, @NotNull String targetFolderPath, boolean removeOrigin) {
         List newImportFiles = new ArrayList();
         Iterable $this$filter$iv = files;
         Collection destination$iv$iv = new ArrayList();
@@ -100,7 +100,7 @@ public final class V2FileHandler implements FileOperator {
                     it.setDelete(false);
                     String name2 = new File(targetFolderPath).getName();
                     it.setParent(name2);
-                    String logicPath = FilePathTools.INSTANCE.getLogicPath(FileScanner.appContext.getContext(), it.getRealFilePath(), target.getName(), it.getParent() != null ? it.getParent() : "Default", HideFile.Type.valueOf(it.getType()));
+                    String logicPath = FilePathTools.INSTANCE.getLogicPath(FileScanner.appContext.getContext(), it.getRealFilePath(), target.getName(), it.getParent() != null ? it.getParent() : "Default", HideFile.FileType.valueOf(it.getType()));
                     it.setLogicPath(logicPath);
                     newImportFiles.add(it);
                 }
@@ -139,13 +139,13 @@ public final class V2FileHandler implements FileOperator {
 
     @Override
     @NotNull
-    public Pair<Boolean, Map<String, File>> deleteAlbum(@NotNull String file, @NotNull HideFile.Type fileType) {
+    public Pair<Boolean, Map<String, File>> deleteAlbum(@NotNull String file, @NotNull HideFile.FileType fileType) {
         return new Pair<>(true, new HashMap<>());
     }
 
     @Override
     @NotNull
-    public Pair<Boolean, Map<String, File>> reNameFolder(@NotNull HideFile.Type fileType, @NotNull String originPath, @NotNull String targetDirPathName) {
+    public Pair<Boolean, Map<String, File>> reNameFolder(@NotNull HideFile.FileType fileType, @NotNull String originPath, @NotNull String targetDirPathName) {
         return new Pair<>(true, new HashMap<>());
     }
 
@@ -215,7 +215,7 @@ public final class V2FileHandler implements FileOperator {
 
     @Override
     public void deleteRecyclerOutOfFile(@NotNull Context context, long timeout) {
-        List<HideFile> expiredFiles = FileControlDatabase.Companion.getInstance(context).getAudioDao().getExpiredFiles(timeout);
+        List<HideFile> expiredFiles = FileControlDatabase.Companion.getDatabase(context).getRecycleDao().getExpiredFiles(timeout);
         LogUtil.d(TAG, FileNameFormat.newBuilder("V2 -> Delete expired recycle files from Storage, count=").append(expiredFiles.size()).append(", expiredFiles=").append(expiredFiles).toString());
         for (HideFile it : expiredFiles) {
             if (FilePathTools.INSTANCE.isCurExSdCardFile(it.getRealFilePath())) {

@@ -125,9 +125,9 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
      * through.
      */
     private void vuVvVuvvvuvuv(AppItemModel item, boolean fromInstalled, boolean showTip, boolean hidden) {
-        vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(item, fromInstalled, new vVuvuVuVvuuv.VuVuvuuuVuv() {
+        VirtualAppManager.getInstance().installApp(item, fromInstalled, new VirtualAppManager.InstallCallback() {
             @Override
-            public void vuVvVuvvvuvuv(AppItemModel model) {
+            public void onSuccess(AppItemModel model) {
                 // Nothing happens when the view check fails, so results that arrive late are
                 // dropped.
                 if (!VVuvvvVvVvv.this.vVVvuuvVvVuu().VuVuvvVVvVVvv()) {
@@ -151,7 +151,7 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
             }
 
             @Override
-            public void vuVvVuvvvuvuv() {
+            public void onFailure() {
                 if (!VVuvvvVvVvv.this.vVVvuuvVvVuu().VuVuvvVVvVVvv()) {
                     return;
                 }

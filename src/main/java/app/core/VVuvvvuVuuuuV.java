@@ -11,6 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.elrozo.virtual.client.core.VirtualCore;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.notification.NotificationDataWrapper;
@@ -19,13 +25,13 @@ import com.valvatec.xspace.ui.NumBadgeView;
 import java.util.List;
 
 /**
- * Grouped adapter: each vuvvuVuVvV group becomes a header, and the entries in its VuuvuuvVVuVVV
+ * Grouped adapter: each AppNotificationGroup group becomes a header, and the entries in its VuuvuuvVVuVVV
  * list become child rows.
  */
-public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<vuvvuVuVvV, VVuvvvuVuuuuV.vVVVVvVvuVvvV, VVuvvvuVuuuuV.vuVvVuvvvuvuv> {
+public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<AppNotificationGroup, VVuvvvuVuuuuV.vVVVVvVvuVvvV, VVuvvvuVuuuuV.vuVvVuvvvuvuv> {
     public Context vuuVuuVuu;
 
-    public VVuvvvuVuuuuV(Context context, List<vuvvuVuVvV> groups) {
+    public VVuvvvuVuuuuV(Context context, List<AppNotificationGroup> groups) {
         super(groups);
         this.vuuVuuVuu = context;
     }
@@ -37,8 +43,8 @@ public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<vuvvuVuVvV, VVuvvvuVuuuuV.vVVVVv
     public int VvvuvuVVVVvVu() {
         int count = 0;
         try {
-            for (vuvvuVuVvV item : vVvVvuuV_2) {
-                count += Integer.parseInt(item.vuuVuvvu);
+            for (AppNotificationGroup item : vVvVvuuV_2) {
+                count += Integer.parseInt(item.countText);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,7 +52,7 @@ public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<vuvvuVuVvV, VVuvvvuVuuuuV.vVVVVv
         return count;
     }
 
-    public void vvVVvvuVvVuV(List<vuvvuVuVvV> groups) {
+    public void vvVVvvuVvVuV(List<AppNotificationGroup> groups) {
         vVvVvuuV(groups);
     }
 
@@ -69,12 +75,12 @@ public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<vuvvuVuVvV, VVuvvvuVuuuuV.vVVVVv
     public void vuVvVuvvvuvuv(vuVvVuvvvuvuv holder, int groupPosition, int childPosition, boolean isLastChild) {
         // childPosition indexes the group's VuuvuuvVVuVVV list and must stay below the size
         // returned for that group.
-        holder.vuVvVuvvvuvuv(vVVuuvVuuV(groupPosition), vVVuuvVuuV(groupPosition).VuuvuuvVVuVVV.get(childPosition), isLastChild);
+        holder.vuVvVuvvvuvuv(vVVuuvVuuV(groupPosition), vVVuuvVuuV(groupPosition).notifications.get(childPosition), isLastChild);
     }
 
     @Override
-    public int vuVvVuvvvuvuv(vuvvuVuVvV group) {
-        return group.VuuvuuvVVuVVV.size();
+    public int vuVvVuvvvuvuv(AppNotificationGroup group) {
+        return group.notifications.size();
     }
 
 
@@ -100,36 +106,36 @@ public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<vuvvuVuVvV, VVuvvvuVuuuuV.vVVVVv
             vvvvVVvVvuuvV = view.findViewById(R.id.iv_hide_icon);
         }
 
-        public void vuVvVuvvvuvuv(vuvvuVuVvV item) {
+        public void vuVvVuvvvuvuv(AppNotificationGroup item) {
             // Uses vVVuuvVuuV when it is non-null, otherwise vvVVvvuVvVuV. Both paths apply the
             // same transform chain with 10.0F.
-            if (item.vVVuuvVuuV != null) {
-                VVuuVuvuuVVu.vvVVvvuVvVuV(vvuVVuuvv.getContext()).vuVvVuvvvuvuv(item.vVVuuvVuuV).vuVvVuvvvuvuv(new VuuVuvuuuVV().vVVVVvVvuVvvV(new VVVVVVvuvuv[]{new vuuVvVVuuuV(),
-                        new vVvvuvvvVVVuv(vuuvVvvVVuvvu.vuVvVuvvvuvuv(10.0F))})).vuVvVuvvvuvuv(vvuVVuuvv);
+            if (item.logo != null) {
+                Glide.with(vvuVVuuvv.getContext()).load(item.logo).apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(),
+                        new RoundedCorners(vuuvVvvVVuvvu.vuVvVuvvvuvuv(10.0F))})).into(vvuVVuuvv);
             } else {
-                VVuuVuvuuVVu.vvVVvvuVvVuV(vvuVVuuvv.getContext()).vuVvVuvvvuvuv(item.vvVVvvuVvVuV).vuVvVuvvvuvuv(new VuuVuvuuuVV().vVVVVvVvuVvvV(new VVVVVVvuvuv[]{new vuuVvVVuuuV(),
-                        new vVvvuvvvVVVuv(vuuvVvvVVuvvu.vuVvVuvvvuvuv(10.0F))})).vuVvVuvvvuvuv(vvuVVuuvv);
+                Glide.with(vvuVVuuvv.getContext()).load(item.icon).apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(),
+                        new RoundedCorners(vuuvVvvVVuvvu.vuVvVuvvvuvuv(10.0F))})).into(vvuVVuuvv);
             }
-            vuVvVVVVVuu.setText(item.vVVVVvVvuVvvV);
+            vuVvVVVVVuu.setText(item.label);
             try {
                 // A count above 1 uses txt_notification_new_msg1, and 1 or less uses
                 // txt_new_messages_tips2. If vuuVuvvu does not parse, the catch branch shows the
                 // raw text with no space before the label.
-                if (Integer.parseInt(item.vuuVuvvu) > 1) {
-                    VvVvuuuvvuvVu.setText(item.vuuVuvvu + " " + vVVuVVvuv.vVVVVvVvuVvvV().getResources().getString(R.string.txt_notification_new_msg1));
+                if (Integer.parseInt(item.countText) > 1) {
+                    VvVvuuuvvuvVu.setText(item.countText + " " + vVVuVVvuv.vVVVVvVvuVvvV().getResources().getString(R.string.txt_notification_new_msg1));
                 } else {
-                    VvVvuuuvvuvVu.setText(item.vuuVuvvu + " " + vVVuVVvuv.vVVVVvVvuVvvV().getResources().getString(R.string.txt_new_messages_tips2));
+                    VvVvuuuvvuvVu.setText(item.countText + " " + vVVuVVvuv.vVVVVvVvuVvvV().getResources().getString(R.string.txt_new_messages_tips2));
                 }
             } catch (Exception e) {
-                VvVvuuuvvuvVu.setText(item.vuuVuvvu + vVVuVVvuv.vVVVVvVvuVvvV().getResources().getString(R.string.txt_notification_new_msg1));
+                VvVvuuuvvuvVu.setText(item.countText + vVVuVVvuv.vVVVVvVvuVvvV().getResources().getString(R.string.txt_notification_new_msg1));
                 e.printStackTrace();
             }
-            VuVVVvVVvVuv.setText(VuuVvuvvuVVu.vuVvVuvvvuvuv(item.vVvVvuuV, vVVuVVvuv.vVVVVvVvuVvvV()));
-            vvvvVVvVvuuvV.setNum(item.VVuVVuuvVuuV + "");
+            VuVVVvVVvVuv.setText(TimeFormatter.formatTimeOrDay(item.timestamp, vVVuVVvuv.vVVVVvVvuVvvV()));
+            vvvvVVvVvuuvV.setNum(item.groupIndex + "");
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) vvvvVVvVvuuvV.getLayoutParams();
             // Hide style with a width of 36 applies only when vvvuvvVVuvuVv reports false and the
             // VirtualCore check passes. Every other case gets the normal style with a width of 16.
-            if (!vvvuvvVVuvuVv.vVVVVvVvuVvvV(item.vuVvVuvvvuvuv) && VirtualCore.get().vVVuuvVuuV(item.vuVvVuvvvuvuv)) {
+            if (!vvvuvvVVuvuVv.vVVVVvVvuVvvV(item.packageName) && VirtualCore.get().vVVuuvVuuV(item.packageName)) {
                 vvvvVVvVvuuvV.setHideStyle(true);
                 layoutParams.width = vuuvVvvVVuvvu.vuVvVuvvvuvuv(36.0F);
             } else {
@@ -142,7 +148,7 @@ public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<vuvvuVuVvV, VVuvvvuVuuuuV.vVVVVv
             // When vuvVVvvVVv is true, the count container is hidden and the down arrow and the
             // bg_1e1e1e_0_15dp background are used. Otherwise the container is visible, with the
             // up arrow and bg_1e1e1e_15dp.
-            if (item.vuvVVvvVVv) {
+            if (item.expanded) {
                 vvuVvvVuVvuVV.setVisibility(View.GONE);
                 vVvuVvVvVuVv.setBackground(itemView.getResources().getDrawable(R.drawable.bg_1e1e1e_0_15dp));
                 VVVvVvuvvuvvu.setImageDrawable(itemView.getResources().getDrawable(R.drawable.notification_msg_down));
@@ -173,9 +179,9 @@ public class VVuvvvuVuuuuV extends vuvvuVvuuuuV<vuvvuVuVvV, VVuvvvuVuuuuV.vVVVVv
             VVVvVvuvvuvvu = view.findViewById(R.id.item_divider);
         }
 
-        public void vuVvVuvvvuvuv(vuvvuVuVvV parent, NotificationDataWrapper child, boolean isLastChild) {
-            vvvvVVvVvuuvV.setImageBitmap(parent.vvVVvvuVvVuV);
-            vvuVvvVuVvuVV.setText(VuuVvuvvuVVu.vuVvVuvvvuvuv(child.time, vVVuVVvuv.vVVVVvVvuVvvV()));
+        public void vuVvVuvvvuvuv(AppNotificationGroup parent, NotificationDataWrapper child, boolean isLastChild) {
+            vvvvVVvVvuuvV.setImageBitmap(parent.icon);
+            vvuVvvVuVvuVV.setText(TimeFormatter.formatTimeOrDay(child.time, vVVuVVvuv.vVVVVvVvuVvvV()));
             // With an empty title, the text moves into the title view and the message line is
             // hidden. With a title, the message line shows only when the text is non-empty.
             if (TextUtils.isEmpty(child.title)) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.elrozo.virtual.client.core.VirtualCore;
@@ -26,11 +27,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, VvvvuVuVuV.VuVuvuuuVuv, View.OnClickListener, vVuuVVuvvVVv.vvVVvvuVvVuV {
+public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv, CloneSearchFragment.AppListCallback, View.OnClickListener, CloneAppAdapter.OnSelectChangeListener {
     public SortedRecyclerView VvvuvuVVVVvVu;
     public ImageView VVuuuvuvuvu;
     public TextView vVVvuuvVvVuu;
-    public vVuuVVuvvVVv VuuvuvvvVuuuV;
+    public CloneAppAdapter VuuvuvvvVuuuV;
     public Map<String, AppItemModel> VuvuVvuVuvVuu = new HashMap<>();
     public vuuuuuuVvuV VvuvVuVVV;
     /**
@@ -43,23 +44,23 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
     public ImageView VuuvuvvuVu;
 
     @Override
-    public int vvuVuuuVvvu() {
+    public int getLayoutId() {
         return R.layout.fragment_clone_app;
     }
 
     @Override
-    public void vVVVVvVvuVvvV(@vvVuVVuvVvuu View view) {
-        VVuVuuvVuuV.VVuVVuuvVuuV(this)
-                .VuuvuuvVVuVVV(R.color.color_272727)
-                .vuuVuvvu(view.findViewById(R.id.nav_bar))
-                .VuuvuuvVVuVVV();
+    public void onViewReady(@vvVuVVuvVvuu View view) {
+        StatusBarBuilder.with(this)
+                .statusBarColor(R.color.color_272727)
+                .titleBar(view.findViewById(R.id.nav_bar))
+                .init();
     }
 
     @Override
-    public void vVvVvuuV(View view) {
+    public void bindViews(View view) {
         // Stores this fragment on the object obtained for the host activity, so that object can
         // call back into it.
-        new vuuvvvvvuVvuv(requireActivity()).vuVvVuvvvuvuv(VVuVVvuvuuVv.class).vVvVvuuV = this;
+        new ViewModelProvider(requireActivity()).get(CloneViewModel.class).appListCallback = this;
         VvvuvuVVVVvVu = view.findViewById(R.id.rv_apps);
         VVuuuvuvuvu = view.findViewById(R.id.search);
         vVVvuuvVvVuu = view.findViewById(R.id.btn_clone);
@@ -75,7 +76,7 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
             @Override
             public int getSpanSize(int position) {
                 //类型为1的条目占满整行
-                if (VuuvuvvvVuuuV.vVVVVvVvuVvvV(position) == 1) {
+                if (VuuvuvvvVuuuV.getItemViewType(position) == 1) {
                     return 3;
                 }
                 return 1;
@@ -89,17 +90,17 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
                 if (TextUtils.isEmpty(key)) {
                     return;
                 }
-                VvvuvuVVVVvVu.vuVvVuvvvuvuv(VuuvuvvvVuuuV.vuVvVuvvvuvuv(key));
+                VvvuvuVVVVvVu.scrollToPosition(VuuvuvvvVuuuV.getGroupPosition(key));
             }
         });
         VvvuvuVVVVvVu.setLayoutManager(manager);
         //设置item的间隔
-        VvvuvuVVVVvVu.addItemDecoration(new vvuuvVvuVVVu(vuuvVvvVVuvvu.vuVvVuvvvuvuv(requireContext(), 60.0F),
+        VvvuvuVVVVvVu.addItemDecoration(new SpacingItemDecoration2(vuuvVvvVVuvvu.vuVvVuvvvuvuv(requireContext(), 60.0F),
                 vuuvVvvVVuvvu.vuVvVuvvvuvuv(requireContext(), 11.0F),
                 2));
 
-        VuuvuvvvVuuuV = new vVuuVVuvvVVv(null);
-        VuuvuvvvVuuuV.vuVvVuvvvuvuv(this);
+        VuuvuvvvVuuuV = new CloneAppAdapter(null);
+        VuuvuvvvVuuuV.setOnSelectChangeListener(this);
         VvvuvuVVVVvVu.setSortAdapter(VuuvuvvvVuuuV);
         vVVvuuvVvVuu.setOnClickListener(this);
         view.findViewById(R.id.toolbar_nav_button).setOnClickListener(this);
@@ -108,7 +109,7 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
         VvuvVuVVV = new vuvvVVvvvvVu.vuVvVuvvvuvuv()
                 .vuVvVuvvvuvuv(vuvvvVuu.class)
                 .vuVvVuvvvuvuv()
-                .vuVvVuvvvuvuv(vuuVuuVuu);
+                .vuVvVuvvvuvuv(hostActivity);
 
         // Registers this listener. onDestroy passes this again to undo it.
         VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(this);
@@ -172,9 +173,9 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
 
                         }
 
-                        VuuvuvvvVuuuV.vVVVVvVvuVvvV(groups);
+                        VuuvuvvvVuuuV.setDataList(groups);
 
-                        List<AppItemModel> itemModels = VuuvuvvvVuuuV.VvvuvuVVVVvVu();
+                        List<AppItemModel> itemModels = VuuvuvvvVuuuV.getCheckedItems();
                         // The clone button is enabled only while at least one item is selected.
                         vVVvuuvVvVuu.setEnabled(!itemModels.isEmpty());
                     }
@@ -184,7 +185,7 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
     }
 
     @Override
-    public boolean vuVvVuvvvuvuv() {
+    public boolean onBackPressed3() {
         // Always consumes back. While a clone is in progress it does not even finish the activity.
         if (VvVVvuvVVVuV) {
             return true;
@@ -203,10 +204,10 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_nav_button:
-                vuuVuuVuu.onBackPressed();
+                hostActivity.onBackPressed();
                 break;
             case R.id.search:
-                vuVvVuvvvuvuv(VvvvuVuVuV.vuvVuuuvuuv(), 1);
+                start(CloneSearchFragment.newInstance(), 1);
                 break;
             case R.id.btn_clone:
                 if (!VvVVvuvVVVuV) {
@@ -230,7 +231,7 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
     public void VuvuVuuvvu() {
         // Finishes only after a clone was started and only inside AppCloneActivity.
         if (VvVVvuvVVVuV
-                && vuuVuuVuu instanceof AppCloneActivity
+                && hostActivity instanceof AppCloneActivity
                 && getActivity() != null
                 && isAdded()) {
             requireActivity().finish();
@@ -238,12 +239,12 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
     }
 
     @Override
-    public AppItemModel vuVvVuvvvuvuv(String packageName) {
+    public AppItemModel findAppModel(String packageName) {
         return VuvuVvuVuvVuu.get(packageName);
     }
 
     @Override
-    public void vuVvVuvvvuvuv(List<AppItemModel> appItemModels) {
+    public void updateApps(List<AppItemModel> appItemModels) {
         if (appItemModels == null || appItemModels.isEmpty()) {
             return;
         }
@@ -266,7 +267,7 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
             return;
         }
 
-        vvuVuuvuuvVVv = new vvVvVVvuuVu.vVVVVvVvuVvvV(vuuVuuVuu)
+        vvuVuuvuuvVVv = new vvVvVVvuuVu.vVVVVvVvuVvvV(hostActivity)
                 .VuVuvvVVvVVvv(R.string.txt_app_32bit_version_limmit)
                 .vVVVVvVvuVvvV(true)
                 .VuVuvuuuVuv(R.string.txt_i_know_it)
@@ -336,14 +337,14 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
         // ignored.
         VvVVvuvVVVuV = true;
         VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(list,false);
-        vuuVuuVuu.finish();
+        hostActivity.finish();
     }
 
     private void VuuVuvuvVvvuv() {
-        List<AppItemModel> itemModels = VuuvuvvvVuuuV.VvvuvuVVVVvVu();
+        List<AppItemModel> itemModels = VuuvuvvvVuuuV.getCheckedItems();
         // With nothing selected, the button just closes the host activity.
         if (itemModels.isEmpty()) {
-            vuuVuuVuu.finish();
+            hostActivity.finish();
             return;
         }
         AppItemModel checkedModel = AppItemModel.copy(itemModels.get(0));
@@ -362,12 +363,12 @@ public class VVvVVVvvuV extends VVVuvuVVuuV implements VuVvVuVvu.VuVuvvVVvVVvv, 
     }
 
     @Override
-    public void VVuVVuuvVuuV() {
+    public void onSelectChanged() {
         // Re-evaluated whenever the selection changes.
-        List<AppItemModel> itemModels = VuuvuvvvVuuuV.VvvuvuVVVVvVu();
+        List<AppItemModel> itemModels = VuuvuvvvVuuuV.getCheckedItems();
         vVVvuuvVvVuu.setEnabled(!itemModels.isEmpty());
 
-        VuuvuvvvVuuuV.vVVuuvVuuV();
+        VuuvuvvvVuuuV.notifyDataSetChanged();
     }
 
     public static VVvVVVvvuV vuvVuuuvuuv() {

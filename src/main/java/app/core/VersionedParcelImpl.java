@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
+
 import androidx.annotation.RestrictTo;
 
 import android.os.Bundle;
@@ -210,7 +213,7 @@ public class VersionedParcelImpl extends VersionedParcel {
     }
 
     @Override
-    public void beginField(int i) {
+    public void setOutputField(int i) {
         closeField();
         currentField = i;
         offsetMap.put(currentField, parcel.dataPosition());
@@ -219,7 +222,7 @@ public class VersionedParcelImpl extends VersionedParcel {
     }
 
     @Override
-    public boolean seekField(int i) {
+    public boolean readField(int i) {
         while (true) {
             int position = currentPos;
             if (position >= parcelEnd) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Interface which allows implementers to give access to the {@link ModelStore} of the
  * instance
@@ -11,5 +13,5 @@ public interface ViewModelStoreHolder {
      * @return ModelStore related to the instance
      */
     @NeverNull
-    ModelStore getViewModelStore();
+    ViewModelStore getViewModelStore();
 }

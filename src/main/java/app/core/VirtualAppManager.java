@@ -79,7 +79,7 @@ public class VirtualAppManager {
             VirtualCore.get().vuVvVuvvvuvuv(context, new VirtualCoreConfig());
         } catch (Throwable e) {
             e.printStackTrace();
-            CrashReporter.getInstance().uncaughtException(null, e);
+            VuvuuVuVVuVvv.vVVuuvVuuV().uncaughtException(null, e);
         }
     }
 
@@ -105,16 +105,16 @@ public class VirtualAppManager {
                     if (core.vVvuVvVvVuVv()) {
                         // Error code 10000 is used for onError and 20000 for onCrash. In the first
                         // process kind the app's own package with version "1" is reported.
-                        CrashReporter.getInstance().recordCrash(throwable, 10000, "com.valvatec.xspace", "1", AbiUtils.is64Bit() ? "64" : "32");
+                        VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 10000, "com.valvatec.xspace", "1", DeviceUtils.is64BitAbi() ? "64" : "32");
                     } else {
-                        CrashReporter.getInstance().recordCrash(throwable, 10000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), AbiUtils.is64Bit() ? "64" : "32");
+                        VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 10000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), DeviceUtils.is64BitAbi() ? "64" : "32");
                     }
                 }
 
                 @Override
                 public void onCrash(Thread thread, Throwable throwable) {
                     // The crash must be recorded before System.exit below ends the process.
-                    CrashReporter.getInstance().recordCrash(throwable, 20000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), AbiUtils.is64Bit() ? "64" : "32");
+                    VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 20000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), DeviceUtils.is64BitAbi() ? "64" : "32");
                     if (AppHolder.get() != null && "com.whatsapp".equals(AppHolder.get().getCurrentPackage())) {
                         // For com.whatsapp only, this call runs before the process exits.
                         VirtualCore.get().VuVuvuuuVuv("com.whatsapp", -1);
@@ -193,14 +193,14 @@ public class VirtualAppManager {
                     boolean isLaunchSuccess = ActivityRecordManager.getInstance().launch(userId, pkg, false);
                     // statistics plugin launch status
                     if (VirtualCore.get().VuVuvuuuVuv(pkg)) {
-                        StatisticsManager.getInstance().recordTaggedEvent("32_plugin", "32bit_plugin",
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("32_plugin", "32bit_plugin",
                                 isLaunchSuccess ? "launch_success" : "launch_failure", false);
-                        StatisticsManager.getInstance().recordEventWithValues("launch_vapp", pkg, new String[]{String.valueOf(userId), "launch_32bit_plugin"});
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("launch_vapp", pkg, new String[]{String.valueOf(userId), "launch_32bit_plugin"});
                     } else {
-                        if (AbiUtils.is64Bit()) {
-                            StatisticsManager.getInstance().recordEventWithValues("launch_vapp", pkg, new String[]{String.valueOf(userId), "64bit"});
+                        if (DeviceUtils.is64BitAbi()) {
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("launch_vapp", pkg, new String[]{String.valueOf(userId), "64bit"});
                         } else {
-                            StatisticsManager.getInstance().recordEventWithValues("launch_vapp", pkg, new String[]{String.valueOf(userId), "32bit"});
+                            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("launch_vapp", pkg, new String[]{String.valueOf(userId), "32bit"});
                         }
                     }
 
@@ -230,7 +230,7 @@ public class VirtualAppManager {
             if (pluginAbiType == 0 || pluginAbiType == 1) {
                 if (!pkgSetting.VVuuuvuvuvu) {
                     // check if it's abi unsupported plugin
-                    if (AbiUtils.is64Bit()) {
+                    if (DeviceUtils.is64BitAbi()) {
                         return true;
                     }
                 }
@@ -274,7 +274,7 @@ public class VirtualAppManager {
         int versionCode = -1;
         int[] userIds = VirtualCore.get().vVVVVvVvuVvvV(pkgName);
         if (userIds.length > 0) {
-            PackageInfo packageInfo = PackageInfoHelper.getInstance().getPackageInfo(pkgName, 0, userIds[0]);
+            PackageInfo packageInfo = VVVuVVuVVv.vVVuuvVuuV().vVvVvuuV(pkgName, 0, userIds[0]);
             if (packageInfo != null) {
                 versionCode = packageInfo.versionCode;
             } else {
@@ -292,7 +292,7 @@ public class VirtualAppManager {
      * False if the package is on the device or vVVuuvVuuV is already true.
      */
     public boolean canInstall(String pkgName) {
-        if (PackageUtils.isInstalled(pkgName)) {
+        if (vvvuvvVVuvuVv.vVVVVvVvuVvvV(pkgName)) {
             return false;
         }
         boolean installed = VirtualCore.get().vVVuuvVuuV(pkgName);

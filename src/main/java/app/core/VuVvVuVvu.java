@@ -3,6 +3,7 @@ package app.core;
 import android.content.pm.PackageManager;
 import android.os.Process;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import com.elrozo.virtual.client.core.VirtualCore;
 import com.elrozo.virtual.remote.InstallResult;
@@ -40,7 +41,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     public static volatile VuVvVuVvu instance;
     public static final int MODE_DUAL = 2;
     public static final int MODE_SINGLE = 1;
-    public List<AppStateListener> listeners = new ArrayList<>();
+    public List<VuVuvvVVvVVvv> listeners = new ArrayList<>();
     /**
      * The callable reads appList only when it runs, so appList being declared further down does
      * not matter. It loads apps, then installed apps, and only then sets ready, so anything
@@ -50,23 +51,23 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         @Override
         public List<AppItemModel> call() {
             System.currentTimeMillis();
-            VuVvVuVvu.this.appList.loadApps();
-            VvvVuvvVuuuvV<List<InstalledAppInfo>> loadInstalledApps = VuVvVuVvu.this.loadInstalledApps();
+            VuVvVuVvu.this.appList.vVVVVvVvuVvvV();
+            SparseArray<List<InstalledAppInfo>> loadInstalledApps = VuVvVuVvu.this.loadInstalledApps();
             VuVvVuVvu.this.setInstalledApps(loadInstalledApps);
-            VuVvVuVvu.this.appList.setReady(true);
+            VuVvVuVvu.this.appList.vuVvVuvvvuvuv(true);
             System.currentTimeMillis();
-            return VuVvVuVvu.this.appList.getInstalledApps();
+            return VuVvVuVvu.this.appList.vVVuuvVuuV();
         }
     });
     public FutureTask<List<AppItemModel>> reloadTask = new FutureTask<>(new Callable<List<AppItemModel>>() {
         @Override
         public List<AppItemModel> call() {
             System.currentTimeMillis();
-            VvvVuvvVuuuvV<List<InstalledAppInfo>> v = VuVvVuVvu.this.loadInstalledApps();
-            vvvVVuuvvuv.getInstance().loadInstalledApps(v);
-            vvvVVuuvvuv.getInstance().setReady(true);
+            SparseArray<List<InstalledAppInfo>> v = VuVvVuVvu.this.loadInstalledApps();
+            AppListManager2.getInstance().loadInstalledApps(v);
+            AppListManager2.getInstance().setReady(true);
             System.currentTimeMillis();
-            return VuVvVuVvu.this.appList.getApps();
+            return VuVvVuVvu.this.appList.vuuVuvvu();
         }
     });
     /**
@@ -78,7 +79,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     public VvVvuVvvVvuuv appList = createAppList();
     public ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public static VuVvVuVvu getInstance() {
+    public static VuVvVuVvu VVvuVVVvVvvv() {
         if (instance == null) {
             synchronized (VuVvVuVvu.class) {
                 if (instance == null) {
@@ -97,8 +98,8 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         VVvVuuVvVVVv.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        for (AppStateListener appStateListener : VuVvVuVvu.this.listeners) {
-                                            appStateListener.onAppsUpdated(VuVvVuVvu.this.appList.getInstalledApps());
+                                        for (VuVuvvVVvVVvv appStateListener : VuVvVuVvu.this.listeners) {
+                                            appStateListener.vVvVvuuV(VuVvVuVvu.this.appList.vVVuuvVuuV());
                                         }
                                     }
                                 }
@@ -107,9 +108,9 @@ public class VuVvVuVvu implements vuuVVvvvuu {
 
 
     @vvVuVVuvVvuu
-    public VvvVuvvVuuuvV<List<InstalledAppInfo>> loadInstalledApps() {
+    public SparseArray<List<InstalledAppInfo>> loadInstalledApps() {
         // One entry per uid. A null or empty uid array yields an empty container, not null.
-        VvvVuvvVuuuvV<List<InstalledAppInfo>> sparseArray = new VvvVuvvVuuuvV<>();
+        SparseArray<List<InstalledAppInfo>> sparseArray = new SparseArray<>();
         int[] uids = VuVvVVuuvVV.getUids();
         if (uids != null && uids.length > 0) {
             for (int i = 0; i < uids.length; i++) {
@@ -119,19 +120,19 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         return sparseArray;
     }
 
-    public void ensureLoaded() {
-        if (!this.appList.isLoaded()) {
+    public void VuVuvuuuVuv() {
+        if (!this.appList.vVvVvuuV()) {
             return;
         }
-        this.appList.refresh();
+        this.appList.vvVVvvuVvVuV();
     }
 
-    public boolean isLoaded() {
-        return this.appList.isLoaded();
+    public boolean vVvVuvvvVVv() {
+        return this.appList.vVvVvuuV();
     }
 
     public void uninstallAppAt(int i) {
-        uninstallApp(getAppAt(i));
+        vuVvVuvvvuvuv(getAppAt(i));
     }
 
     /**
@@ -144,43 +145,43 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     }
 
     @Override
-    public void setInstalledApps(VvvVuvvVuuuvV<List<InstalledAppInfo>> sparseArray) {
-        this.appList.setInstalledApps(sparseArray);
+    public void setInstalledApps(SparseArray<List<InstalledAppInfo>> sparseArray) {
+        this.appList.vuVvVuvvvuvuv(sparseArray);
         notifyListeners();
     }
 
-    public void cancelInitTask() {
-        VVvVuuVvVVVv.removeCallbacks(initTask);
+    public void vVVvuuvVvVuu() {
+        VVvVuuVvVVVv.vuuVuvvu(initTask);
     }
 
-    public void cancelReloadTask() {
-        VVvVuuVvVVVv.removeCallbacks(reloadTask);
+    public void VuuvuvvvVuuuV() {
+        VVvVuuVvVVVv.vuuVuvvu(reloadTask);
     }
 
-    public void reloadRecommendations() {
-        VVVVvuVvvvuv.getInstance().reload();
+    public void VvvuvuVVVVvVu() {
+        RecommendConfig.getInstance().reload();
     }
 
-    public boolean isRecommendEnabled() {
-        return vvvVVuuvvuv.getInstance().isReady();
+    public boolean VuuvuuvVVuVVV() {
+        return AppListManager2.getInstance().isReady();
     }
 
     /**
      * Waits up to 30 seconds. On interrupt, failure in the task or timeout, it falls back to
      * whatever appList holds at that moment, possibly a partial or empty list.
      */
-    public List<AppItemModel> getInstalledAppsBlocking() {
+    public List<AppItemModel> vuvVVvvVVv() {
         try {
             return this.initTask.get(30, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
-            return this.appList.getInstalledApps();
+            return this.appList.vVVuuvVuuV();
         } catch (ExecutionException e2) {
             e2.printStackTrace();
-            return this.appList.getInstalledApps();
+            return this.appList.vVVuuvVuuV();
         } catch (TimeoutException e3) {
             e3.printStackTrace();
-            return this.appList.getInstalledApps();
+            return this.appList.vVVuuvVuuV();
         }
     }
 
@@ -188,7 +189,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
      * Unlike getInstalledAppsBlocking, the fallback here is getApps, matching what reloadTask
      * returns.
      */
-    public List<AppItemModel> getReloadedAppsBlocking() {
+    public List<AppItemModel> VVuuuvuvuvu() {
         try {
             return this.reloadTask.get(30, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
@@ -198,23 +199,23 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         } catch (TimeoutException e3) {
             e3.printStackTrace();
         }
-        return this.appList.getApps();
+        return this.appList.vuuVuvvu();
     }
 
 
     @VVVVVuuuVVuV
-    public synchronized List<AppsCloneGroup> buildAppGroups() {
+    public synchronized List<AppsCloneGroup> VuVuvvVVvVVvv() {
         ArrayList<AppsCloneGroup> arrayList;
         arrayList = new ArrayList<>();
         AppsCloneGroup appsCloneGroup = new AppsCloneGroup(0);
         ArrayList arrayList2 = new ArrayList();
-        List<AppItemModel> recommendItems = VVVVvuVvvvuv.getInstance().getRecommendItems();
+        List<AppItemModel> recommendItems = RecommendConfig.getInstance().getRecommendApps();
         HashMap linkedHashMap = new LinkedHashMap();
         for (AppItemModel appItemModel : getApps()) {
             AppItemModel copy = AppItemModel.copy(appItemModel);
             linkedHashMap.put(appItemModel.pkgName, copy);
             copy.checked = false;
-            if (!VVVVvuVvvvuv.getInstance().isRecommended(copy.pkgName)) {
+            if (!RecommendConfig.getInstance().isRecommended(copy.pkgName)) {
                 copy.isRecommend = false;
             }
             arrayList2.add(copy);
@@ -223,7 +224,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         // true for its package. Group 0 is added first and only when non-empty, so the result may
         // hold zero, one or two groups.
         for (AppItemModel appItemModel2 : recommendItems) {
-            if (vvvuvvVVuvuVv.isInstalled(appItemModel2.getPackageName())) {
+            if (vvvuvvVVuvuVv.vVVVVvVvuVvvV(appItemModel2.getPackageName())) {
                 AppItemModel copy2 = AppItemModel.copy(appItemModel2);
                 copy2.setRecommend(true, false);
                 copy2.checked = false;
@@ -269,97 +270,97 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         if (1 != this.mode) {
             throw new IllegalArgumentException("there is no " + this.mode + " mode");
         }
-        return vuVvVuvuVuvv.getInstance();
+        return vuVvVuvuVuvv.VuVuvuuuVuv();
     }
 
     @Override
     public List<AppItemModel> getApps() {
-        return this.appList.getApps();
+        return this.appList.vuuVuvvu();
     }
 
     @Override
-    public List<AppItemModel> getInstalledApps() {
-        return this.appList.getInstalledApps();
+    public List<AppItemModel> vVVuuvVuuV() {
+        return this.appList.vVVuuvVuuV();
     }
 
     @Override
     public void setApps(List<AppItemModel> list) {
-        this.appList.setApps(list);
+        this.appList.vuVvVuvvvuvuv(list);
     }
 
     @Override
     public AppItemModel getAppAt(int i) {
-        return this.appList.getAppAt(i);
+        return this.appList.vVVVVvVvuVvvV(i);
     }
 
     @Override
-    public void updateApp(String str, int i, boolean z) {
+    public void vuVvVuvvvuvuv(String str, int i, boolean z) {
         // The flag only decides whether vvvVVuuvvuv drops the item; appList is always told false.
         if (z) {
-            vvvVVuuvvuv.getInstance().removeAppItem(str);
+            AppListManager2.getInstance().removeAppItem(str);
         }
-        this.appList.updateApp(str, i, false);
+        this.appList.vuVvVuvvvuvuv(str, i, false);
         notifyListeners();
     }
 
-    public void addApp(AppItemModel appItemModel) {
+    public void vVVVVvVvuVvvV(AppItemModel appItemModel) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(appItemModel);
         notifyAppsChanged(arrayList);
     }
 
     @Override
-    public void addPackage(String str) {
+    public void vuuVuvvu(String str) {
         // If the package manager does not know the name, neither call runs and listeners are not
         // notified.
         try {
-            vvvVVuuvvuv.getInstance().addPackageIfAllowed(XspaceApplication.getInstance().getPackageManager().getPackageInfo(str, 0), null);
-            vvvVVuuvvuv.getInstance().onPackageAdded(str);
+            AppListManager2.getInstance().addPackageIfAllowed(XspaceApplication.getInstance().getPackageManager().getPackageInfo(str, 0), null);
+            AppListManager2.getInstance().onPackageAdded(str);
         } catch (PackageManager.NameNotFoundException e) {
         }
     }
 
     @Override
-    public void removePackage(String str) {
-        vvvVVuuvvuv.getInstance().removeAppItem(str);
-        this.appList.removePackage(str);
+    public void vVVuuvVuuV(String str) {
+        AppListManager2.getInstance().removeAppItem(str);
+        this.appList.vVVVVvVvuVvvV(str);
         notifyListeners();
     }
 
     @Override
-    public boolean hasUser(int i) {
-        return this.appList.hasUser(i);
+    public boolean vuVvVuvvvuvuv(int i) {
+        return this.appList.vuVvVuvvvuvuv(i);
     }
 
     @Override
-    public boolean isUserInstalled(int i) {
-        return this.appList.isUserInstalled(i);
+    public boolean vVvVvuuV(int i) {
+        return this.appList.vVvVvuuV(i);
     }
 
     @Override
-    public boolean isUserPending(int i) {
-        return this.appList.isUserPending(i);
+    public boolean vvVVvvuVvVuV(int i) {
+        return this.appList.vvVVvvuVvVuV(i);
     }
 
     @Override
-    public boolean isPending(int i) {
-        return this.appList.isPending(i);
+    public boolean vuuVuvvu(int i) {
+        return this.appList.vuuVuvvu(i);
     }
 
     @Override
-    public AppItemModel getAppByPackage(String str) {
-        return this.appList.getAppByPackage(str);
+    public AppItemModel vVvVvuuV(String str) {
+        return this.appList.vVvVvuuV(str);
     }
 
     @Override
     public AppItemModel addAppToUser(int i, String str) {
-        AppItemModel addAppToUser = this.appList.addAppToUser(i, str);
+        AppItemModel addAppToUser = this.appList.vuVvVuvvvuvuv(i, str);
         notifyListeners();
         return addAppToUser;
     }
 
     @Override
-    public void removeApp(AppItemModel appItemModel) {
+    public void vVvVvuuV(AppItemModel appItemModel) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(appItemModel);
         onAppAdded(appItemModel.pkgName, appItemModel.userId);
@@ -367,20 +368,20 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     }
 
     @Override
-    public void updateAppUser(int i, int i2) {
-        this.appList.updateAppUser(i, i2);
+    public void vuVvVuvvvuvuv(int i, int i2) {
+        this.appList.vuVvVuvvvuvuv(i, i2);
     }
 
     @Override
-    public void clearAll() {
-        this.appList.clearAll();
+    public void vuVvVuvvvuvuv() {
+        this.appList.vuVvVuvvvuvuv();
     }
 
     public void cleanupInstalling(String str) {
         if (!VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(str)) {
             // Iterates a copy because removePackage changes appList during the loop; the same
             // package can match more than once, and each match calls removePackage again.
-            ArrayList arrayList = new ArrayList(this.appList.getInstalledApps());
+            ArrayList arrayList = new ArrayList(this.appList.vVVuuvVuuV());
             try {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -388,7 +389,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                     // isInstalling 1 or 3 counts as still in progress here, while InstallTask sets
                     // 2 on success.
                     if ((appItemModel.isInstalling == 3 || appItemModel.isInstalling == 1) && TextUtils.equals(appItemModel.getPackageName(), str)) {
-                        removePackage(str);
+                        vVVuuvVuuV(str);
                     }
                 }
             } catch (Exception e) {
@@ -452,8 +453,8 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                 AppItemModel appItemModel1 = this.app;
                 appItemModel1.isInstalling = 2;
                 this.installedList.add(appItemModel1);
-                VuVvVuVvu.this.appList.setApps(this.installedList);
-                VuVvVuVvu.this.appList.clearAll();
+                VuVvVuVvu.this.appList.vuVvVuvvvuvuv(this.installedList);
+                VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
                 VuVvVuVvu.this.notifyListeners();
             } else {
                 AppItemModel appItemModel2 = this.app;
@@ -470,9 +471,9 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                         AppItemModel appItemModel3 = this.app;
                         appItemModel3.isInstalling = 2;
                         this.installedList.add(appItemModel3);
-                        VuVvVuVvu.this.appList.setApps(this.installedList);
+                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv(this.installedList);
                         Process.myTid();
-                        VuVvVuVvu.this.appList.clearAll();
+                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
                     }
                 } else {
                     // Only a non-null result whose VuVuvuuuVuv is true marks the app installed,
@@ -484,9 +485,9 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                         AppItemModel appItemModel4 = this.app;
                         appItemModel4.isInstalling = 2;
                         this.installedList.add(appItemModel4);
-                        VuVvVuVvu.this.appList.setApps(this.installedList);
+                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv(this.installedList);
                         Process.myTid();
-                        VuVvVuVvu.this.appList.clearAll();
+                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
                     }
                 }
                 // The final notifyListeners runs after about 500 ms, whether or not the sleep was
@@ -501,7 +502,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         }
     }
 
-    public void uninstallApp(final AppItemModel appItemModel) {
+    public void vuVvVuvvvuvuv(final AppItemModel appItemModel) {
         VVvVuuVvVVVv.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -509,25 +510,25 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                                         // listeners are not notified.
                                         if (appItemModel != null) {
                                             appItemModel.installed = false;
-                                            VuVvVuVvu.this.appList.addApp(appItemModel);
+                                            VuVvVuVvu.this.appList.vuVvVuvvvuvuv(appItemModel);
                                             if (appItemModel.isRecommend) {
-                                                VVVVvuVvvvuv.getInstance().removeRecommended(appItemModel.pkgName);
-                                                VuVvVuVvu.getInstance().reloadRecommendations();
+                                                RecommendConfig.getInstance().removeRecommended(appItemModel.pkgName);
+                                                VuVvVuVvu.VVvuVVVvVvvv().VvvuvuVVVVvVu();
                                             }
                                             VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(appItemModel.pkgName);
                                             VVvVuuVvVVVv.removeCallbacks(new Runnable() {
                                                                                    @Override
                                                                                    public void run() {
-                                                                                       vVuvuVuVvuuv.getInstance().setPackageUserId(appItemModel.getPackageName(), appItemModel.userId);
+                                                                                       VirtualAppManager.getInstance().setPackageUserId(appItemModel.getPackageName(), appItemModel.userId);
                                                                                    }
                                                                                }
                                             );
                                             VuVvVuVvu.this.onAppInstalledSync(appItemModel.pkgName, appItemModel.userId);
-                                            VuVvVuVvu.this.clearAll();
+                                            VuVvVuVvu.this.vuVvVuvvvuvuv();
                                             // markUninstalled is called only when appList no
                                             // longer holds any entry for the package.
-                                            if (!VuVvVuVvu.this.appList.containsPackage(appItemModel.pkgName)) {
-                                                vvvVVuuvvuv.getInstance().markUninstalled(appItemModel);
+                                            if (!VuVvVuVvu.this.appList.vuVvVuvvvuvuv(appItemModel.pkgName)) {
+                                                AppListManager2.getInstance().markUninstalled(appItemModel);
                                             }
                                             VuVvVuVvu.this.notifyListeners();
                                         }
@@ -541,7 +542,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
      * while the whole list goes to notifyAppsChanged, which may run before the task finishes since
      * it is on a different queue.
      */
-    public void installApps(List<AppItemModel> list, boolean z) {
+    public void vuVvVuvvvuvuv(List<AppItemModel> list, boolean z) {
         this.executor.execute(new InstallTask(list.get(0), z));
         notifyAppsChanged(list);
     }
@@ -550,7 +551,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         // A set removes repeated user ids. For example, entries for users 0, 0 and 2 give {0, 2}
         // in no fixed order; no matching package gives an empty array.
         HashSet hashSet = new HashSet();
-        for (AppItemModel appItemModel : getInstalledApps()) {
+        for (AppItemModel appItemModel : vVVuuvVuuV()) {
             if (TextUtils.equals(appItemModel.getPackageName(), str)) {
                 hashSet.add(Integer.valueOf(appItemModel.getUserId()));
             }
@@ -574,8 +575,8 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     public synchronized void onAppInstalledSync(String str, int i) {
     }
     
-    public AppItemModel setAppAlias(AppItemModel appItemModel, String str) {
-        AppItemModel appAlias = this.appList.setAppAlias(appItemModel, str);
+    public AppItemModel vuVvVuvvvuvuv(AppItemModel appItemModel, String str) {
+        AppItemModel appAlias = this.appList.vuVvVuvvvuvuv(appItemModel, str);
         notifyListeners();
         return appAlias;
     }
@@ -592,13 +593,13 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                                         // markInstalled is skipped for an empty list, but setApps,
                                         // clearAll and both listener callbacks still run.
                                         if (list != null && !list.isEmpty()) {
-                                            vvvVVuuvvuv.getInstance().markInstalled(list);
+                                            AppListManager2.getInstance().markInstalled(list);
                                         }
                                         VuVvVuVvu.this.setApps(list);
-                                        VuVvVuVvu.this.appList.clearAll();
+                                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
                                         VuVvVuVvu.this.notifyListeners();
-                                        for (AppStateListener appStateListener : VuVvVuVvu.this.listeners) {
-                                            appStateListener.onChanged();
+                                        for (VuVuvvVVvVVvv appStateListener : VuVvVuVvu.this.listeners) {
+                                            appStateListener.VuvuVuuvvu();
                                         }
                                     }
                                 }
@@ -609,7 +610,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
      * null is ignored and a listener already present is not added twice, so each registered
      * listener gets one callback per notification.
      */
-    public void addListener(AppStateListener appStateListener) {
+    public void vuVvVuvvvuvuv(VuVuvvVVvVVvv appStateListener) {
         if (appStateListener != null) {
             if (!this.listeners.contains(appStateListener)) {
                 this.listeners.add(appStateListener);
@@ -620,7 +621,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     /**
      * A null listener or one not registered is ignored.
      */
-    public void removeListener(AppStateListener appStateListener) {
+    public void vVVVVvVvuVvvV(VuVuvvVVvVVvv appStateListener) {
         if (appStateListener != null) {
             if (this.listeners.contains(appStateListener)) {
                 this.listeners.remove(appStateListener);
@@ -628,20 +629,21 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         }
     }
 
-    public AppItemModel createAppModel(String str) {
+    public AppItemModel vvVVvvuVvVuV(String str) {
         AppItemModel appItemModel = new AppItemModel(str, VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(str), 0);
-        appItemModel.isRecommend = VVVVvuVvvvuv.getInstance().isRecommended(str);
+        appItemModel.isRecommend = RecommendConfig.getInstance().isRecommended(str);
         appItemModel.installed = VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(str);
         return appItemModel;
     }
 
 
-    public interface AppStateListener {
-        void onChanged();
+    public interface VuVuvvVVvVVvv {
+        default void VuvuVuuvvu() {
+        }
 
-        void onAppsUpdated(List<AppItemModel> list);
+        void vVvVvuuV(List<AppItemModel> list);
 
-        void onAppInstalled(AppItemModel appItemModel, int i);
+        void vuVvVuvvvuvuv(AppItemModel appItemModel, int i);
     }
 
     @Retention(RetentionPolicy.SOURCE)

@@ -7,11 +7,14 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * 使用埋点上报
  *
  */
-public class VvuvVuVvVuvv extends VvuVVvvuuVVvu {
+public class VvuvVuVvVuvv extends BooleanCheck {
     public static final String SERVICE_URL = "https://s.sampleapp.example/sampleapp";
     public static final String CHARSET_UTF8 = "UTF-8";
     public String signKey = "YOUR_SIGN_KEY";
@@ -126,16 +129,16 @@ public class VvuvVuVvVuvv extends VvuVVvvuuVVvu {
         if(TextUtils.equals("service_alive", type)){
             if (result) {
                 //上报成功
-                vvvuvVuvuvvu.putLong("sp_report_daily_notify_succ_timestamp", vVuVuvVVuvuv.parse(extra, "yyyy-MM-dd").getTime());
+                vvvuvVuvuvvu.vVVVVvVvuVvvV("sp_report_daily_notify_succ_timestamp", vVuVuvVVuvuv.parse(extra, "yyyy-MM-dd").getTime());
                 // A success resets the failure timestamp to 0, so 0 means the latest report
                 // succeeded.
-                vvvuvVuvuvvu.putLong("sp_report_daily_notify_failed_timestamp", 0L);
+                vvvuvVuvuvvu.vVVVVvVvuVvvV("sp_report_daily_notify_failed_timestamp", 0L);
             } else {
                 //上报失败
-                vvvuvVuvuvvu.putLong("sp_report_daily_notify_failed_timestamp", vVuVuvVVuvuv.parse(extra, "yyyy-MM-dd").getTime());
+                vvvuvVuvuvvu.vVVVVvVvuVvvV("sp_report_daily_notify_failed_timestamp", vVuVuvVVuvuv.parse(extra, "yyyy-MM-dd").getTime());
             }
         }else {
-            vvvuvVuvuvvu.putBoolean(vvVVuvVvuVv.newBuilder("sp_cache_report_prefix_").append(action).toString(), result);
+            vvvuvVuvuvvu.vVVVVvVvuVvvV(vvVVuvVvuVv.newBuilder("sp_cache_report_prefix_").append(action).toString(), result);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,10 +16,10 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR,
         ElementType.LOCAL_VARIABLE})
-@vVuVVuVVuuv(allowedTargets = {VuuVvVvV.CLASS, VuuVvVvV.PROPERTY, VuuVvVvV.LOCAL_VARIABLE, VuuVvVvV.VALUE_PARAMETER,
-        VuuVvVvV.CONSTRUCTOR, VuuVvVvV.FUNCTION, VuuVvVvV.PROPERTY_GETTER, VuuVvVvV.PROPERTY_SETTER, VuuVvVvV.FILE,
-        VuuVvVvV.TYPEALIAS})
-@vuVVuVVu(VvvuVVvuvu.BINARY)
+@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY, AnnotationTarget.LOCAL_VARIABLE, AnnotationTarget.VALUE_PARAMETER,
+        AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.FILE,
+        AnnotationTarget.TYPEALIAS})
+@KotlinRetention(AnnotationRetention.BINARY)
 public @interface VvuvVuuuVuVV {
     // The annotation types this marker refers to. The array may be empty.
     Class<? extends Annotation>[] markerClass();

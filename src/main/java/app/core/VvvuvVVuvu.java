@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.ExceptionsKt;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.InlineMarker;
+
 import java.io.Closeable;
 import java.io.IOException;
 
 public final class VvvuvVVuvu {
 
     @vvvvuuvVuu
-    public static final <T extends Closeable, R> R use(final T t, final vvvuuVvVVvvv<? super T, ? extends R> fn) throws IOException {
+    public static final <T extends Closeable, R> R use(final T t, final Function1<? super T, ? extends R> fn) throws IOException {
         final R result;
         try {
             result = fn.invoke(t);
@@ -14,8 +19,8 @@ public final class VvvuvVVuvu {
             try {
                 throw cause;
             } finally {
-                VVvuuVuvvu.vVVVVvVvuVvvV(1);
-                if (!VuVvvuvvvvVu.vuVvVuvvvuvuv(1, 1, 0)) {
+                InlineMarker.finallyStart(1);
+                if (!PlatformImplementationsKt.apiVersionIsAtLeast(1, 1, 0)) {
                     // Close quietly so the original exception is not masked
                     if (t != null) {
                         try {
@@ -26,16 +31,16 @@ public final class VvvuvVVuvu {
                 } else {
                     closeFinally(t, cause);
                 }
-                VVvuuVuvvu.vuVvVuvvvuvuv(1);
+                InlineMarker.finallyEnd(1);
             }
         }
-        VVvuuVuvvu.vVVVVvVvuVvvV(1);
-        if (VuVvvuvvvvVu.vuVvVuvvvuvuv(1, 1, 0)) {
+        InlineMarker.finallyStart(1);
+        if (PlatformImplementationsKt.apiVersionIsAtLeast(1, 1, 0)) {
             closeFinally(t, null);
         } else if (t != null) {
             t.close();
         }
-        VVvuuVuvvu.vuVvVuvvvuvuv(1);
+        InlineMarker.finallyEnd(1);
         return result;
     }
 
@@ -50,7 +55,7 @@ public final class VvvuvVVuvu {
                     try {
                         closeable.close();
                     } catch (final Throwable closeException) {
-                        VVVVvVVvuuuV.vuVvVuvvvuvuv(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }

@@ -194,7 +194,7 @@ public class vVVVVVuuv {
         if (notification == null) {
             return false;
         }
-        String packageName = vVuVvVvvvuuuu.resolvePackageName(notification);
+        String packageName = vVuVvVvvvuuuu.vuVvVuvvvuvuv(notification);
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
@@ -307,9 +307,10 @@ public class vVVVVVuuv {
             if (!wrapper.isEmptyContent()) {
                 Intent intent = new Intent(ACTION_CANCEL_NOTIFICATION);
                 NotificationCancelDataModel model = new NotificationCancelDataModel();
-                model.key = notification.getKey();
+                model.key = vVuVvVvvvuuuu.vuVvVuvvvuvuv(notification);
                 model.id = notification.getId();
-                model.packageName = vVuVvVvvvuuuu.resolvePackageName(notification);
+                // packageName carries the key: the listener passes it to cancelNotification(String).
+                model.packageName = notification.getKey();
                 model.tag = notification.getTag();
                 model.cancelId = wrapper.sourceType;
                 intent.putExtra(EXTRA_KEY_NOTIFICATION, model);

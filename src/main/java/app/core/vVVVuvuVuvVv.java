@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -7,7 +11,7 @@ import android.graphics.drawable.Drawable;
  *
  * @param <R> 资源类型
  */
-public interface vVVVuvuVuvVv<R> extends vVVvVVVuvvuu {
+public interface vVVVuvuVuvVv<R> extends LifecycleListener {
 
     /**
      * Integer.MIN_VALUE serves as the marker for no resource id, so it cannot double as a real id.
@@ -49,28 +53,28 @@ public interface vVVVuvuVuvVv<R> extends vVVvVVVuvvuu {
      * @return 请求对象，如果没有请求则为null
      */
     @VVVvuVvvuVV
-    vvVvuvVVV getRequest();
+    Request getRequest();
 
     /**
      * 设置当前请求对象。
      *
      * @param request 请求对象，可为null
      */
-    void setRequest(@VVVvuVvvuVV vvVvuvVVV request);
+    void setRequest(@VVVvuVvvuVV Request request);
 
     /**
      * 通过回调获取目标尺寸。
      *
      * @param cb 尺寸回调
      */
-    void getSize(@vvVuVVuvVvuu vuuVVVvVVVvvu cb);
+    void getSize(@vvVuVVuvVvuu SizeReadyCallback cb);
 
     /**
      * 移除尺寸回调。
      *
      * @param cb 尺寸回调
      */
-    void removeCallback(@vvVuVVuvVvuu vuuVVVvVVVvvu cb);
+    void removeCallback(@vvVuVVuvVvuu SizeReadyCallback cb);
 
 
 }

@@ -65,11 +65,11 @@ public class vVVVvvuuVvvu {
         vuvvvVVVvv.vuVvVuvvvuvuv(days);
     }
 
-    public static int getLogsExpireDay() {
+    public static int VVvuVVVvVvvv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_PHOTOS_LOGS_EXPIRE_DAY, 30);
     }
 
-    public static void setLastHttpReqTime(long time) {
+    public static void vVVVVvVvuVvvV(long time) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LAST_HTTP_REQ_TIME, time);
     }
 
@@ -85,11 +85,11 @@ public class vVVVvvuuVvvu {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_HTTP_REQ_CACHE_TIME, 0);
     }
 
-    public static void setFeedbackContact(String feedbackContact) {
+    public static void vVvVvuuV(String feedbackContact) {
         vvvuvVuvuvvu.vVvVvuuV(KEY_FEEDBACK_CONTACT, feedbackContact);
     }
 
-    public static String getFeedbackContact() {
+    public static String vVVuuvVuuV() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_FEEDBACK_CONTACT, "");
     }
 
@@ -105,7 +105,7 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVvVvuuV(KEY_RETRIEVE_EMAIL_CODE, email);
     }
 
-    public static String getRetrieveEmailCode() {
+    public static String VuvuVuuvvu() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_RETRIEVE_EMAIL_CODE, "");
     }
 
@@ -134,67 +134,67 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_FIVE_STAR_INTERVAL_DAY, days);
     }
 
-    public static int getFiveStarIntervalDay() {
+    public static int vuvVVvvVVv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_FIVE_STAR_INTERVAL_DAY, 7);
     }
 
-    public static void setFiveStarSubmitted(boolean isSubmit) {
+    public static void vVvVvuuV(boolean isSubmit) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_FIVE_START_SUMBIT, isSubmit);
     }
 
-    public static boolean isFiveStarSubmitted() {
+    public static boolean VuVuvvVVvVVvv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_FIVE_START_SUMBIT, false);
     }
 
-    public static void recordFiveStarShowTime() {
+    public static void VvVvuuuvvuvVu() {
         // Stored in wall-clock milliseconds. Compare it with System.currentTimeMillis, not with an
         // uptime clock, or the gap will be meaningless after a reboot.
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LAST_SHOW_FIVE_STAR_TIME, System.currentTimeMillis());
     }
 
-    public static long getLastFiveStarShowTime() {
+    public static long vvuVuuuVvvu() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LAST_SHOW_FIVE_STAR_TIME, 0L);
     }
 
-    public static void setLocalScreenCaptureEnable(boolean isEnable) {
+    public static void VvvuvuVVVVvVu(boolean isEnable) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_SCREEN_CAPTURE_ENABLE, isEnable);
     }
 
-    public static boolean isLocalScreenCaptureEnabled() {
+    public static boolean VuVuuvuVvvvv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_SCREEN_CAPTURE_ENABLE, false);
     }
 
-    public static boolean isLocalFlipControlEnable() {
+    public static boolean VuVuvuuuVuv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_FLIP_CONTROL_ENABLE, false);
     }
 
-    public static void setLocalFlipControlEnable(boolean isEnable) {
+    public static void vuuVuvvu(boolean isEnable) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_FLIP_CONTROL_ENABLE, isEnable);
     }
 
     public static void incrementImportPhotoCount() {
         // Saturates at 3: a stored 0 becomes 1, 2 becomes 3, and 3 stays 3, so this method never
         // pushes the count past 3.
-        int count = Math.min(getImportPhotoCount() + 1, 3);
+        int count = Math.min(vVvVuvvvVVv() + 1, 3);
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_IMPORT_PHOTO_COUNT, count);
     }
 
-    public static int getImportPhotoCount() {
+    public static int vVvVuvvvVVv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_IMPORT_PHOTO_COUNT, 0);
     }
 
-    public static void setLocalPasswordType(int type) {
+    public static void vVVuuvVuuV(int type) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_PASSWORD_TYPE, type);
     }
 
-    public static int getLocalPasswordType() {
+    public static int VVuuvvvuVuv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_PASSWORD_TYPE, 1);
     }
 
     /**
      * The mark methods only ever store true. This class offers no way to clear these three flags.
      */
-    public static void markLocalDelGuideApp() {
+    public static void vvvvVVvVvuuvV() {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_DEL_GUIDE_APP, true);
     }
 
@@ -202,7 +202,7 @@ public class vVVVvvuuVvvu {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_DEL_GUIDE_APP, false);
     }
 
-    public static void markLocalDelDisguiseApp() {
+    public static void vVvuVvVvVuVv() {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_DEL_DISGUISE_APP, true);
     }
 
@@ -210,7 +210,7 @@ public class vVVVvvuuVvvu {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_DEL_DISGUISE_APP, false);
     }
 
-    public static void markLocalDelPermissionApp() {
+    public static void VuVVVvVVvVuv() {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_DEL_PERMISSION_APP, true);
     }
 
@@ -226,15 +226,15 @@ public class vVVVvvuuVvvu {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_REPLACE_APP_ICON_ALIAS, "");
     }
 
-    public static void setVideoColumeLastState(boolean isShow) {
+    public static void VVuVVuuvVuuV(boolean isShow) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_VIDEO_COLUME_LAST_STATE, isShow);
     }
 
-    public static boolean isVideoColumeLastState() {
+    public static boolean vvuVvvVuVvuVV() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_VIDEO_COLUME_LAST_STATE, false);
     }
 
-    public static boolean isGooglePlayShown() {
+    public static boolean vVVvuuvVvVuu() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_GOOGLE_PLAY_IS_SHOW, false);
     }
 
@@ -250,24 +250,24 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_GOOGLE_GAME_IS_SHOW, isShow);
     }
 
-    public static void setDisguiseOnce(boolean isSet) {
+    public static void vuVvVuvvvuvuv(boolean isSet) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_DISGUISE_ONCE, isSet);
     }
 
-    public static boolean isDisguiseOnce() {
+    public static boolean vVvVvuuV() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_DISGUISE_ONCE, false);
     }
 
-    public static boolean isDisguiseEnabled() {
+    public static boolean vuuVuvvu() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_DISGUISE_ENABLE, false);
     }
 
-    public static void setDisguiseEnabled(boolean isEnable) {
+    public static void vVVVVvVvuVvvV(boolean isEnable) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_DISGUISE_ENABLE, isEnable);
     }
 
     public static void incrementEnterAppCount() {
-        int enterAppCount = getEnterAppCount();
+        int enterAppCount = vvVVvvuVvVuV();
         // Same cap of 3 as the photo count, written as a branch: 2 becomes 3 and 3 stays 3.
         if (enterAppCount + 1 > 3) {
             enterAppCount = 3;
@@ -277,7 +277,7 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_ENTER_APP_COUNT, enterAppCount);
     }
 
-    public static int getEnterAppCount() {
+    public static int vvVVvvuVvVuV() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_ENTER_APP_COUNT, 0);
     }
 
@@ -285,11 +285,11 @@ public class vVVVvvuuVvvu {
      * A plain static field, so it starts false in every new process and is lost when the process
      * ends.
      */
-    public static boolean getSessionFlag() {
+    public static boolean VuuVvVVuVuvu() {
         return sessionFlag;
     }
 
-    public static void setSessionFlag(boolean flag) {
+    public static void VuuvuvvvVuuuV(boolean flag) {
         sessionFlag = flag;
     }
 
@@ -309,21 +309,21 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_HIDER_IS_SHOW, hiderShow);
     }
 
-    public static boolean isMailRedDotShown() {
+    public static boolean VuvuVvuVuvVuu() {
         // Defaults to true, so the dot counts as shown until clearMailRedDot stores false. Nothing
         // in this class stores true again.
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_MAIL_RED_DOT, true);
     }
 
-    public static void clearMailRedDot() {
+    public static void VVVvVvuvvuvvu() {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_MAIL_RED_DOT, false);
     }
 
-    public static void setLastDeviceBootTime(long time) {
+    public static void vuVvVuvvvuvuv(long time) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LAST_DEVICE_BOOT_TIME, time);
     }
 
-    public static long getLastDeviceBootTime() {
+    public static long vvuVuuvuuvVVv() {
         // The default is the wall-clock moment of boot. With currentTimeMillis at 1,000,000 and
         // elapsedRealtime at 400,000 it gives 600,000. It is computed anew on every call, so it
         // can shift by a few milliseconds between reads.
@@ -386,7 +386,7 @@ public class vVVVvvuuVvvu {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_GO_HOME_FLAG, false);
     }
 
-    public static void setGoHomeFlag(boolean flag) {
+    public static void vvVVvvuVvVuV(boolean flag) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_GO_HOME_FLAG, flag);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Map.Entry;
+
 import java.io.Serializable;
 import java.util.Map;
 

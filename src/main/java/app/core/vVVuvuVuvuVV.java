@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import android.database.sqlite.SQLiteProgram;
 
 /**
  * Forwards each binding call unchanged to the wrapped SQLiteProgram, which uses 1-based parameter
  * indexes.
  */
-public class vVVuvuVuvuVV implements vVVVuvuVvVV {
+public class vVVuvuVuvuVV implements SupportSQLiteProgram {
     public final SQLiteProgram VuVuvuuuVuv;
     
     public vVVuvuVuvuVV(SQLiteProgram program){

@@ -1,10 +1,16 @@
 package app.core;
 
-public class vVVuvuVvVvV extends VVuuVVVVvuv {
-    public vVVuvuVvVvV(vuvVVvVVvuuvv memberProvider, String str, String str2){
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference0;
+
+public class vVVuvuVvVvV extends PropertyReference0 {
+    public vVVuvuVvVvV(KDeclarationContainer memberProvider, String str, String str2){
         // Property reference with no receiver. The last argument is 0 for VuuuvvuuvuVV providers
         // and 1 otherwise.
-        super(vuvuvvuVvVvV.NO_RECEIVER, ((vuVuvuVVvuvuv) memberProvider).VvuvVuVVV(), str, str2, !(memberProvider instanceof VuuuvvuuvuVV) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) memberProvider).getJClass(), str, str2, !(memberProvider instanceof KClass) ? 1 : 0);
     }
     
     @Override
@@ -15,7 +21,7 @@ public class vVVuvuVvVvV extends VVuuVVVVvuv {
     
     @VVVuvVvuVu(version = "1.4")
     public vVVuvuVvVvV(Class cls, String str, String str2, int i){
-        super(vuvuvvuVvVvV.NO_RECEIVER, cls, str, str2, i);
+        super(CallableReference.NO_RECEIVER, cls, str, str2, i);
     }
     
     @VVVuvVvuVu(version = "1.4")

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,8 +15,8 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
-@vVuVVuVVuuv(allowedTargets = {VuuVvVvV.CLASS, VuuVvVvV.CONSTRUCTOR, VuuVvVvV.FUNCTION, VuuVvVvV.PROPERTY})
-@vuVVuVVu(VvvuVVvuvu.BINARY)
+@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
+@KotlinRetention(AnnotationRetention.BINARY)
 @vvuvvVvuuvvV
 @VVVuvVvuVu(version = "1.1")
 public @interface vVvvuvvVuVvv {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Function;
+
 /**
  * A function that takes 6 arguments.
  *
@@ -11,7 +13,7 @@ package app.core;
  * @param <P6> the type of the sixth argument
  * @param <R>  the return type of the function
  */
-public interface vVvvuvvVuuuuv<P1, P2, P3, P4, P5, P6, R> extends VVvVvuvVuuuuv<R> {
+public interface vVvvuvvVuuuuv<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
 
   /**
    * Takes exactly six arguments, passed in the order P1 through P6.

@@ -1,21 +1,28 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class vVvvuvvvVVVuv extends vvuVuvVuVuuVV {
+public final class vVvvuvvvVVVuv extends BitmapTransformation {
   /**
    * This text goes into the cache-key digest, so changing it changes every key.
    */
   public static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
 
-  public static final byte[] ID_BYTES = ID.getBytes(vVVuuVuvuVuuu.vVVVVvVvuVvvV);
+  public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
   public final int roundingRadius;
 
   public vVvvuvvvVVVuv(int roundingRadius) {
-    vVVVuvVvuuu.vuVvVuvvvuvuv(roundingRadius > 0, "roundingRadius must be greater than 0.");
+    Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
     this.roundingRadius = roundingRadius;
   }
 
@@ -32,17 +39,17 @@ public final class vVvvuvvvVVVuv extends vvuVuvVuVuuVV {
 
   @Override
   public int hashCode() {
-    return VuvVVuuVvvvVu.vuVvVuvvvuvuv(-569625254, VuvVVuuVvvvVu.vVVVVvVvuVvvV(roundingRadius));
+    return Util.hashCode(-569625254, Util.hashCode(roundingRadius));
   }
 
   @Override
-  public Bitmap vuVvVuvvvuvuv(
-      @vvVuVVuvVvuu vVuvuvuuVVv pool, @vvVuVVuvVvuu Bitmap toTransform, int outWidth, int outHeight) {
-    return vvVVvVVvVuVuV.vVVVVvVvuVvvV(pool, toTransform, roundingRadius);
+  public Bitmap transform(
+      @vvVuVVuvVvuu BitmapPool pool, @vvVuVVuvVvuu Bitmap toTransform, int outWidth, int outHeight) {
+    return TransformationUtils.roundedCorners(pool, toTransform, roundingRadius);
   }
 
   @Override
-  public void vuVvVuvvvuvuv(@vvVuVVuvVvuu MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@vvVuVVuvVvuu MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
 
     // ByteBuffer is big-endian by default, so a radius of 16 becomes the bytes 00 00 00 10.

@@ -3,6 +3,7 @@ package app.core;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import com.elrozo.virtual.client.core.VirtualCore;
 import com.elrozo.virtual.remote.InstalledAppInfo;
@@ -74,11 +75,11 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
             vuVvVuvvvuvuv.addAll(installedApps);
 
 
-            List<AppItemModel> builtInApps = VVVVvuVvvvuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            List<AppItemModel> builtInApps = RecommendConfig.getInstance().getRecommendApps();
             for (AppItemModel app : builtInApps) {
                 // A built-in app is added only when not excluded by VVVVvuVvvvuv, and either the
                 // vending check passes or vvvuvvVVuvuVv accepts the package.
-                if (!VVVVvuVvvvuv.vvVVvvuVvVuV().vVvVvuuV(app.pkgName) && (vVuvuVuVvuuv.vVvVvuuV().vuuVuvvu(vvVVvvuVvVuV) || vvvuvvVVuvuVv.vVVVVvVvuVvvV(app.pkgName))) {
+                if (!RecommendConfig.getInstance().isRemoved(app.pkgName) && (VirtualAppManager.getInstance().isInstalled(vvVVvvuVvVuV) || vvvuvvVVuvuVv.vVVVVvVvuVvvV(app.pkgName))) {
                     // Without an icon URL, a built-in entry shows only if vvvuvvVVuvuVv accepts
                     // it.
                     if (vvvuvvVVuvuVv.vVVVVvVvuVvvV(app.pkgName) || !TextUtils.isEmpty(app.iconUrl)) {
@@ -219,9 +220,9 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
     public List<AppItemModel> vuuVuvvu() {
         ArrayList<AppItemModel> recommendApps = new ArrayList<>();
 
-        Collection<AppItemModel> apps = vvvVVuuvvuv.vVvVvuuV().vuVvVuvvvuvuv().values();
+        Collection<AppItemModel> apps = AppListManager2.getInstance().getAppItems().values();
         for (AppItemModel app : apps) {
-            if (!VVVVvuVvvvuv.vvVVvvuVvVuV().vVVVVvVvuVvvV(app.pkgName)) {
+            if (!RecommendConfig.getInstance().isRecommended(app.pkgName)) {
                 // This clears the flag on the shared model object, not only in the result.
                 app.isRecommend = false;
                 if (TextUtils.isEmpty(app.key())) continue;
@@ -266,14 +267,14 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
                 } else {
                     // An uninstalled recommended entry survives only if VVVVvuVvvvuv.vVvVvuuV
                     // matches it or it belongs to a user above 0.
-                    if (!app.isRecommend || VVVVvuVvvvuv.vvVVvvuVvVuV().vVvVvuuV(app.pkgName) || app.userId > 0) {
+                    if (!app.isRecommend || RecommendConfig.getInstance().isRemoved(app.pkgName) || app.userId > 0) {
                         installingApps.add(app);
                     }
                 }
             }
-            List<AppItemModel> builtInApps = VVVVvuVvvvuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            List<AppItemModel> builtInApps = RecommendConfig.getInstance().getRecommendApps();
             for (AppItemModel app : builtInApps) {
-                if (!VVVVvuVvvvuv.vvVVvvuVvVuV().vVvVvuuV(app.pkgName) && ((vVuvuVuVvuuv.vVvVvuuV().vuuVuvvu(vvVVvvuVvVuV) && vvvuvvVVuvuVv.vVVVVvVvuVvvV(vvVVvvuVvVuV)) || vvvuvvVVuvuVv.vVVVVvVvuVvvV(app.pkgName))) {
+                if (!RecommendConfig.getInstance().isRemoved(app.pkgName) && ((VirtualAppManager.getInstance().isInstalled(vvVVvvuVvVuV) && vvvuvvVVuvuVv.vVVVVvVvuVvvV(vvVVvvuVvVuV)) || vvvuvvVVuvuVv.vVVVVvVvuVvvV(app.pkgName))) {
                     if (vvvuvvVVuvuVv.vVVVVvVvuVvvV(app.pkgName) || !TextUtils.isEmpty(app.iconUrl)) {
                         if (!installedApps.contains(app)) {
                             try {
@@ -428,13 +429,13 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
     }
 
     @Override
-    public void vuVvVuvvvuvuv(VvvVuvvVuuuvV<List<InstalledAppInfo>> map) {
+    public void vuVvVuvvvuvuv(SparseArray<List<InstalledAppInfo>> map) {
         synchronized (vuVvVuvvvuvuv) {
             VvvuvuVVVVvVu();
             int size = 0;
-            for (int i = 0; i < map.vVvVvuuV(); i++) {
-                int userId = map.vuuVuvvu(i);
-                List<InstalledAppInfo> installedAppInfos = map.vVVVVvVvuVvvV(userId);
+            for (int i = 0; i < map.size(); i++) {
+                int userId = map.keyAt(i);
+                List<InstalledAppInfo> installedAppInfos = map.get(userId);
                 for (InstalledAppInfo installedAppInfo : installedAppInfos) {
                     // size counts every app in the map, including ones already listed, and it is
                     // the threshold for pruning below.
@@ -449,7 +450,7 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
                             pkgInfo = packageManager.getPackageInfo(installedAppInfo.VuVuvuuuVuv, 0);
                             // A NameNotFoundException means the package is skipped; the loop
                             // continues.
-                            if (pkgInfo != null && vvvVVuuvvuv.vVvVvuuV().vuVvVuvvvuvuv(pkgInfo)) {
+                            if (pkgInfo != null && AppListManager2.getInstance().shouldShowPackage(pkgInfo)) {
                                 vuVvVuvvvuvuv.add(appItemModel);
                             }
                         } catch (PackageManager.NameNotFoundException e) {
@@ -466,13 +467,13 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
                 for (Iterator<AppItemModel> iterator = vuVvVuvvvuvuv.iterator(); iterator.hasNext(); ) {
                     AppItemModel model = iterator.next();
                     boolean hasMatch = false;
-                    for (int i = 0; i < map.vVvVvuuV(); i++) {
-                        int userId = map.vuuVuvvu(i);
+                    for (int i = 0; i < map.size(); i++) {
+                        int userId = map.keyAt(i);
                         if (model.userId == userId) {
                             hasMatch = true;
                             break;
                         }
-                        List<InstalledAppInfo> list = map.vVVVVvVvuVvvV(userId);
+                        List<InstalledAppInfo> list = map.get(userId);
                         for (InstalledAppInfo info : list) {
                             if (TextUtils.equals(model.pkgName, info.VuVuvuuuVuv) && model.userId == userId) {
                                 hasMatch = true;

@@ -1,19 +1,23 @@
 package app.core;
 
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.Route;
+
 import java.net.Socket;
 
 import javax.annotation.Nullable;
 
 public interface vuVvVuvuVvVu {
 
-    VvuvVVVvvvvuv vVVVVvVvuVvvV();
+    Route vVVVVvVvuVvvV();
 
-    VuvuVvvuVvv vuVvVuvvvuvuv();
+    Protocol vuVvVuvvvuvuv();
 
     Socket vuuVuvvu();
 
     /**
      * This accessor may return null, so callers must check its result.
      */
-    @Nullable vuuVuuVvuVVuu vVvVvuuV();
+    @Nullable Handshake vVvVvuuV();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+
 import android.graphics.drawable.Drawable;
 
 // Gives no transition for memory-cache hits, else one shared cross-fade.
@@ -14,10 +16,10 @@ public class vuVvVvvuuuv implements vvvuvuvVuuu<Drawable> {
     }
 
     @Override
-    public vvuVVVvuvvV<Drawable> vuVvVuvvvuvuv(VVvvVuVvv dataSource, boolean isFirstResource) {
+    public vvuVVVvuvvV<Drawable> vuVvVuvvvuvuv(DataSource dataSource, boolean isFirstResource) {
         // Memory-cache hits get no transition and show at once. Every other source gets the same
         // cross-fade.
-        return dataSource == VVvvVuVvv.MEMORY_CACHE ? VVuVvVvvVvvV.vuVvVuvvvuvuv() : vuVvVuvvvuvuv();
+        return dataSource == DataSource.MEMORY_CACHE ? VVuVvVvvVvvV.vuVvVuvvvuvuv() : vuVvVuvvvuvuv();
     }
 
     /**

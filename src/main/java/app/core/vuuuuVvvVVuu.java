@@ -1,5 +1,7 @@
 package app.core;
 
+import okio.Buffer;
+
 import java.nio.channels.FileChannel;
 
 public final class vuuuuVvvVVuu {
@@ -13,11 +15,11 @@ public final class vuuuuVvvVVuu {
      * Writes byteCount bytes from source into the channel, starting at position. The channel's own
      * position is not used.
      */
-    public void vVVVVvVvuVvvV(long position, VuvVuVuuuVvVV source, long byteCount) {
+    public void vVVVVvVvuVvvV(long position, Buffer source, long byteCount) {
         try {
-            // byteCount must be non-negative and no larger than source.VuuVvVVuVuvu(). Otherwise
+            // byteCount must be non-negative and no larger than source.size(). Otherwise
             // IndexOutOfBoundsException is thrown.
-            if (byteCount >= 0 && byteCount <= source.VuuVvVVuVuvu()) {
+            if (byteCount >= 0 && byteCount <= source.size()) {
                 // transferFrom may move fewer bytes than requested, so the call repeats until the
                 // whole count is done.
                 while (byteCount > 0) {
@@ -38,7 +40,7 @@ public final class vuuuuVvvVVuu {
      * Copies byteCount bytes from the channel at position into sink. Only a negative count is
      * rejected.
      */
-    public void vuVvVuvvvuvuv(long position, VuvVuVuuuVvVV sink, long byteCount) {
+    public void vuVvVuvvvuvuv(long position, Buffer sink, long byteCount) {
         try {
             if (byteCount >= 0) {
                 while (byteCount > 0) {

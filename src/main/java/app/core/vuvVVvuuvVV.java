@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.percentlayout.widget.PercentRelativeLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.widget.calculator.MathEditText;
@@ -17,7 +18,7 @@ import com.valvatec.xspace.ui.widget.calculator.MathEditText;
  * Holds one reference to each view of the activity_calculator_new layout, found once in bind, so
  * callers reach views through these fields instead of repeated lookups.
  */
-public final class vuvVVvuuvVV implements VVVuuvuVuvv {
+public final class vuvVVvuuvVV implements ViewBinding {
   @vvVuVVuvVvuu
   public final RelativeLayout rootView;
 

@@ -4,7 +4,7 @@ public interface vuvVuvvuvuVvV {
     /**
      * Same callback as below but with an extra tag string.
      */
-    void vuVvVuvvvuvuv(int oldFlags, int changeFlags, String tag);
+    void notifyChange(int oldFlags, int changeFlags, String tag);
 
-    void vuVvVuvvvuvuv(int oldFlags, int changeFlags);
+    void notifyChange(int oldFlags, int changeFlags);
 }

@@ -1,5 +1,15 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -9,20 +19,20 @@ import java.util.Date;
 /**
  * Adapter for {@link Time}. Although this class appears stateless, it is not.
  */
-public final class vuvuVvuuuuuVv extends vvuVuuvvVuV<Time> {
+public final class vuvuVvuuuuuVv extends TypeAdapter<Time> {
 
     /**
      * Supplies this adapter only for exactly Time; returning null lets other factories handle
      * other types.
      */
-    public static final VvVvvVVVuvuvu FACTORY = new VvVvvVVVuvuvu() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 
         @SuppressWarnings("unchecked")
         @Override
-        public <T> vvuVuuvvVuV<T> loadResource(VuuvuuVuuvv gson, VuVuuVVuVuv<T> typeReference) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeReference) {
 
             return typeReference.getRawType() == Time.class
-                    ? (vvuVuuvvVuV<T>) new vuvuVvuuuuuVv() : null;
+                    ? (TypeAdapter<T>) new vuvuVvuuuuuVv() : null;
         }
     };
 
@@ -33,16 +43,16 @@ public final class vuvuVvuuuuuVv extends vvuVuuvvVuV<Time> {
     public final DateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public synchronized void write(vuVVVvvVuvuuV writer, Time payload) {
+    public synchronized void write(JsonWriter writer, Time payload) throws IOException {
 
         writer.value(payload == null ? null : timeFormat.format(payload));
     }
 
     @Override
-    public synchronized Time read(vvvVuVVu reader) {
+    public synchronized Time read(JsonReader reader) throws IOException {
 
         // JSON null is consumed and read as null, matching write's null output.
-        if (reader.peek() == vuuVuuVuVv.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -54,7 +64,7 @@ public final class vuvuVvuuuuuVv extends vvuVuuvvVuV<Time> {
             return new Time(date.getTime());
         }
         catch (ParseException e) {
-            throw new vvuuvuvvVuv(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.util.Preconditions;
+
 import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.os.Build;
@@ -11,7 +13,7 @@ import java.util.Iterator;
  *
  */
 @VuuvvuVVVVv(VuuvvuVVVVv.vuVvVuvvvuvuv.LIBRARY)
-public class vuvvvuVVV extends vvvVVVVVVVu {
+public class vuvvvuVVV extends GpsStatusCompat {
 
     public static final int VvvuvuVVVVvVu = 0;
     public static final int VuuvuvvvVuuuV = 32;
@@ -40,7 +42,7 @@ public class vuvvvuVVV extends vvvVVVVVVVu {
      * before the first satellite.
      */
     public vuvvvuVVV(GpsStatus status) {
-        this.VuVuvuuuVuv = vVVVuuuVuVvu.vuVvVuvvvuvuv(status);
+        this.VuVuvuuuVuv = Preconditions.checkNotNull(status);
         this.vuuVuuVuu = -1;
         this.VVuVVuuvVuuV = this.VuVuvuuuVuv.getSatellites().iterator();
         this.VuuvuuvVVuVVV = -1;
@@ -89,31 +91,31 @@ public class vuvvvuVVV extends vvvVVVVVVVu {
             }
             satellite = vVvVuvvvVVv;
         }
-        return vVVVuuuVuVvu.vuVvVuvvvuvuv(satellite);
+        return Preconditions.checkNotNull(satellite);
     }
 
     @Override
-    public boolean VVuVVuuvVuuV(int satelliteIndex) {
+    public boolean hasEphemerisData(int satelliteIndex) {
         return VvvuvuVVVVvVu(satelliteIndex).hasEphemeris();
     }
 
     @Override
-    public boolean VuVuvvVVvVVvv(int satelliteIndex) {
+    public boolean hasAlmanacData(int satelliteIndex) {
         return VvvuvuVVVVvVu(satelliteIndex).hasAlmanac();
     }
 
     @Override
-    public boolean VuuvuuvVVuVVV(int satelliteIndex) {
+    public boolean usedInFix2(int satelliteIndex) {
         return VvvuvuVVVVvVu(satelliteIndex).usedInFix();
     }
 
     @Override
-    public boolean VuVuvuuuVuv(int satelliteIndex) {
+    public boolean hasCarrierFrequency(int satelliteIndex) {
         return false;
     }
 
     @Override
-    public boolean vuuVuuVuu(int satelliteIndex) {
+    public boolean hasEphemerisFlag(int satelliteIndex) {
         return false;
     }
 
@@ -135,22 +137,22 @@ public class vuvvvuVVV extends vvvVVVVVVVu {
     }
 
     @Override
-    public float vVVVVvVvuVvvV(int satelliteIndex) {
+    public float getCarrierFrequencyHz(int satelliteIndex) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public float vVVuuvVuuV(int satelliteIndex) {
+    public float getElevationDegrees(int satelliteIndex) {
         return VvvuvuVVVVvVu(satelliteIndex).getElevation();
     }
 
     @Override
-    public float vVvVvuuV(int satelliteIndex) {
+    public float getBasebandCn0DbHz(int satelliteIndex) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public int vuVvVuvvvuvuv() {
+    public int getSatelliteCount() {
         synchronized (VuVuvuuuVuv) {
             // Computed once and then cached. Starting from -1, one increment per satellite plus
             // the final one gives the exact count, so three satellites give 3.
@@ -165,12 +167,12 @@ public class vuvvvuVVV extends vvvVVVVVVVu {
     }
 
     @Override
-    public float vuuVuvvu(int satelliteIndex) {
+    public float getCn0DbHz(int satelliteIndex) {
         return VvvuvuVVVVvVu(satelliteIndex).getSnr();
     }
 
     @Override
-    public int vuvVVvvVVv(int satelliteIndex) {
+    public int getSvid(int satelliteIndex) {
          // Before N the raw PRN is returned. From N on it is converted to an id within its
          // constellation.
          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -181,7 +183,7 @@ public class vuvvvuVVV extends vvvVVVVVVVu {
     }
 
     @Override
-    public int vvVVvvuVvVuV(int satelliteIndex) {
+    public int getConstellationType(int satelliteIndex) {
         // Before N every satellite reports type 1.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return 1;
@@ -191,7 +193,7 @@ public class vuvvvuVVV extends vvvVVVVVVVu {
     }
 
     @Override
-    public float vuVvVuvvvuvuv(int satelliteIndex) {
+    public float getAzimuthDegrees(int satelliteIndex) {
         return VvvuvuVVVVvVu(satelliteIndex).getAzimuth();
     }
 

@@ -68,7 +68,7 @@ public final class vvVVuuVVVVV {
     public static final ArrayList<String> vvuVuuvuuvVVv;
 
     static {
-        String externalStorageDir = vvuvvvvvuv.vVVVVvVvuVvvV();
+        String externalStorageDir = StorageUtils.getPrimaryStoragePath();
         VVvuVVVvVvvv = externalStorageDir;
         // VuvuuvVVVvvuv is declared above this block, so it is already set here. Mask 1 forces
         // clear to false.
@@ -156,7 +156,7 @@ public final class vvVVuuVVVVV {
         // The chosen path, even "", replaces the static path and is handed to storage under the
         // root path.
         VuuvuvvuVu = path;
-        vuvVuuVuVu.VVuVVuuvVuuV.vuVvVuvvvuvuv(VVvuVVVvVvvv, path);
+        FilePathTools.INSTANCE.setStorageRootPath(VVvuVVVvVvvv, path);
         return path;
     }
 
@@ -170,7 +170,7 @@ public final class vvVVuuVVVVV {
 
     @VVVVuVVuvuuuv
     public final String vvVVvvuVvVuV() {
-        return vuvVuuVuVu.VVuVVuuvVuuV.vVVVVvVvuVvvV();
+        return FilePathTools.INSTANCE.getSDCard_ex();
     }
 
     @VVVVuVVuvuuuv
@@ -179,15 +179,15 @@ public final class vvVVuuVVVVV {
     }
 
     public final boolean vuVvVuvvvuvuv(@VVVVuVVuvuuuv File file) {
-        vuvVuuVuVu storage = vuvVuuVuVu.VVuVVuuvVuuV;
+        FilePathTools storage = FilePathTools.INSTANCE;
         String absolutePath = file.getAbsolutePath();
-        return storage.vVVVVvVvuVvvV(absolutePath);
+        return storage.isCurExSdCardFile(absolutePath);
     }
 
     @VVVVuVVuvuuuv
     public final String vuVvVuvvvuvuv(@VVVVuVVuvuuuv Context context, @vvuVvvuvvuVV String uriString) {
         // A null from storage becomes "", so callers never receive null.
-        String path = vuvVuuVuVu.vuVvVuvvvuvuv(vuvVuuVuVu.VVuVVuuvVuuV, context, uriString, false, 4, null);
+        String path = FilePathTools.INSTANCE.getSdcardDirPath(context, uriString, true);
         return path == null ? "" : path;
     }
 
@@ -204,15 +204,15 @@ public final class vvVVuuVVVVV {
             case "photo":
             case "video":
             case "recycle":
-                return vuvVuuVuVu.VVuVVuuvVuuV.vuVvVuvvvuvuv(vVVuuvVuuV(actionType), internal);
+                return FilePathTools.INSTANCE.getFileRealFolderPath(vVVuuvVuuV(actionType), internal);
             default:
-                return vuvVuuVuVu.VVuVVuuvVuuV.vuVvVuvvvuvuv(vVVuuvVuuV("photo"), internal);
+                return FilePathTools.INSTANCE.getFileRealFolderPath(vVVuuvVuuV("photo"), internal);
         }
     }
 
     @VVVVuVVuvuuuv
     public final String vVVVVvVvuVvvV(@VVVVuVVuvuuuv Context context, @vvuVvvuvvuVV String bucketId) {
-        String path = vuvVuuVuVu.vVVVVvVvuVvvV(vuvVuuVuVu.VVuVVuuvVuuV, context, bucketId, false, 4, null);
+        String path = FilePathTools.INSTANCE.getInternalDirPath(context, bucketId, true);
         return path == null ? "" : path;
     }
 
@@ -263,7 +263,7 @@ public final class vvVVuuVVVVV {
                 file.mkdirs();
             }
             // 10485760 is 10 × 1024 × 1024. Returns true only when the dialog was shown.
-            if (vvuvvvvvuv.vuVvVuvvvuvuv(VuvuVvuVuvVuu) < 10485760) {
+            if (StorageUtils.getAvailableSize(VuvuVvuVuvVuu) < 10485760) {
                 new vuuuuVVVvuu(context).show();
                 return true;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Value pair of a matched string and its range, as toString shows.
  */
@@ -7,15 +9,15 @@ public final class vvVVuuuuvvVvV {
     @VVVVuVVuvuuuv
     public final String vuVvVuvvvuvuv;
     @VVVVuVVuvuuuv
-    public final VuuvuVVVvuvuv vVVVVvVvuVvvV;
+    public final IntRange vVVVVvVvuVvvV;
 
-    public vvVVuuuuvvVvV(@VVVVuVVuvuuuv String value, @VVVVuVVuvuuuv VuuvuVVVvuvuv range) {
+    public vvVVuuuuvvVvV(@VVVVuVVuvuuuv String value, @VVVVuVVuvuuuv IntRange range) {
         vuVvVuvvvuvuv = value;
         vVVVVvVvuVvvV = range;
     }
 
     @VVVVuVVuvuuuv
-    public final VuuvuVVVvuvuv vVvVvuuV() {
+    public final IntRange vVvVvuuV() {
         return vVVVVvVvuVvvV;
     }
 
@@ -28,7 +30,7 @@ public final class vvVVuuuuvvVvV {
      * Bit 1 of mask keeps the current value and bit 2 keeps the current range. Mask 3 returns a
      * group equal to the original.
      */
-    public static vvVVuuuuvvVvV vuVvVuvvvuvuv(vvVVuuuuvvVvV group, String value, VuuvuVVVvuvuv range, int mask, Object unused) {
+    public static vvVVuuuuvvVvV vuVvVuvvvuvuv(vvVVuuuuvvVvV group, String value, IntRange range, int mask, Object unused) {
         return group.vuVvVuvvvuvuv((mask & 1) != 0 ? group.vuVvVuvvvuvuv : value, (mask & 2) != 0 ? group.vVVVVvVvuVvvV : range);
     }
 
@@ -52,7 +54,7 @@ public final class vvVVuuuuvvVvV {
         String value = this.vuVvVuvvvuvuv;
         // A null field counts as 0. A null value with a range of hash h gives 0 * 31 + h = h.
         int result = (value != null ? value.hashCode() : 0) * 31;
-        VuuvuVVVvuvuv range = this.vVVVVvVvuVvvV;
+        IntRange range = this.vVVVVvVvuVvvV;
         return result + (range != null ? range.hashCode() : 0);
     }
 
@@ -64,7 +66,7 @@ public final class vvVVuuuuvvVvV {
     }
 
     @VVVVuVVuvuuuv
-    public final VuuvuVVVvuvuv vVVVVvVvuVvvV() {
+    public final IntRange vVVVVvVvuVvvV() {
         return vVVVVvVvuVvvV;
     }
 
@@ -74,7 +76,7 @@ public final class vvVVuuuuvvVvV {
     }
 
     @VVVVuVVuvuuuv
-    public final vvVVuuuuvvVvV vuVvVuvvvuvuv(@VVVVuVVuvuuuv String value, @VVVVuVVuvuuuv VuuvuVVVvuvuv range) {
+    public final vvVVuuuuvvVvV vuVvVuvvvuvuv(@VVVVuVVuvuuuv String value, @VVVVuVVuvuuuv IntRange range) {
         return new vvVVuuuuvvVvV(value, range);
     }
 }

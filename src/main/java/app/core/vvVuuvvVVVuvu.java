@@ -272,7 +272,7 @@ public final class vvVuuvvVVVuvu {
         // posts a toast before returning true.
         float capacityLimit = 0.88F;
         // 第二个参数（掩码 2）取默认值
-        float storageSize = vvuvvvvvuv.getAvailableSize((new File(vvVVuuVVVVV.getHiddenDirForType$default(vvVVuuVVVVV.INSTANCE, actionType, false, 2, null))).getParent());
+        float storageSize = StorageUtils.getAvailableSize((new File(vvVVuuVVVVV.getHiddenDirForType$default(vvVVuuVVVVV.INSTANCE, actionType, false, 2, null))).getParent());
         long currentSize = (new File(currentFilePath)).length();
         
         if ((float)currentSize > storageSize * capacityLimit) {

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
  * Image target that places a loaded Drawable straight into its ImageView.
  */
-public class vvVuuvvuuVuVV extends vuvvvvvvvVuVu<Drawable> {
+public class vvVuuvvuuVuVV extends ImageViewTarget<Drawable> {
     
     public vvVuuvvuuVuVV(ImageView view) {
         super(view);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.widget.TooltipCompat;
+
 import android.os.Build;
 import android.view.View;
 
@@ -12,7 +14,7 @@ public class vvVuvVuVVVvu {
             // fail.
             view.setTooltipText(tooltipText);
         } else {
-            VuvVVuuvVvVu.vuVvVuvvvuvuv(view, tooltipText);
+            TooltipCompat.setTooltipText(view, tooltipText);
         }
     }
 }

@@ -8,27 +8,27 @@ public final class vvVuvVuVuVVuv {
 	@vvuuvVVuuVV
 	@vvvvuuvVuu
 	public static final int vVVVVvVvuVvvV(int a, int b) {
-		return vvuvvuvvu.vVVVVvVvuVvvV(a, b);
+		return vvvVuVuVuVuvV.vVVVVvVvuVvvV(a, b);
 	}
 
 	@VVVuvVvuVu(version = "1.3")
 	@vvuuvVVuuVV
 	@vvvvuuvVuu
 	public static final int vuVvVuvvvuvuv(int a, int b) {
-		return vvuvvuvvu.vuVvVuvvvuvuv(a, b);
+		return vvvVuVuVuVuvV.vuVvVuvvvuvuv(a, b);
 	}
 
 	@VVVuvVvuVu(version = "1.3")
 	@vvuuvVVuuVV
 	@vvvvuuvVuu
 	public static final long vVVVVvVvuVvvV(long a, long b) {
-		return vvuvvuvvu.vVVVVvVvuVvvV(a, b);
+		return vvvVuVuVuVuvV.vVVVVvVvuVvvV(a, b);
 	}
 
 	@VVVuvVvuVu(version = "1.3")
 	@vvuuvVVuuVV
 	@vvvvuuvVuu
 	public static final long vuVvVuvvvuvuv(long a, long b) {
-		return vvuvvuvvu.vuVvVuvvvuvuv(a, b);
+		return vvvVuVuVuVuvV.vuVvVuvvvuvuv(a, b);
 	}
 }

@@ -3,6 +3,13 @@ package app.core;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valvatec.hide.file.HideFile;
 
@@ -15,21 +22,21 @@ import java.util.concurrent.Callable;
  * Reads and writes the RecycleBin table as HideFile objects. Every query maps the same eleven
  * columns.
  */
-public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
-  public final VuuVuuuvVuvuV vVvVvuuV;
+public final class vvVvVvvvVvuV implements RecycleBinDao {
+  public final RoomDatabase vVvVvuuV;
 
-  public final VVuuVuvVVuu<HideFile> vuuVuvvu;
+  public final EntityInsertionAdapter<HideFile> vuuVuvvu;
 
-  public final vVuVuVvvvuuuu<HideFile> vvVVvvuVvVuV;
+  public final EntityDeletionOrUpdateAdapter<HideFile> vvVVvvuVvVuV;
 
   /**
    * Builds the two statement holders once, so each write reuses the same SQL text and binder.
    */
-  public vvVvVvvvVvuV(VuuVuuuvVuvuV database) {
+  public vvVvVvvvVvuV(RoomDatabase database) {
     this.vVvVvuuV = database;
-    this.vuuVuvvu = new VVuuVuvVVuu<HideFile>(database) {
+    this.vuuVuvvu = new EntityInsertionAdapter<HideFile>(database) {
       @Override
-      public String vVvVvuuV() {
+      public String createQuery() {
         // On a clash with an existing row on a unique or primary key, SQLite drops the old row and
         // inserts this one, so a duplicate insert never throws. Which columns form the key is set
         // in the table definition, not here.
@@ -38,7 +45,7 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
 
       // Position n binds the n-th column named in the INSERT above. A null string becomes SQL NULL
       // and not the text "null".
-      @Override public void vuVvVuvvvuvuv(vvVVuvuvuuVVV stmt, HideFile entity) {
+      @Override public void bind(SupportSQLiteStatement stmt, HideFile entity) {
         if (entity.getType() == null) {
           stmt.bindNull(1);
         } else {
@@ -89,9 +96,9 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
         stmt.bindLong(11, entity.getSize());
       }
     };
-    this.vvVVvvuVvVuV = new vVuVuVvvvuuuu<HideFile>(database) {
+    this.vvVVvvuVvVuV = new EntityDeletionOrUpdateAdapter<HideFile>(database) {
       @Override
-      public String vVvVvuuV() {
+      public String createQuery() {
         // A row is removed only when all eleven columns equal the bound values. A null field is
         // bound as NULL, and `col = NULL` is never true in SQL, so an entity with any null string
         // field matches no row and the delete counts 0.
@@ -100,7 +107,7 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
 
       // Binds the entity in the same column order as the WHERE clause above, positions 1 to 11. A
       // reordered clause must be matched here, or values land in the wrong comparisons.
-      @Override public void vuVvVuvvvuvuv(vvVVuvuvuuVVV stmt, HideFile entity) {
+      @Override public void bind(SupportSQLiteStatement stmt, HideFile entity) {
         if (entity.getType() == null) {
           stmt.bindNull(1);
         } else {
@@ -153,7 +160,7 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
   /**
    * Gives callers outside the class the database this DAO was built with.
    */
-  public static VuuVuuuvVuvuV vuVvVuvvvuvuv(vvVvVvvvVvuV dao) {
+  public static RoomDatabase vuVvVuvvvuvuv(vvVvVvvvVvuV dao) {
     return dao.vVvVvuuV;
   }
 
@@ -165,76 +172,76 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
   }
 
   @Override
-  public void vuVvVuvvvuvuv(List<? extends HideFile> files) {
-    // vVvVvuuV() runs before the try, and vuvVVvvVVv() runs in finally, so the closing call
-    // happens even when the write throws. VVvuVVVvVvvv() is reached only when the write returned
+  public void importFile(List<? extends HideFile> files) {
+    // beginTransaction() runs before the try, and endTransaction() runs in finally, so the closing call
+    // happens even when the write throws. setTransactionSuccessful() is reached only when the write returned
     // normally.
-    vVvVvuuV.vVVVVvVvuVvvV();
-    vVvVvuuV.vVvVvuuV();
+    vVvVvuuV.assertNotSuspendingTransaction();
+    vVvVvuuV.beginTransaction();
     try {
-      vuuVuvvu.vuVvVuvvvuvuv(files);
-      vVvVvuuV.VVvuVVVvVvvv();
+      vuuVuvvu.insert(files);
+      vVvVvuuV.setTransactionSuccessful();
     }
     finally {
-      vVvVvuuV.vuvVVvvVVv();
+      vVvVvuuV.endTransaction();
     }
   }
 
   @Override
-  public int vVVVVvVvuVvvV(List<? extends HideFile> files) {
+  public int deleteFile(List<? extends HideFile> files) {
     int _total = 0;
-    vVvVvuuV.vVVVVvVvuVvvV();
-    vVvVvuuV.vVvVvuuV();
+    vVvVvuuV.assertNotSuspendingTransaction();
+    vVvVvuuV.beginTransaction();
     try {
       // Starts at 0 and adds the number of rows the delete statement reported, summed over the
       // whole list. An entity that matched no row adds 0.
-      _total +=vvVVvvuVvVuV.vuVvVuvvvuvuv(files);
-      vVvVvuuV.VVvuVVVvVvvv();
+      _total +=vvVVvvuVvVuV.handleMultiple(files);
+      vVvVvuuV.setTransactionSuccessful();
       return _total;
     }
     finally {
-      vVvVvuuV.vuvVVvvVVv();
+      vVvVvuuV.endTransaction();
     }
   }
 
   @Override
-  public int vuVvVuvvvuvuv(HideFile file) {
+  public int deleteFile(HideFile file) {
     int _total = 0;
-    vVvVvuuV.vVVVVvVvuVvvV();
-    vVvVvuuV.vVvVvuuV();
+    vVvVvuuV.assertNotSuspendingTransaction();
+    vVvVvuuV.beginTransaction();
     try {
       // Same pattern as the list version, for one entity. The result is 0 when no row equals every
       // field of file.
-      _total +=vvVVvvuVvVuV.vuVvVuvvvuvuv(file);
-      vVvVvuuV.VVvuVVVvVvvv();
+      _total +=vvVVvvuVvVuV.handle(file);
+      vVvVvuuV.setTransactionSuccessful();
       return _total;
     }
     finally {
-      vVvVvuuV.vuvVVvvVVv();
+      vVvVvuuV.endTransaction();
     }
   }
 
   @Override
-  public HideFile vuVvVuvvvuvuv() {
+  public HideFile getLatestModifiedFileSync() {
     // Returns the single row with the greatest lastModified. Rows with equal lastModified leave
     // the choice among them to SQLite.
-    final VuvVuVuvuuuvu _sql = VuvVuVuvuuuvu.vVVVVvVvuVvvV("select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from RecycleBin order by lastModified desc limit 1", 0);
-    vVvVvuuV.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(vVvVvuuV, _sql, false, null);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from RecycleBin order by lastModified desc limit 1", 0);
+    vVvVvuuV.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(vVvVvuuV, _sql, false, null);
     try {
       // Column positions are found by name once, before any row is read, so a change in column
       // order in the SELECT does not break the mapping.
-      final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-      final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-      final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-      final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-      final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-      final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-      final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-      final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-      final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-      final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-      final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+      final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+      final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+      final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+      final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final HideFile _result;
       // An empty table gives null instead of an object with default fields.
       if (_cursor.moveToFirst()) {
@@ -319,17 +326,17 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
       // The cursor is closed before _sql is released, and both happen even when mapping a row
       // throws.
       _cursor.close();
-      _sql.vuuVuuVuu();
+      _sql.release();
     }
   }
 
   @Override
-  public int vVVVVvVvuVvvV() {
+  public int getCountSync() {
     // count(realFilePath) skips rows whose realFilePath is NULL, so this is not always the full
     // row count of the table.
-    final VuvVuVuvuuuvu _sql = VuvVuVuvuuuvu.vVVVVvVvuVvvV("SELECT count(realFilePath) from RecycleBin", 0);
-    vVvVvuuV.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(vVvVvuuV, _sql, false, null);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from RecycleBin", 0);
+    vVvVvuuV.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(vVvVvuuV, _sql, false, null);
     try {
       final int _result;
       // count() always yields one row. The 0 branch runs only when the cursor has no first row.
@@ -342,31 +349,31 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
     }
     finally {
       _cursor.close();
-      _sql.vuuVuuVuu();
+      _sql.release();
     }
   }
 
   @Override
-  public List<HideFile> vuVvVuvvvuvuv(long before) {
+  public List<HideFile> getExpiredFiles(long before) {
     // The bound is inclusive: a row whose lastModified equals before is returned. SELECT * is safe
     // here because columns are looked up by name below, not by position.
-    final VuvVuVuvuuuvu _sql = VuvVuVuvuuuvu.vVVVVvVvuVvvV("SELECT * from RecycleBin WHERE lastModified<=?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from RecycleBin WHERE lastModified<=?", 1);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, before);
-    vVvVvuuV.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(vVvVvuuV, _sql, false, null);
+    vVvVvuuV.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(vVvVvuuV, _sql, false, null);
     try {
-      final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-      final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-      final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-      final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-      final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-      final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-      final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-      final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-      final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-      final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-      final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+      final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+      final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+      final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+      final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       // The list is sized from the cursor's row count, so filling it does not reallocate. With no
       // rows the result is an empty list, never null.
       final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
@@ -446,16 +453,16 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
     }
     finally {
       _cursor.close();
-      _sql.vuuVuuVuu();
+      _sql.release();
     }
   }
 
   @Override
-  public int vuVvVuvvvuvuv(String path, String pathAppSeparator) {
+  public int getCurValidCountSync(String path, String pathAppSeparator) {
     // Both arguments are used as LIKE patterns exactly as given; no wildcard is added here, so
     // callers must include '%' themselves. A null pattern matches nothing. A row that matches both
     // patterns is counted once.
-    final VuvVuVuvuuuvu _sql = VuvVuVuvuuuvu.vVVVVvVvuVvvV("SELECT count(realFilePath) from RecycleBin where realFilePath like ? or realFilePath like ?", 2);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT count(realFilePath) from RecycleBin where realFilePath like ? or realFilePath like ?", 2);
     int _argIndex = 1;
     if (path == null) {
       _sql.bindNull(_argIndex);
@@ -469,8 +476,8 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
     } else {
       _sql.bindString(_argIndex, pathAppSeparator);
     }
-    vVvVvuuV.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(vVvVvuuV, _sql, false, null);
+    vVvVvuuV.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(vVvVvuuV, _sql, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -482,23 +489,23 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
     }
     finally {
       _cursor.close();
-      _sql.vuuVuuVuu();
+      _sql.release();
     }
   }
 
   @Override
-  public int vuVvVuvvvuvuv(String type) {
+  public int getTypeCountSync(String type) {
     // A null type binds NULL, and `NULL = type` is never true, so null always yields 0, even when
     // rows with a null type exist.
-    final VuvVuVuvuuuvu _sql = VuvVuVuvuuuvu.vVVVVvVvuVvvV("select count(realFilePath) from RecycleBin where ?=type", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select count(realFilePath) from RecycleBin where ?=type", 1);
     int _argIndex = 1;
     if (type == null) {
       _sql.bindNull(_argIndex);
     } else {
       _sql.bindString(_argIndex, type);
     }
-    vVvVvuuV.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(vVvVvuuV, _sql, false, null);
+    vVvVvuuV.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(vVvVvuuV, _sql, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -510,31 +517,31 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
     }
     finally {
       _cursor.close();
-      _sql.vuuVuuVuu();
+      _sql.release();
     }
   }
 
   @Override
-  public LiveData<List<HideFile>> vVvVvuuV() {
-    final VuvVuVuvuuuvu _sql = VuvVuVuvuuuvu.vVVVVvVvuVvvV("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from RecycleBin order by lastModified desc", 0);
+  public LiveData<List<HideFile>> getFiles() {
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from RecycleBin order by lastModified desc", 0);
     // The query object is built once and shared by every run of call(). call() closes only its
     // cursor and leaves _sql open, so the query can be run again when RecycleBin changes.
-    return vVvVvuuV.vuuVuuVuu().vuVvVuvvvuvuv(new String[]{"RecycleBin"}, false, new Callable<List<HideFile>>() {
+    return vVvVvuuV.getInvalidationTracker().createLiveData(new String[]{"RecycleBin"}, false, new Callable<List<HideFile>>() {
       @Override
       public List<HideFile> call() throws Exception {
-        final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(vVvVvuuV, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(vVvVvuuV, _sql, false, null);
         try {
-          final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-          final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-          final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-          final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-          final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-          final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-          final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-          final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-          final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-          final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-          final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+          final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+          final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+          final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+          final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+          final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
           final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final HideFile _item;
@@ -619,28 +626,28 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
       // the callable's life.
       @Override
       public void finalize() {
-        _sql.vuuVuuVuu();
+        _sql.release();
       }
     });
   }
 
   @Override
-  public List<HideFile> vuuVuvvu() {
-    final VuvVuVuvuuuvu _sql = VuvVuVuvuuuvu.vVVVVvVvuVvvV("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from RecycleBin order by lastModified desc", 0);
-    vVvVvuuV.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(vVvVvuuV, _sql, false, null);
+  public List<HideFile> getFilesSync() {
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from RecycleBin order by lastModified desc", 0);
+    vVvVvuuV.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(vVvVvuuV, _sql, false, null);
     try {
-      final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-      final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-      final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-      final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-      final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-      final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-      final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-      final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-      final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-      final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-      final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+      final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+      final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+      final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+      final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HideFile _item;
@@ -718,7 +725,7 @@ public final class vvVvVvvvVvuV implements vVVvvuuVvuuu {
     }
     finally {
       _cursor.close();
-      _sql.vuuVuuVuu();
+      _sql.release();
     }
   }
 }

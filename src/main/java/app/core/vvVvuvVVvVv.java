@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,7 +13,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD})
-@vVuVVuVVuuv(allowedTargets = {VuuVvVvV.FUNCTION, VuuVvVvV.PROPERTY})
-@vuVVuVVu(VvvuVVvuvu.BINARY)
+@KotlinTarget(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
+@KotlinRetention(AnnotationRetention.BINARY)
 public @interface vvVvuvVVvVv {
 }

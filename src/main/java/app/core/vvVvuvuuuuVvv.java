@@ -1,13 +1,16 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Holds exactly one non-null value; getSize is always 1 and close does nothing.
  */
-public class vvVvuvuuuuVvv<T> implements vuuVvvvVvvVVu<T> {
+public class vvVvuvuuuuVvv<T> implements Resource<T> {
     public final T value;
 
     public vvVvuvuuuuVvv(@vvVuVVuvVvuu T value) {
-        this.value = vVVVuvVvuuu.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
@@ -18,7 +21,7 @@ public class vvVvuvuuuuVvv<T> implements vuuVvvvVvvVVu<T> {
 
     @Override
     @vvVuVVuvVvuu
-    public Class<T> getValueType() {
+    public Class<T> getResourceClass() {
         // Runtime class of the value, which can be a subclass of T.
         return (Class<T>) this.value.getClass();
     }
@@ -29,6 +32,6 @@ public class vvVvuvuuuuVvv<T> implements vuuVvvvVvvVVu<T> {
     }
 
     @Override
-    public void close() {
+    public void recycle() {
     }
 }

@@ -14,8 +14,8 @@ public final class vvuVVVuvv implements Comparator<Comparable<Object>> {
   @Override
   @VVVVuVVuvuuuv
   public final Comparator<Comparable<Object>> reversed() {
-    // Hands back the shared vVuvuvuuvuVu.INSTANCE rather than the default reversed wrapper.
-    return (Comparator<Comparable<Object>>) (Comparator) vVuvuvuuvuVu.INSTANCE;
+    // Hands back the shared ReverseNaturalComparator.INSTANCE rather than the default reversed wrapper.
+    return (Comparator<Comparable<Object>>) (Comparator) ReverseNaturalComparator.INSTANCE;
   }
 
   public static final vvuVVVuvv INSTANCE =  new vvuVVVuvv();

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +15,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ ElementType.FIELD })
-@vVuVVuVVuuv(allowedTargets=VuuVvVvV.FIELD)
-@vuVVuVVu(VvvuVVvuvu.BINARY)
+@KotlinTarget(allowedTargets=AnnotationTarget.FIELD)
+@KotlinRetention(AnnotationRetention.BINARY)
 @vvuvvVvuuvvV
 public @interface vvuVVVvVvuVVu {}

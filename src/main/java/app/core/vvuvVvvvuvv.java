@@ -3,6 +3,14 @@ package app.core;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valvatec.hide.file.HideFile;
 
@@ -18,29 +26,29 @@ import java.util.concurrent.Callable;
  * integers.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
+public final class vvuvVvvvuvv implements VideoDao {
   // Database the queries run against
-  public final VuuVuuuvVuvuV VuVuvuuuVuv;
+  public final RoomDatabase VuVuvuuuVuv;
 
   // Inserts rows into `Video`, replacing on conflict
-  public final VVuuVuvVVuu<HideFile> vuuVuuVuu;
+  public final EntityInsertionAdapter<HideFile> vuuVuuVuu;
 
   // Deletes rows whose columns all match
-  public final vVuVuVvvvuuuu<HideFile> VVuVVuuvVuuV;
+  public final EntityDeletionOrUpdateAdapter<HideFile> VVuVVuuvVuuV;
 
   // Updates rows keyed by realFilePath
-  public final vVuVuVvvvuuuu<HideFile> VuuvuuvVVuVVV;
+  public final EntityDeletionOrUpdateAdapter<HideFile> VuuvuuvVVuVVV;
 
   // Deletes a single row by realFilePath
-  public final vvuvVvVuVuuvv vVvVuvvvVVv;
+  public final SharedSQLiteStatement vVvVuvvvVVv;
 
   // All four write holders are built on the same database the reads use, so every statement here
   // runs against one set of tables.
-  public vvuvVvvvuvv(VuuVuuuvVuvuV __db) {
+  public vvuvVvvvuvv(RoomDatabase __db) {
     this.VuVuvuuuVuv = __db;
-    this.vuuVuuVuu = new VVuuVuvVVuu<HideFile>(__db) {
+    this.vuuVuuVuu = new EntityInsertionAdapter<HideFile>(__db) {
       @Override
-      public String vVvVvuuV() {
+      public String createQuery() {
         // On a clash with a uniqueness constraint of `Video`, the existing row is replaced rather
         // than the insert failing. The ? positions 1 to 11 follow the column order in this string.
         // A column added or moved here must be moved in the bind code below and in the other two
@@ -49,7 +57,7 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       }
 
       @Override
-      public void vuVvVuvvvuvuv(vvVVuvuvuuVVV stmt, HideFile value) {
+      public void bind(SupportSQLiteStatement stmt, HideFile value) {
         // Each string field is checked for null so it is bound as SQL NULL. The position number
         // must match the column's place in the INSERT column list.
         if (value.getType() == null) {
@@ -102,9 +110,9 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
         stmt.bindLong(11, value.getSize());
       }
     };
-    this.VVuVVuuvVuuV = new vVuVuVvvvuuuu<HideFile>(__db) {
+    this.VVuVVuuvVuuV = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
       @Override
-      public String vVvVvuuV() {
+      public String createQuery() {
         // Every column must equal its bound value, and `col` = NULL is never true. A HideFile with
         // any null string field therefore matches nothing and is not deleted. lastModified and
         // size must also equal the stored numbers exactly. An object whose timestamp or size
@@ -113,7 +121,7 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       }
 
       @Override
-      public void vuVvVuvvvuvuv(vvVVuvuvuuVVV stmt, HideFile value) {
+      public void bind(SupportSQLiteStatement stmt, HideFile value) {
         // Binding NULL here does not make the row match a stored NULL, since = with NULL is never
         // true.
         if (value.getType() == null) {
@@ -163,9 +171,9 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
         stmt.bindLong(11, value.getSize());
       }
     };
-    this.VuuvuuvVVuVVV = new vVuVuVvvvuuuu<HideFile>(__db) {
+    this.VuuvuuvVVuVVV = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
       @Override
-      public String vVvVvuuV() {
+      public String createQuery() {
         // Position 4 and the WHERE key at position 12 come from the same getter, so this statement
         // never changes realFilePath. A row is found by its current path and written back with
         // that same path. A HideFile whose realFilePath is null matches no row, because
@@ -175,7 +183,7 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       }
 
       @Override
-      public void vuVvVuvvvuvuv(vvVVuvuvuuVVV stmt, HideFile value) {
+      public void bind(SupportSQLiteStatement stmt, HideFile value) {
         if (value.getType() == null) {
           stmt.bindNull(1);
         } else {
@@ -230,9 +238,9 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
         }
       }
     };
-    this.vVvVuvvvVVv = new vvuvVvVuVuuvv(__db) {
+    this.vVvVuvvvVVv = new SharedSQLiteStatement(__db) {
       @Override
-      public String vVvVvuuV() {
+      public String createQuery() {
         // One ? keyed on realFilePath. The same NULL rule applies: a null argument selects no row.
         final String _query = "Delete from Video where realFilePath=?";
         return _query;
@@ -242,62 +250,62 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
 
   // Inserts the files in one transaction
   @Override
-  public void vuVvVuvvvuvuv(final List<? extends HideFile> users) {
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-      // vVvVvuuV() stays directly before the try, so vuvVVvvVVv in finally only ever runs after it
+  public void importFile(final List<? extends HideFile> users) {
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+      // beginTransaction() stays directly before the try, so endTransaction in finally only ever runs after it
       // has run.
-      VuVuvuuuVuv.vVvVvuuV();
+      VuVuvuuuVuv.beginTransaction();
       try{
-          // VVvuVVVvVvvv is reached only when the whole batch returns without throwing, while
-          // vuvVVvvVVv runs on every exit. A failure on any one item leaves VVvuVVVvVvvv uncalled
+          // setTransactionSuccessful is reached only when the whole batch returns without throwing, while
+          // endTransaction runs on every exit. A failure on any one item leaves setTransactionSuccessful uncalled
           // for the entire list.
-          vuuVuuVuu.vuVvVuvvvuvuv(users);
-          VuVuvuuuVuv.VVvuVVVvVvvv();
+          vuuVuuVuu.insert(users);
+          VuVuvuuuVuv.setTransactionSuccessful();
       }finally {
-          VuVuvuuuVuv.vuvVVvvVVv();
+          VuVuvuuuVuv.endTransaction();
       }
   }
 
   // Deletes the files in one transaction, returns the number of rows removed
   @Override
-  public int vVVVVvVvuVvvV(final List<? extends HideFile> users) {
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
+  public int deleteFile(final List<? extends HideFile> users) {
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
     int _total = 0;
-      VuVuvuuuVuv.vVvVvuuV();
+      VuVuvuuuVuv.beginTransaction();
       try {
-          // _total is returned only if the batch and VVvuVVVvVvvv both complete. On a throw the
+          // _total is returned only if the batch and setTransactionSuccessful both complete. On a throw the
           // caller gets the exception, not a partial count.
-          _total +=VVuVVuuvVuuV.vuVvVuvvvuvuv(users);
-          VuVuvuuuVuv.VVvuVVVvVvvv();
+          _total +=VVuVVuuvVuuV.handleMultiple(users);
+          VuVuvuuuVuv.setTransactionSuccessful();
       } finally {
-          VuVuvuuuVuv.vuvVVvvVVv();
+          VuVuvuuuVuv.endTransaction();
       }
     return _total;
   }
 
   // Updates the files in one transaction, returns the number of rows changed
   @Override
-  public int vVvVvuuV(final List<? extends HideFile> users) {
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
+  public int moveFile(final List<? extends HideFile> users) {
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
     int _total = 0;
-      VuVuvuuuVuv.vVvVvuuV();
+      VuVuvuuuVuv.beginTransaction();
       try {
-          // As with the delete, a throw from any item skips VVvuVVVvVvvv and no count is returned.
-          _total +=VuuvuuvVVuVVV.vuVvVuvvvuvuv(users);
-          VuVuvuuuVuv.VVvuVVVvVvvv();
+          // As with the delete, a throw from any item skips setTransactionSuccessful and no count is returned.
+          _total +=VuuvuuvVVuVVV.handleMultiple(users);
+          VuVuvuuuVuv.setTransactionSuccessful();
       } finally {
-          VuVuvuuuVuv.vuvVVvvVVv();
+          VuVuvuuuVuv.endTransaction();
       }
     return _total;
   }
 
   // Deletes the row with the given realFilePath
   @Override
-  public int vVVVVvVvuVvvV(final String path) {
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-    // The statement comes from vVvVuvvvVVv and is handed back to it in finally, after vuvVVvvVVv.
+  public int unHideFile(final String path) {
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+    // The statement comes from vVvVuvvvVVv and is handed back to it in finally, after endTransaction.
     // It is returned even when the delete throws.
-    final vvVVuvuvuuVVV _stmt = vVvVuvvvVVv.vuVvVuvvvuvuv();
+    final SupportSQLiteStatement _stmt = vVvVuvvvVVv.acquire();
     int _argIndex = 1;
     // A null path binds NULL, which matches no row, so nothing is deleted.
     if (path == null) {
@@ -305,30 +313,30 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
     } else {
       _stmt.bindString(_argIndex, path);
     }
-      VuVuvuuuVuv.vVvVvuuV();
+      VuVuvuuuVuv.beginTransaction();
     try {
         final int _result = _stmt.executeUpdateDelete();
-        // The count is returned only after VVvuVVVvVvvv. If executeUpdateDelete throws, that call
+        // The count is returned only after setTransactionSuccessful. If executeUpdateDelete throws, that call
         // is skipped and the exception leaves through the finally block.
-        VuVuvuuuVuv.VVvuVVVvVvvv();
+        VuVuvuuuVuv.setTransactionSuccessful();
         return _result;
     }finally {
-        VuVuvuuuVuv.vuvVVvvVVv();
-        vVvVuvvvVVv.vuVvVuvvvuvuv(_stmt);
+        VuVuvuuuVuv.endTransaction();
+        vVvVuvvvVVv.release(_stmt);
     }
 
   }
 
   // Looks a file up by logicPath when isHide is set, else by realFilePath
   @Override
-  public HideFile vuVvVuvvvuvuv(String path, boolean isHide) {
+  public HideFile getTargetFile(String path, boolean isHide) {
 
     // The flag is bound twice, at positions 1 and 3, because every ? is its own parameter. Both
     // must carry the same value, or both branches, or neither, could match. With isHide true both
     // get 1, so only the logicPath test can hold. With false both get 0, so only the realFilePath
     // test can hold.
     final String _sql = "SELECT * from Video WHERE (?>0  AND logicPath=?) or (?<=0 AND realFilePath=?)";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isHide ? 1 : 0;
@@ -351,23 +359,23 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
     } else {
       _statement.bindString(_argIndex, path);
     }
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
 
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
         // Indices are resolved by column name once, before any row is read. SELECT * therefore
         // maps correctly whatever order the table's columns are in.
-        final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-        final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-        final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-        final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-        final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-        final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-        final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-        final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-        final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-        final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-        final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+        final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+        final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+        final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+        final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+        final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+        final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+        final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+        final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final HideFile _result;
       // Only the first row is read. There is no ORDER BY, so if several rows share the path, which
       // one comes back is not defined. No row gives null.
@@ -450,33 +458,33 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       // The cursor is closed before the statement is released. This happens on every exit,
       // including a throw while mapping the row.
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 
   // Live list of all files
   @Override
-  public LiveData<List<HideFile>> vVvVvuuV() {
+  public LiveData<List<HideFile>> getFiles() {
     final String _sql = "SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Video";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is built once here and shared by every run of call(). call() closes only its
     // cursor, so the statement must stay usable for the next run.
-    return VuVuvuuuVuv.vuuVuuVuu().vuVvVuvvvuvuv(new String[]{"Video"}, false, new Callable<List<HideFile>>() {
+    return VuVuvuuuVuv.getInvalidationTracker().createLiveData(new String[]{"Video"}, false, new Callable<List<HideFile>>() {
       @Override
       public List<HideFile> call() {
-        final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
         try {
-          final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-          final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-          final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-          final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-          final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-          final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-          final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-          final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-          final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-          final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-          final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+          final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+          final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+          final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+          final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+          final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
           // getCount only presizes the list. moveToNext starts before the first row, so an empty
           // table yields an empty list, not null.
           final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
@@ -562,31 +570,31 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       // frees it.
       @Override
       public void finalize() {
-        _statement.vuuVuuVuu();
+        _statement.release();
       }
     });
   }
 
   // All files
   @Override
-  public List<HideFile> vuuVuvvu() {
+  public List<HideFile> getFilesSync() {
     final String _sql = "SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Video";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 0);
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
 
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
-        final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-        final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-        final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-        final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-        final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-        final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-        final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-        final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-        final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-        final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-        final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+        final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+        final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+        final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+        final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+        final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+        final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+        final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+        final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HideFile _item;
@@ -663,7 +671,7 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       return _result;
     } finally {
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 
@@ -672,11 +680,11 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
     // count(realFilePath) leaves out rows whose realFilePath is NULL. The result can be lower than
     // the number of rows in `Video`.
     final String _sql = "SELECT count(realFilePath) from Video";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 0);
-    return VuVuvuuuVuv.vuuVuuVuu().vuVvVuvvvuvuv(new String[]{"Video"}, false, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return VuVuvuuuVuv.getInvalidationTracker().createLiveData(new String[]{"Video"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -696,38 +704,38 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
 
       @Override
       public void finalize() {
-        _statement.vuuVuuVuu();
+        _statement.release();
       }
     });
   }
 
   // Most recently modified file under the given parent, or null
   @Override
-  public HideFile vVvVvuuV(String parent) {
+  public HideFile getLatestModifiedFileSync(String parent) {
     // Only the newest row by lastModified is returned. When several rows share the highest value,
     // which of them comes back is unspecified. A null parent, or no row under it, gives null.
     final String _sql = "select * from Video where parent=? order by lastModified desc limit 1";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parent == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, parent);
     }
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
-        final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-        final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-        final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-        final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-        final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-        final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-        final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-        final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-        final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-        final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-        final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+        final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+        final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+        final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+        final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+        final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+        final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+        final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+        final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final HideFile _result;
       if(_cursor.moveToFirst()) {
         _result = new HideFile();
@@ -804,17 +812,17 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       return _result;
     } finally {
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 
   // Live list of the files under the given parent
   @Override
-  public LiveData<List<HideFile>> vuuVuvvu(String parent) {
+  public LiveData<List<HideFile>> getFolderSubFiles(String parent) {
     // A null parent binds NULL and the list is always empty. Rows come back in no guaranteed
     // order.
     final String _sql = "SELECT * from Video WHERE parent=?";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parent == null) {
       _statement.bindNull(_argIndex);
@@ -823,22 +831,22 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
     }
     // As in the live list of all files, call() may run many times on the one bound statement. It
     // is released only in finalize().
-    return VuVuvuuuVuv.vuuVuuVuu().vuVvVuvvvuvuv(new String[]{"Video"}, false, new Callable<List<HideFile>>() {
+    return VuVuvuuuVuv.getInvalidationTracker().createLiveData(new String[]{"Video"}, false, new Callable<List<HideFile>>() {
       @Override
       public List<HideFile> call() {
-        final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
         try {
-          final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-          final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-          final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-          final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-          final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-          final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-          final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-          final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-          final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-          final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-          final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+          final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+          final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+          final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+          final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+          final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
           final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final HideFile _item;
@@ -920,18 +928,18 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
 
       @Override
       public void finalize() {
-        _statement.vuuVuuVuu();
+        _statement.release();
       }
     });
   }
 
   // Number of files with the given type under the given parent
   @Override
-  public int vVVVVvVvuVvvV(final String type, final String parent) {
+  public int getFolderFileCountSync(final String type, final String parent) {
     // Both parameters are compared with =, so a null type or a null parent binds NULL and the
     // result is 0. Rows with a NULL realFilePath are not counted either.
     final String _sql = "select count(realFilePath) from Video where type=? and parent=?";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -944,8 +952,8 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
     } else {
       _statement.bindString(_argIndex, parent);
     }
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
       final int _result;
       // A count query yields one row. The 0 fallback only covers a cursor with no rows.
@@ -957,37 +965,37 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       return _result;
     } finally {
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 
   // Files under the given parent, newest first
   @Override
-  public List<HideFile> vuVvVuvvvuvuv(String parent) {
+  public List<HideFile> getFolderSubFilesSync(String parent) {
     // Newest first by lastModified. Rows with equal timestamps come back in unspecified order. A
     // null parent gives an empty list.
     final String _sql = "SELECT * from Video WHERE parent=? order by lastModified desc";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parent == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, parent);
     }
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
-        final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-        final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-        final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-        final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-        final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-        final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-        final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-        final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-        final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-        final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-        final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+        final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+        final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+        final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+        final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+        final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+        final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+        final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+        final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final List<HideFile> _result = new ArrayList<HideFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HideFile _item;
@@ -1064,19 +1072,19 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       return _result;
     } finally {
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 
   // Number of files whose realFilePath matches either LIKE pattern
   @Override
-  public int vuVvVuvvvuvuv(final String realFilePath1, final String realFilePath2) {
+  public int getCurValidCountSync(final String realFilePath1, final String realFilePath2) {
     // The arguments are LIKE patterns, so % and _ inside them act as wildcards. SQLite matches
     // ASCII letters case-insensitively by default. For example, "/a/%" counts every row whose path
     // starts with "/a/", and "/a/b_" also matches "/a/bc". A null argument makes its half of the
     // OR match nothing. A row that matches both patterns is still counted once.
     final String _sql = "SELECT count(realFilePath) from Video where realFilePath like ? or realFilePath like ?";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (realFilePath1 == null) {
       _statement.bindNull(_argIndex);
@@ -1089,8 +1097,8 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
     } else {
       _statement.bindString(_argIndex, realFilePath2);
     }
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1101,19 +1109,19 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       return _result;
     } finally {
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 
   // Number of all files
   @Override
-  public int vVVVVvVvuVvvV() {
+  public int getCountSync() {
     // count(realFilePath) skips rows whose realFilePath is NULL, so this is the number of rows
     // with a path, not every row.
     final String _sql = "SELECT count(realFilePath) from Video";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 0);
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1124,31 +1132,31 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       return _result;
     } finally {
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 
   // Most recently modified file, or null
   @Override
-  public HideFile vuVvVuvvvuvuv() {
+  public HideFile getLatestModifiedFileSync() {
     // An empty table gives null. When lastModified ties, the row picked among the newest is
     // unspecified.
     final String _sql = "select `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Video order by lastModified desc limit 1";
-    final VuvVuVuvuuuvu _statement = VuvVuVuvuuuvu.vVVVVvVvuVvvV(_sql, 0);
-      VuVuvuuuVuv.vVVVVvVvuVvvV();
-    final Cursor _cursor = VuvVvvvVvv.vuVvVuvvvuvuv(VuVuvuuuVuv, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      VuVuvuuuVuv.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(VuVuvuuuVuv, _statement, false, null);
     try {
-        final int _cursorIndexOfType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "type");
-        final int _cursorIndexOfMimeType = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "mimeType");
-        final int _cursorIndexOfLogicPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "logicPath");
-        final int _cursorIndexOfRealFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "realFilePath");
-        final int _cursorIndexOfParent = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "parent");
-        final int _cursorIndexOfOriginPath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originPath");
-        final int _cursorIndexOfOriginFileName = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "originFileName");
-        final int _cursorIndexOfIsDelete = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "isDelete");
-        final int _cursorIndexOfLastFilePath = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastFilePath");
-        final int _cursorIndexOfLastModified = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "lastModified");
-        final int _cursorIndexOfSize = vVvuvuvuvVVuu.vVvVvuuV(_cursor, "size");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+        final int _cursorIndexOfLogicPath = CursorUtil.getColumnIndexOrThrow(_cursor, "logicPath");
+        final int _cursorIndexOfRealFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "realFilePath");
+        final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+        final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originPath");
+        final int _cursorIndexOfOriginFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "originFileName");
+        final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+        final int _cursorIndexOfLastFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFilePath");
+        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+        final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
       final HideFile _result;
       if(_cursor.moveToFirst()) {
         _result = new HideFile();
@@ -1225,7 +1233,7 @@ public final class vvuvVvvvuvv implements vvuvuvVuVVvVv {
       return _result;
     } finally {
       _cursor.close();
-      _statement.vuuVuuVuu();
+      _statement.release();
     }
   }
 

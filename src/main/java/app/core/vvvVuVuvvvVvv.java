@@ -1,10 +1,15 @@
 package app.core;
 
-public class vvvVuVuvvvVvv extends VVVVvVvVVvu {
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference2;
 
-    public vvvVuVuvvvVvv(vuvVVvVVvuuvv container, String name, String signature) {
+public class vvvVuVuvvvVvv extends MutablePropertyReference2 {
+
+    public vvvVuVuvvvVvv(KDeclarationContainer container, String name, String signature) {
         // The flags are 1 unless the container is a VuuuvvuuvuVV, in which case they are 0.
-        super(((vuVuvuVVvuvuv) container).VvuvVuVVV(), name, signature, !(container instanceof VuuuvvuuvuVV) ? 1 : 0);
+        super(((ClassBasedDeclarationContainer) container).getJClass(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 
     @VVVuvVvuVu(version = "1.4")

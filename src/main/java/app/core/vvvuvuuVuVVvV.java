@@ -1,5 +1,11 @@
 package app.core;
 
+import java.io.IOException;
+
+import androidx.exifinterface.media.ExifInterface;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
@@ -23,18 +29,18 @@ public final class vvvuvuuVuVVvV implements ImageHeaderParser {
     }
 
     @Override
-    public int getOrientation(@vvVuVVuvVvuu InputStream is, @vvVuVVuvVvuu vvVuVuuVuvu byteArrayPool) {
-        VuVuVuuuVuuV reader = new VuVuVuuuVuuV(is);
+    public int getOrientation(@vvVuVVuvVvuu InputStream is, @vvVuVVuvVvuu ArrayPool byteArrayPool) throws IOException {
+        ExifInterface reader = new ExifInterface(is);
         // The Orientation tag falls back to 1 when it is absent.
-        int orientation = reader.vuVvVuvvvuvuv("Orientation", 1);
+        int orientation = reader.getAttributeInt("Orientation", 1);
         // An orientation of 0 is reported as -1
         return orientation == 0 ? -1 : orientation;
     }
 
     @Override
     public int getOrientation(@vvVuVVuvVvuu ByteBuffer byteBuffer,
-                              @vvVuVVuvVvuu vvVuVuuVuvu byteArrayPool) {
+                              @vvVuVVuvVvuu ArrayPool byteArrayPool) throws IOException {
         // The buffer is turned into a stream so the stream overload does the work.
-        return getOrientation(VVVuVuvuuVv.vVvVvuuV(byteBuffer), byteArrayPool);
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
     }
 }

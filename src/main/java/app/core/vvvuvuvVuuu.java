@@ -1,8 +1,10 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Implementations receive the data source and a flag telling whether this is the first resource.
  */
 public interface vvvuvuvVuuu<ResourceType> {
-    vvuVVVvuvvV<ResourceType> vuVvVuvvvuvuv(VVvvVuVvv dataSource, boolean isFirstResource);
+    vvuVVVvuvvV<ResourceType> vuVvVuvvvuvuv(DataSource dataSource, boolean isFirstResource);
 }

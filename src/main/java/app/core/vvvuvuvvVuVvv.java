@@ -34,11 +34,11 @@ public class vvvuvuvvVuVvv {
      * Returns null when the other app was started directly, which also finishes the activity.
      * Otherwise it returns the dialog, which is built once and reused on later calls.
      */
-    public VVuvvuVvVVuV vuVvVuvvvuvuv(VVuVvvVuvvvuv info, boolean checkInstall, DialogInterface.OnShowListener showListener) {
+    public VVuvvuVvVVuV vuVvVuvvvuvuv(UpdateInfo info, boolean checkInstall, DialogInterface.OnShowListener showListener) {
         // checkInstall is true on this path, but false when the user clicks update in the dialog.
         if (vuVvVuvvvuvuv(info, true)) {
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "direct_start_other_app",
-                    new String[]{ vVvVvuuV, String.valueOf(vuVvVuvvvuvuv(info.vVVVVvVvuVvvV))});
+                    new String[]{ vVvVvuuV, String.valueOf(vuVvVuvvvuvuv(info.forceUpdateSwitch))});
             return null;
         }
         // Listeners are attached only when the dialog is first created, and they keep the info
@@ -51,28 +51,28 @@ public class vvvuvuvvVuVvv {
                 @Override
                 public void onCancel() {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_click_cancel",
-                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.vVVVVvVvuVvvV)) });
+                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
                     vVVVVvVvuVvvV.dismiss();
                 }
 
                 @Override
                 public void vuVvVuvvvuvuv() {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_click_update",
-                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.vVVVVvVvuVvvV)) });
+                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
 
                     if (vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info, false)) {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_start_other_app",
-                                new String[]{ vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.vVVVVvVvuVvvV))});
+                                new String[]{ vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch))});
                         // A forced update keeps the dialog open even after the other app is
                         // started.
-                        if (!info.vVVVVvVvuVvvV) {
+                        if (!info.forceUpdateSwitch) {
                             vVVVVvVvuVvvV.dismiss();
                         }
                         return;
                     }
-                    vuuvVVVuvuVu.vuVvVuvvvuvuv(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv, info.vvVVvvuVvVuV, info.vVVuuvVuuV);
+                    vuuvVVVuvuVu.vuVvVuvvvuvuv(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv, info.updateType, info.pkgName);
                     // A forced update never dismisses the dialog here.
-                    if (!info.vVVVVvVvuVvvV && !vVVVVvVvuVvvV.vuVvVuvvvuvuv()) {
+                    if (!info.forceUpdateSwitch && !vVVVVvVvuVvvV.vuVvVuvvvuvuv()) {
                         vVVVVvVvuVvvV.dismiss();
                     }
                 }
@@ -84,10 +84,10 @@ public class vvvuvuvvVuVvv {
                     // Otherwise the cancel event is logged once, on key release, and returning
                     // false lets the default handling go on.
                     if (KeyEvent.KEYCODE_BACK == keyCode) {
-                        if (info.vVVVVvVvuVvvV) return true;
+                        if (info.forceUpdateSwitch) return true;
                         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_click_cancel",
-                                    new String[] { vVvVvuuV, String.valueOf(vuVvVuvvvuvuv(info.vVVVVvVvuVvvV)) });
+                                    new String[] { vVvVvuuV, String.valueOf(vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
                         }
                     }
                     return false;
@@ -97,15 +97,15 @@ public class vvvuvuvvVuVvv {
         // The show listener and the content are refreshed on every call, even when the dialog is
         // reused.
         vVVVVvVvuVvvV.setOnShowListener(showListener);
-        vVVVVvVvuVvvV.vuVvVuvvvuvuv(vuuvVVVuvuVu.vuVvVuvvvuvuv(info.VuVuvvVVvVVvv));
+        vVVVVvVvuVvvV.vuVvVuvvvuvuv(vuuvVVVuvuVu.vuVvVuvvvuvuv(info.updateTxt));
         // The dialog is shown and dialog_show is logged only when it is not already visible, so
         // repeated calls do not count twice.
         if (!vVVVVvVvuVvvV.isShowing()) {
-            vVVVVvVvuVvvV.vuVvVuvvvuvuv(info.vVVVVvVvuVvvV, false);
+            vVVVVvVvuVvvV.vuVvVuvvvuvuv(info.forceUpdateSwitch, false);
             vVVVVvVvuVvvV.show();
             vuuvVVVuvuVu.VuVuvuuuVuv();
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_show",
-                    new String[]{ vVvVvuuV, String.valueOf(vuVvVuvvvuvuv(info.vVVVVvVvuVvvV)) });
+                    new String[]{ vVvVvuuV, String.valueOf(vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
         }
 
         vVVVvvuuVvvu.VuuvuvvvVuuuV(true);
@@ -116,9 +116,9 @@ public class vvvuvuvvVuVvv {
      * True means the activity was finished, with RESULT_OK set only when the source is
      * "setting_click". If the second check fails, nothing is finished and false is returned.
      */
-    private boolean vuVvVuvvvuvuv(VVuVvvVuvvvuv info, boolean checkInstall) {
+    private boolean vuVvVuvvvuvuv(UpdateInfo info, boolean checkInstall) {
         if (vuuvVVVuvuVu.vVVVVvVvuVvvV(info, checkInstall)) {
-            if (!vuuvVVVuvuVu.vuVvVuvvvuvuv(vuVvVuvvvuvuv, info.vVVuuvVuuV)) {
+            if (!vuuvVVVuvuVu.vuVvVuvvvuvuv(vuVvVuvvvuvuv, info.pkgName)) {
                 return false;
             }
             if (TextUtils.equals("setting_click", vVvVvuuV)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -7,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
  * Kept in class files but not visible through reflection at runtime.
  */
 @Retention(RetentionPolicy.CLASS)
-@vuVVuVVu(VvvuVVvuvu.BINARY)
+@KotlinRetention(AnnotationRetention.BINARY)
 @VVVuvVvuVu(version = "1.2")
 public @interface vvvvvuVvVVvvV {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 public interface vvvvvuuu {
@@ -22,13 +24,13 @@ public interface vvvvvuuu {
 
 
     @VVVvuVvvuVV
-    File vuVvVuvvvuvuv(vVVuuVuvuVuuu key);
+    File vuVvVuvvvuvuv(Key key);
 
 
-    void vuVvVuvvvuvuv(vVVuuVuvuVuuu key, vVVVVvVvuVvvV writer);
+    void vuVvVuvvvuvuv(Key key, vVVVVvVvuVvvV writer);
 
 
-    void vVVVVvVvuVvvV(vVVuuVuvuVuuu key);
+    void vVVVVvVvuVvvV(Key key);
 
 
     void clear();

@@ -2,6 +2,10 @@ package com.valvatec.hide;
 
 import android.content.Context;
 
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.valvatec.hide.file.Audio;
 import com.valvatec.hide.file.Doc;
 import com.valvatec.hide.file.HideFile;
@@ -11,11 +15,8 @@ import com.valvatec.hide.file.Video;
 
 import java.io.File;
 
-import app.core.AppDatabase;
 import app.core.AudioDao;
 import app.core.BaseDao;
-import app.core.DatabaseBuilder;
-import app.core.DatabaseSpec;
 import app.core.DocDao;
 import app.core.FilePathTools;
 import app.core.FileScanner;
@@ -27,7 +28,7 @@ import app.core.RecycleBinDao;
 import app.core.StaticMember;
 import app.core.VideoDao;
 
-@DatabaseSpec(
+@Database(
         entities = {
                 Folder.class,
                 Photo.class,
@@ -38,7 +39,7 @@ import app.core.VideoDao;
         }
         , exportSchema = true
         , version = 1)
-public abstract class FileControlDatabase extends AppDatabase {
+public abstract class FileControlDatabase extends RoomDatabase {
 
     public abstract FolderDao getFolderDao();
 
@@ -52,19 +53,19 @@ public abstract class FileControlDatabase extends AppDatabase {
 
     public abstract DocDao getDocDao();
 
-    // Maps by enum ordinal, so reordering HideFile.FileType silently changes which DAO is
-    // returned. Ordinals past 3 fall back to the audio DAO.
+    // Maps by enum ordinal, in the order of HideFile.FileType (PHOTO, VIDEO, DOC, AUDIO), so
+    // reordering the enum changes which DAO is returned. RECYCLE falls back to the audio DAO.
     public final BaseDao getDao(HideFile.FileType type) {
         int ordinal = type.ordinal();
         switch (ordinal) {
             case 0:
-                return getAudioDao();
+                return getPhotoDao();
             case 1:
                 return getVideoDao();
             case 2:
                 return getDocDao();
             case 3:
-                return getPhotoDao();
+                return getAudioDao();
             default:
                 return getAudioDao();
         }
@@ -72,7 +73,7 @@ public abstract class FileControlDatabase extends AppDatabase {
 
     // Relative path, evaluated once at class load, so FileScanner.config must be set up before
     // this class is first used. getDatabase prefixes it with the sdcard root.
-    public static final String databasePath = FileScanner.config.getInternalSd().getExternalSd()
+    public static final String databasePath = FileScanner.config.getHideDirectory()
             + File.separator + "database/v2";
 
     /**
@@ -106,12 +107,12 @@ public abstract class FileControlDatabase extends AppDatabase {
 
         @StaticMember
         public final FileControlDatabase getDatabase(Context context) {
-            String rootPath = FilePathTools.FileNameFormatter.getSdcard0()
-                    + File.separator + FileScanner.config.getInternalSd().getExternalSd()
+            String rootPath = FilePathTools.INSTANCE.getSDCard_0()
+                    + File.separator + FileScanner.config.getHideDirectory()
                     + File.separator + "hide_v2";
 
             String databasePath = FileControlDatabase.getDatabasePath();
-            databasePath = FilePathTools.FileNameFormatter.getSdcard0() + File.separator + databasePath;
+            databasePath = FilePathTools.INSTANCE.getSDCard_0() + File.separator + databasePath;
 
             //初始化数据库之前，检查一下文件夹是否存在
             File database = new File(databasePath);
@@ -137,12 +138,11 @@ public abstract class FileControlDatabase extends AppDatabase {
                 synchronized (FileControlDatabase.class) {
                     instance = FileControlDatabase.getCurrentInstance();
                     if (instance == null) {
-                        FileControlDatabase.setInstance(DatabaseBuilder
-                                .open(context.getApplicationContext()
+                        FileControlDatabase.setInstance(Room
+                                .databaseBuilder(context.getApplicationContext()
                                         , FileControlDatabase.class
                                         , databasePath + "/hide_v2DB")
-                                .build()
-                                .instance());
+                                .build());
                         instance = FileControlDatabase.getCurrentInstance();
                     }
                 }

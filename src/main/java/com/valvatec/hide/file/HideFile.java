@@ -6,11 +6,12 @@ import android.os.Parcelable;
 
 import java.io.File;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import app.core.VVVVuVVuvuuuv;
 import app.core.VVvVVuuvuvuu;
-import app.core.VvuuVvVvVvvVv;
 import app.core.VvvVuVvVuuvVv;
-import app.core.vuvVuuVuVu;
+import app.core.FilePathTools;
 import app.core.vuvuVuVvVu;
 import app.core.vuvvVuVVuu;
 import app.core.vvuVVVvVvuVVu;
@@ -304,7 +305,7 @@ public class HideFile implements Parcelable {
         public HideFileFactory() {
         }
 
-        public HideFileFactory(VvuuVvVvVvvVv marker) {
+        public HideFileFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -347,18 +348,18 @@ public class HideFile implements Parcelable {
             result.setLastModified(System.currentTimeMillis());
             String mimeType = vuvvVuVVuu.vuVvVuvvvuvuv(file.getAbsolutePath(), false);
             result.setMimeType(mimeType);
-            vuvVuuVuVu filePathTools = vuvVuuVuVu.VVuVVuuvVuuV;
+            FilePathTools filePathTools = FilePathTools.INSTANCE;
             // Parent must be set before the logic path, because the logic path is built from
             // getParent().
-            result.setParent(filePathTools.vuVvVuvvvuvuv(folderPath));
-            vuvVuuVuVu filePathTools2 = vuvVuuVuVu.VVuVVuuvVuuV;
+            result.setParent(filePathTools.getFileName(folderPath));
+            FilePathTools filePathTools2 = FilePathTools.INSTANCE;
             String originFileName = result.getOriginFileName();
             String parent = result.getParent();
             // A null parent is passed on as "" so the logic path builder never receives null.
             if (parent == null) {
                 parent = "";
             }
-            result.setLogicPath(filePathTools2.vuVvVuvvvuvuv(context, filePath, originFileName, parent, type));
+            result.setLogicPath(filePathTools2.getLogicPath(context, filePath, originFileName, parent, type));
             // Only RECYCLE records start out marked as deleted.
             result.setDelete(type == FileType.RECYCLE);
             // File.length() returns 0 for a missing file, so such a record gets size 0 rather than

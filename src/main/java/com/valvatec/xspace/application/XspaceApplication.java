@@ -41,7 +41,7 @@ import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
 import app.core.vVuVuuVVVvuv;
 import app.core.vVuVvVvvvuuuu;
-import app.core.vVuvuVuVvuuv;
+import app.core.VirtualAppManager;
 import app.core.vVvuvvVvvu;
 import app.core.vuVVuuVVvvVv;
 import app.core.vuVuVVVVuVuVv;
@@ -379,7 +379,7 @@ public class XspaceApplication extends MultiDexApplication {
 
     private void initTrackers() {
         VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv();
-        vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv();
+        VirtualAppManager.getInstance().setup();
 
     }
 
@@ -413,7 +413,7 @@ public class XspaceApplication extends MultiDexApplication {
         sInstance = this;
         vVVuVVvuv.vuVvVuvvvuvuv(this);
         vvuvuvvvuuV.vVVVVvVvuVvvV(base);
-        vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(base);
+        VirtualAppManager.getInstance().init(base);
 
         // When this is true, background services are never started in this process.
         if (vvuvuvvvuuV.vVVVVvVvuVvvV()) {

@@ -12,8 +12,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.valvatec.xspace.R;
@@ -24,9 +26,7 @@ import com.valvatec.xspace.ui.activity.XspaceLockVerifyActivity;
 import java.util.List;
 
 import app.core.VVVuvVVvVvuu;
-import app.core.VVuvvvVvuuu;
 import app.core.VVvuvuuvVuVvv;
-import app.core.VuuVvvuuuvvu;
 import app.core.VuuvuuvuuuVV;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
@@ -73,7 +73,7 @@ public abstract class BaseActivity<P extends vvuvuVuVVvvuv> extends AppCompatAct
 		super.setContentView(view);
 	}
 
-	@VVuvvvVvuuu
+	@LayoutRes
 	public abstract int getLayoutId();
 
 	@Override
@@ -85,7 +85,7 @@ public abstract class BaseActivity<P extends vvuvuVuVVvvuv> extends AppCompatAct
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		this.getWindow().setNavigationBarColor(
-				VuuVvvuuuvvu.vuVvVuvvvuvuv(this, R.color.colorPrimary));
+				ContextCompat.getColor(this, R.color.colorPrimary));
 
 		// An id of 0 or less skips setContentView, so a subclass can build its content itself.
 		if (getLayoutId() > 0) {
@@ -208,9 +208,9 @@ public abstract class BaseActivity<P extends vvuvuVuVVvvuv> extends AppCompatAct
 		}
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().vuuVuvvu(true);
-			getSupportActionBar().vuvVVvvVVv(false);
-			getSupportActionBar().vuuVuuVuu(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 		// Routing through onBackPressed keeps subclass back handling in effect.
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -233,9 +233,9 @@ public abstract class BaseActivity<P extends vvuvuVuVVvvuv> extends AppCompatAct
 		}
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().vuuVuvvu(true);
-			getSupportActionBar().vuvVVvvVVv(false);
-			getSupportActionBar().vuuVuuVuu(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
@@ -274,7 +274,7 @@ public abstract class BaseActivity<P extends vvuvuVuVVvvuv> extends AppCompatAct
 	}
 
 	public boolean hasRequiredPermissions() {
-		if (VuuvuuvuuuVV.vVVVVvVvuVvvV()) {
+		if (VuuvuuvuuuVV.isAtLeastAndroid11()) {
 			return vvvvuvVuvuVVV.vuVvVuvvvuvuv();
 		} else {
 			final List<?> paths = vVvuuvuuvuV.VVuVVuuvVuuV;

@@ -385,7 +385,7 @@ public class AppItemModel implements VvvVuVVVuuvvu {
         appItemModel.iconUrl = item.iconUrl;
         appItemModel.shortcutName = item.shortcutName;
         appItemModel.alias = item.getAppNameWithUid(item.getShowUid());
-        appItemModel.userId = VuVvVVuuvVV.vVVVVvVvuVvvV(item.pkgName);
+        appItemModel.userId = VuVvVVuuvVV.getUserId(item.pkgName);
         return appItemModel;
     }
 

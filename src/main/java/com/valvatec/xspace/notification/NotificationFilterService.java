@@ -17,8 +17,8 @@ import android.text.TextUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import app.core.VvuuVuVvvvuVu;
 import app.core.VvuvuvvuvVuuV;
+import app.core.vVVVVVuuv;
 import app.core.vVVvVvvvvu;
 import app.core.vVuVvVvvvuuuu;
 
@@ -61,7 +61,7 @@ public class NotificationFilterService extends NotificationListenerService {
             // false.
             if (allNotifications != null && allNotifications.length > 0) {
                 // 让通知管理器更新一下
-                VvuuVuVvvvuVu.vuVvVuvvvuvuv().vuVvVuvvvuvuv(allNotifications);
+                vVVVVVuuv.getInstance().handleNotifications(allNotifications);
 
                 return true;
             }
@@ -172,7 +172,7 @@ public class NotificationFilterService extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         // Forwarding on connect uses the same check that onNotificationPosted reads into enabled.
-        if (!VvuuVuVvvvuVu.vuVvVuvvvuvuv().vvVVvvuVvVuV()) {
+        if (!vVVVVVuuv.isNotificationCleanerEnabled()) {
             return;
         }
         forwardOwnActiveNotifications();
@@ -192,7 +192,7 @@ public class NotificationFilterService extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
         String tip = "onNotificationPosted " + sbn;
 
-        boolean enabled = VvuuVuVvvvuVu.vuVvVuvvvuvuv().vvVVvvuVvVuV();
+        boolean enabled = vVVVVVuuv.isNotificationCleanerEnabled();
 
         String pkg = vVuVvVvvvuuuu.vuVvVuvvvuvuv(sbn);
 
@@ -219,12 +219,12 @@ public class NotificationFilterService extends NotificationListenerService {
         }
 
         // 判断flag是否需要忽略
-        if (VvuuVuVvvvuVu.vuVvVuvvvuvuv().vuVvVuvvvuvuv(sbn.getNotification().flags)) {
+        if (vVVVVVuuv.isOngoingFlag(sbn.getNotification().flags)) {
             return;
         }
 
         // 判断是否需要忽略
-        if (VvuuVuVvvvuVu.vuVvVuvvvuvuv().vuVvVuvvvuvuv(sbn)) {
+        if (vVVVVVuuv.getInstance().handleNotification(sbn)) {
             return;
         }
     }
@@ -261,7 +261,7 @@ public class NotificationFilterService extends NotificationListenerService {
 
                 list.add(n);
             }
-            VvuuVuVvvvuVu.vuVvVuvvvuvuv().vuVvVuvvvuvuv(list.toArray(new StatusBarNotification[0]));
+            vVVVVVuuv.getInstance().handleNotifications(list.toArray(new StatusBarNotification[0]));
         }
     }
 
@@ -294,9 +294,9 @@ public class NotificationFilterService extends NotificationListenerService {
                 boolean enable = intent.getBooleanExtra(EXTRA_ENABLE_NOTIFICATION, false);
                 if (enable) {
                     NotificationFilterService.syncActiveNotifications(NotificationFilterService.this);
-                    VvuvuvvuvVuuV.vVVuuvVuuV().vuuVuvvu();
+                    VvuvuvvuvVuuV.getInstance().vuuVuvvu();
                 } else {
-                    VvuvuvvuvVuuV.vVVuuvVuuV().vvVVvvuVvVuV();
+                    VvuvuvvuvVuuV.getInstance().vvVVvvuVvVuV();
                 }
             }
         }

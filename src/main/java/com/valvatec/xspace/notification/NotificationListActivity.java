@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,16 +28,15 @@ import com.valvatec.xspace.lib.core.ui.activity.BasePsdVerifyActivity;
 
 import java.lang.ref.WeakReference;
 
+import app.core.AppNotificationGroup;
 import app.core.VVVVVuVVuuu;
 import app.core.VVuvvvuVuuuuV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvVuuVvVVVv;
 import app.core.VVvuvvuvuuuv;
-import app.core.VuuuuvVvuuvvv;
 import app.core.vVVuvVVV;
 import app.core.vuVVVVVvvVuVV;
 import app.core.vuvuuvuvvVu;
-import app.core.vuvvuVuVvV;
 import app.core.vvVVvuuuVvV;
 import app.core.vvuVvuvvVuuu;
 
@@ -274,12 +274,12 @@ public class NotificationListActivity extends BaseActivity<vvuVvuvvVuuu> impleme
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         final VVvuvvuvuuuv decoration = new VVvuvvuvuuuv(adapter);
-        final Drawable headerSpaceDrawable = VuuuuvVvuuvvv.vVvVvuuV(getResources(), R.drawable.private_msg_group_header_space, null);
+        final Drawable headerSpaceDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.private_msg_group_header_space, null);
         decoration.vVvVvuuV(headerSpaceDrawable);
         decoration.vuVvVuvvvuvuv(45, 14);
-        recyclerView.vuVvVuvvvuvuv(decoration);
+        recyclerView.addItemDecoration(decoration);
 
-        recyclerView.getItemAnimator().vVVVVvVvuVvvV(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         // The casts pick which overload of the adapter method receives this activity, so it is
         // registered under both listener interfaces.
         adapter.vuVvVuvvvuvuv((vVVuvVVV) this);
@@ -312,12 +312,12 @@ public class NotificationListActivity extends BaseActivity<vvuVvuvvVuuu> impleme
         if (presenter == null) {
             return;
         }
-        final vuvvuVuVvV group = presenter.vuVvVuvvvuvuv(groupPosition);
+        final AppNotificationGroup group = presenter.vuVvVuvvvuvuv(groupPosition);
         if (group != null) {
             // The group's flag is flipped in place and the group is handed back to the presenter.
             // Then the whole list is reloaded into the adapter.
-            final boolean expand = !group.vuvVVvvVVv;
-            group.vuvVVvvVVv = expand;
+            final boolean expand = !group.expanded;
+            group.expanded = expand;
             presenter.vuVvVuvvvuvuv(group);
             adapter.vvVVvvuVvVuV(presenter.VuuvuuvVVuVVV());
             adapter.vVVuuvVuuV();
@@ -325,7 +325,7 @@ public class NotificationListActivity extends BaseActivity<vvuVvuvvVuuu> impleme
     }
 
     @Override
-    public void vuVvVuvvvuvuv(View itemView, RecyclerView.vVuVvVVuv viewHolder, int groupPosition, int childPosition) {
+    public void vuVvVuvvvuvuv(View itemView, RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition) {
         if (presenter == null) {
             return;
         }

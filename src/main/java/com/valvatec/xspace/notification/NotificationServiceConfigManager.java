@@ -12,7 +12,7 @@ import app.core.VVVvuVvvuVV;
 import app.core.vVVuVVvuv;
 import app.core.vVuVvVvvvuuuu;
 import app.core.vvVVuvVvuVv;
-import app.core.vvuVvvvuvVVvV;
+import app.core.vvvuvVuvuvvu;
 import app.core.vvuvuvvvuuV;
 
 public class NotificationServiceConfigManager {
@@ -71,7 +71,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            return vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).getInt(key, defValue);
+            return vvvuvVuvuvvu.getPreferences(notificationConfigFileName).getInt(key, defValue);
         }
         else
         {
@@ -83,7 +83,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            SharedPreferences.Editor edit = vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).edit();
+            SharedPreferences.Editor edit = vvvuvVuvuvvu.getPreferences(notificationConfigFileName).edit();
             edit.putBoolean(key, value);
             edit.apply();
         }
@@ -97,7 +97,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            return vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).getLong(key, defValue);
+            return vvvuvVuvuvvu.getPreferences(notificationConfigFileName).getLong(key, defValue);
         }
         else
         {
@@ -109,7 +109,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            return vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).getString(key, defValue);
+            return vvvuvVuvuvvu.getPreferences(notificationConfigFileName).getString(key, defValue);
         }
         else
         {
@@ -121,7 +121,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            SharedPreferences.Editor edit = vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).edit();
+            SharedPreferences.Editor edit = vvvuvVuvuvvu.getPreferences(notificationConfigFileName).edit();
             edit.putInt(key, value);
             edit.apply();
         }
@@ -135,7 +135,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            SharedPreferences.Editor edit = vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).edit();
+            SharedPreferences.Editor edit = vvvuvVuvuvvu.getPreferences(notificationConfigFileName).edit();
             edit.putLong(key, value);
             edit.apply();
         }
@@ -149,7 +149,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            SharedPreferences.Editor edit = vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).edit();
+            SharedPreferences.Editor edit = vvvuvVuvuvvu.getPreferences(notificationConfigFileName).edit();
             edit.putString(key, value);
             edit.apply();
         }
@@ -163,7 +163,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            SharedPreferences.Editor edit = vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).edit();
+            SharedPreferences.Editor edit = vvvuvVuvuvvu.getPreferences(notificationConfigFileName).edit();
             edit.putFloat(key, value);
             edit.apply();
         }
@@ -177,7 +177,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            return vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).getFloat(key, defValue);
+            return vvvuvVuvuvvu.getPreferences(notificationConfigFileName).getFloat(key, defValue);
         }
         else
         {
@@ -189,7 +189,7 @@ public class NotificationServiceConfigManager {
     {
         if (vvuvuvvvuuV.vvVVvvuVvVuV())
         {
-            return vvuVvvvuvVVvV.vVvVvuuV(notificationConfigFileName).getBoolean(key, defValue);
+            return vvvuvVuvuvvu.getPreferences(notificationConfigFileName).getBoolean(key, defValue);
         }
         else
         {
@@ -764,7 +764,7 @@ public class NotificationServiceConfigManager {
         public int update(final Uri uri, final ContentValues values, final String selection, final String[] selectionArgs)
         {
             int type = values.getAsInteger(typeColumn);
-            SharedPreferences prefs = vvuVvvvuvVVvV.vVvVvuuV(values.getAsString(fileNameColumn));
+            SharedPreferences prefs = vvvuvVuvuvvu.getPreferences(values.getAsString(fileNameColumn));
             if (type == TYPE_BOOLEAN)
             {
                 SharedPreferences.Editor edit = prefs.edit();

@@ -23,7 +23,7 @@ import app.core.VVVuvVVvVvuu;
 import app.core.VVvVVVvvuV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvuvuuvVuVvv;
-import app.core.VvvvuVuVuV;
+import app.core.CloneSearchFragment;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVvVvvVuVVv;
 import app.core.vvuuuuuvVuvuV;
@@ -85,7 +85,7 @@ public class AppCloneActivity extends SupportActivity implements View.OnClickLis
     }
 
     @Override
-    public void VvVVvuvVVVuV() {
+    public void showCloneList() {
         this.toolbarLayout.setVisibility(View.VISIBLE);
     }
 
@@ -163,7 +163,7 @@ public class AppCloneActivity extends SupportActivity implements View.OnClickLis
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page", "search_button_click", false);
                     // Launch mode 1 is the library's single-top mode, so repeated taps do not
                     // stack search pages.
-                    start(VvvvuVuVuV.vuvVuuuvuuv(), 1);
+                    start(CloneSearchFragment.newInstance(), 1);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

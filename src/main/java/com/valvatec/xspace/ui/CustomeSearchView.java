@@ -11,14 +11,14 @@ import android.widget.RelativeLayout;
 
 import com.valvatec.xspace.R;
 
-import app.core.VuvuvVVVvVvV;
-import app.core.vuVvuVvvvV;
+import app.core.BindView;
+import app.core.ViewInjector;
 
 public class CustomeSearchView extends RelativeLayout{
 	
-	@vuVvuVvvvV(R.id.input_edit)
+	@BindView(R.id.input_edit)
     public EditText inputEdit;
-	@vuVvuVvvvV(R.id.delete)
+	@BindView(R.id.delete)
 	public ImageView deleteView;
     public CustomeSearchView(Context context) {
 	    this(context, null);
@@ -38,7 +38,7 @@ public class CustomeSearchView extends RelativeLayout{
 	    super(context, attrs, defStyle);
 	    LayoutInflater.from(context).inflate(R.layout.search_layout, this, true);
 	    // binds the annotated view fields from the inflated layout
-	    VuvuvVVVvVvV.vuVvVuvvvuvuv(this);
+	    ViewInjector.bind(this, this);
     }
     
     public EditText getInputEditView(){

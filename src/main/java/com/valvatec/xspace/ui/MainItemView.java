@@ -17,8 +17,7 @@ import com.valvatec.xspace.R;
 import com.valvatec.xspace.model.AppItemModel;
 
 import app.core.VVVvuVvvuVV;
-import app.core.VVuuVuvuuVVu;
-import app.core.VvvuuVVvVuVV;
+import com.bumptech.glide.Glide;
 import app.core.vuuvVvvVVuvvu;
 import app.core.vvvuvvVVuvuVv;
 
@@ -81,7 +80,7 @@ public class MainItemView extends LinearLayout {
         animatorView.setVisibility(View.GONE);
         iconView.setImageResource(R.drawable.ic_icon_default);
         nameView.setText("");
-        VVuuVuvuuVVu.vvVVvvuVvVuV(iconView.getContext()).vuVvVuvvvuvuv(iconView);
+        Glide.with(iconView.getContext()).clear(iconView);
         setTag(R.id.plus_sign_tag, false);
         setTag(R.id.guide_sign_tag, false);
         setTag(R.id.disguise_sign_tag, false);
@@ -115,7 +114,7 @@ public class MainItemView extends LinearLayout {
                 iconView.setImageDrawable(info.getLogoDrawable());
             } else if (!TextUtils.isEmpty(info.iconUrl)) {
                 info.getPackageName();
-                VvvuuVVvVuVV.vVVVVvVvuVvvV(iconView, info.iconUrl, true);
+                Glide.with(iconView).load(info.iconUrl).into(iconView);
             }
 
             nameView.setText(info.getAlias());
@@ -177,7 +176,7 @@ public class MainItemView extends LinearLayout {
                     {
                         animatorView.setVisibility(View.VISIBLE);
                         iconView.setAlpha(1F);
-                        animatorView.vuuVuuVuu();
+                        animatorView.playAnimation();
                     }
                 });
             }

@@ -27,7 +27,7 @@ import app.core.VVVuVVuVVv;
 import app.core.VVvVuuVvVVVv;
 import app.core.VuVvVuVvu;
 import app.core.vVVVvvuuVvvu;
-import app.core.vVuvuVuVvuuv;
+import app.core.VirtualAppManager;
 import app.core.vVuvvvuVVv;
 import app.core.vVvuuVvvuVu;
 import app.core.vvuvuVuVVvvuv;
@@ -74,7 +74,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
 
         // Animation
         loadingAnimation = (LottieAnimationView) findViewById(R.id.vapp_start);
-        loadingAnimation.vuuVuuVuu();
+        loadingAnimation.playAnimation();
 
         Intent intent = getIntent();
         if (intent == null) {
@@ -89,12 +89,12 @@ public class CloneAppTransitionActivity extends BaseActivity {
             finish();
             return;
         }
-        useGooglePlay = vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(packageName);
+        useGooglePlay = VirtualAppManager.getInstance().canInstall(packageName);
 
         // requires64BitPlugin is only checked when the Google Play path is not taken, since
         // startLaunchFlow tests useGooglePlay first.
         if (!useGooglePlay) {
-            requires64BitPlugin = vVuvuVuVvuuv.vVvVvuuV().vVVVVvVvuVvvV(packageName);
+            requires64BitPlugin = VirtualAppManager.getInstance().needsUpdate(packageName);
         }
         prepareLaunchScreen(packageName);
     }
@@ -179,7 +179,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
             // Marked done before the launch call so that re-entry cannot start the app a second
             // time.
             launchState = STATE_DONE;
-            vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(packageName, userId, null);
+            VirtualAppManager.getInstance().launchApp(packageName, userId, null);
             vVVVvvuuVvvu.vvuVVuuvv();
         }
     }
@@ -189,13 +189,13 @@ public class CloneAppTransitionActivity extends BaseActivity {
         if (appModel == null) {// invalid app model
             finish();
         } else {
-            vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(appModel.getSourceDir(), true,
-                    new vVuvuVuVvuuv.VuVuvuuuVuv() {
+            VirtualAppManager.getInstance().installPackage(appModel.getSourceDir(), true,
+                    new VirtualAppManager.InstallCallback() {
                         @Override
-                        public void vuVvVuvvvuvuv() {
+                        public void onFailure() {
                             // The callback may arrive after the activity has finished, so the UI
                             // is left alone then.
-                            if (!isActivityAlive())
+                            if (!isAlive())
                                 return;
 
                             Toast.makeText(CloneAppTransitionActivity.this,
@@ -205,22 +205,22 @@ public class CloneAppTransitionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void vuVvVuvvvuvuv(AppItemModel model) {
-                            if (!isActivityAlive())
+                        public void onSuccess(AppItemModel model) {
+                            if (!isAlive())
                                 return;
                             VuVvVuVvu.VVvuVVVvVvvv().vVvVvuuV(appModel);
                             launchState = STATE_DONE;
                             // When this check passes, the app is not launched; the activity closes
                             // and a message naming the app is shown instead.
-                            if (vVuvuVuVvuuv.vVvVvuuV()
-                                    .vvVVvvuVvVuV(packageName)) {
+                            if (VirtualAppManager.getInstance()
+                                    .isSupported(packageName)) {
                                 finish();
                                 vVuvvvuVVv.vvVVvvuVvVuV(String.format(getString(
                                         R.string.txt_install_64_bit_plugin_desc),
                                         appName));
                                 return;
                             }
-                            vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(packageName, userId,
+                            VirtualAppManager.getInstance().launchApp(packageName, userId,
                                     null);
                             vVVVvvuuVvvu.vvuVVuuvv();
                         }
@@ -296,14 +296,14 @@ public class CloneAppTransitionActivity extends BaseActivity {
                 VVvVuuVvVVVv.vuVvVuvvvuvuv(new Runnable() {
                     @Override
                     public void run() {
-                        vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(
+                        VirtualAppManager.getInstance().launchApp(
                                 packageName, userId, null);
 
                         vVVVvvuuVvvu.vvuVVuuvv();
                     }
                 }, 1000L);
             } else {
-                vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(packageName,
+                VirtualAppManager.getInstance().launchApp(packageName,
                         userId, null);
                 vVVVvvuuVvvu.vvuVVuuvv();
             }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.core.VVVVuVVuvuuuv;
 import app.core.VVvuuuuVvu;
-import app.core.VuVVuvVuuVuv;
+import app.core.Folder;
 import app.core.VvvVvVVVu;
-import app.core.vvVuvvVuvuuV;
+import app.core.BaseDataModel;
 
 @VVvuuuuVvu(
         bv = {1, 0, 3},
@@ -16,7 +16,7 @@ import app.core.vvVuvvVuvuuV;
         k = 1,
         mv = {1, 4, 0}
 )
-public final class FolderBean extends vvVuvvVuvuuV implements Parcelable {
+public final class FolderBean extends BaseDataModel implements Parcelable {
     public static final FolderBean.CREATOR CREATOR;
 
 
@@ -67,11 +67,11 @@ public final class FolderBean extends vvVuvvVuvuuV implements Parcelable {
     }
 
     @VVVVuVVuvuuuv
-    public VuVVuvVuuVuv file;
+    public Folder file;
 
     @VVVVuVVuvuuuv
-    public final VuVVuvVuuVuv getFile() {
-        VuVVuvVuuVuv file = this.file;
+    public final Folder getFile() {
+        Folder file = this.file;
         if (file == null) {
             VvvVvVVVu.vVvVuvvvVVv("file");
         }
@@ -79,7 +79,7 @@ public final class FolderBean extends vvVuvvVuvuuV implements Parcelable {
         return file;
     }
 
-    public final void setFile(@VVVVuVVuvuuuv VuVVuvVuuVuv file) {
+    public final void setFile(@VVVVuVVuvuuuv Folder file) {
         VvvVvVVVu.vvVVvvuVvVuV(file, "<set-?>");
         this.file = file;
     }
@@ -153,7 +153,7 @@ public final class FolderBean extends vvVuvvVuvuuV implements Parcelable {
         parcel.writeLong(this.folderSize);
     }
 
-    public FolderBean(@VVVVuVVuvuuuv String folderName, @VVVVuVVuvuuuv String folderPath, @VVVVuVVuvuuuv VuVVuvVuuVuv folder, @VVVVuVVuvuuuv String actionType) {
+    public FolderBean(@VVVVuVVuvuuuv String folderName, @VVVVuVVuvuuuv String folderPath, @VVVVuVVuvuuuv Folder folder, @VVVVuVVuvuuuv String actionType) {
         this();
         VvvVvVVVu.vvVVvvuVvVuV(folderName, "folderName");
         VvvVvVVVu.vvVVvvuVvVuV(folderPath, "folderPath");

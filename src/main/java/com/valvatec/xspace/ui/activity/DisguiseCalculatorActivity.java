@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.valvatec.xspace.R;
@@ -32,7 +33,6 @@ import app.core.VVvVVuvVVuVVv;
 import app.core.VVvVuuVvVVVv;
 import app.core.VVvuVvvvvVuV;
 import app.core.VVvuvuuvVuVvv;
-import app.core.VuuVvvuuuvvu;
 import app.core.VuuvuVvvuVv;
 import app.core.VvuuvuvuvuV;
 import app.core.vVVVvvuuVvvu;
@@ -45,7 +45,7 @@ import app.core.vvVuVVuvVvuu;
 import app.core.vvVuuvVuVVuuV;
 import app.core.vvVvVVvuuVu;
 import app.core.vvuvuVuVVvvuv;
-import app.core.vvuvvvvvuv;
+import app.core.StorageUtils;
 
 public class DisguiseCalculatorActivity extends BaseActivity implements TextWatcher, View.OnClickListener {
 
@@ -101,7 +101,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setNavigationBarColor(VuuVvvuuuvvu.vuVvVuvvvuvuv(this, R.color.black));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
         // readIntent must run before updateVerifyHint, because the hint depends on calculatorFrom.
         readIntent();
         restoreState(savedInstanceState);
@@ -419,7 +419,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
     private void onUnlockSuccess() {
         // Below 1024*1024*10 = 10,485,760, the screen only shows a message and closes without
         // opening anything.
-        if (vvuvvvvvuv.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) < 1024 * 1024 * 10) {
+        if (StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) < 1024 * 1024 * 10) {
             vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_main_file_space));
             finish();
             return;

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.base.BaseActivity;
 
-import app.core.VVVvVuvuuvv;
-import app.core.vvVvVVvuuVu;
+import app.core.GeneralDialog;
 import app.core.vvuvuVuVVvvuv;
-import app.core.vvvuVvVvVv;
+import app.core.EmailInputFragment;
 
 public class FindPasswordActivity extends BaseActivity
         implements
@@ -34,7 +34,7 @@ public class FindPasswordActivity extends BaseActivity
      */
     public String forgetPassword;
 
-    public vvVvVVvuuVu exitDialog;
+    public GeneralDialog exitDialog;
 
     public static void start(final Activity activity, String forgetPassword) {
 
@@ -77,9 +77,9 @@ public class FindPasswordActivity extends BaseActivity
     }
 
     private void showContentFragment() {
-        VVVvVuvuuvv transaction = getSupportFragmentManager().beginTransaction();
-        transaction.vuVvVuvvvuvuv(R.id.container, new vvvuVvVvVv());
-        transaction.vVVuuvVuuV();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, new EmailInputFragment());
+        transaction.commit();
     }
 
     @Override
@@ -126,26 +126,26 @@ public class FindPasswordActivity extends BaseActivity
     private void showExitDialog() {
         // exitDialog is assigned when the builder chain returns, before show. Both callbacks can
         // therefore dismiss it.
-        exitDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this)
-                .VVuVVuuvVuuV(R.string.txt_warning_title)
-                .VuVuvvVVvVVvv(R.string.txt_verify_code_exit_prompt_msg)
-                .vVVVVvVvuVvvV(false)
-                .vVVVVvVvuVvvV(R.string.txt_dialog_cancel)
-                .vuVvVuvvvuvuv(R.drawable.bg_button_confirm_new)
-                .vVvVvuuV(R.color.color_FFE8AB)
-                .vvVVvvuVvVuV(R.string.txt_exit)
-                .vuuVuvvu(R.drawable.bg_dialog_button)
-                .vVVuuvVuuV(R.color.color_272727)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        exitDialog = new GeneralDialog.Builder(this)
+                .setTitle(R.string.txt_warning_title)
+                .setDesc(R.string.txt_verify_code_exit_prompt_msg)
+                .setCloseVisible(false)
+                .setFirstButtonText(R.string.txt_dialog_cancel)
+                .setFirstButtonBackground(R.drawable.bg_button_confirm_new)
+                .setFirstButtonTextColor(R.color.color_FFE8AB)
+                .setSecondButtonText(R.string.txt_exit)
+                .setSecondButtonBackground(R.drawable.bg_dialog_button)
+                .setSecondButtonTextColor(R.color.color_272727)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onFirstButtonClick() {
                         exitDialog.dismiss();
                     }
 
                     // Exit pops one back-stack entry and stays in this activity, while cancel only
                     // dismisses the dialog.
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onSecondButtonClick() {
                         FragmentManager manager = getSupportFragmentManager();
                         if (manager.getBackStackEntryCount() > 0) {
                             manager.popBackStack();
@@ -153,7 +153,7 @@ public class FindPasswordActivity extends BaseActivity
                         exitDialog.dismiss();
                     }
                 })
-                .vuVvVuvvvuvuv();
+                .build();
         exitDialog.show();
 
     }

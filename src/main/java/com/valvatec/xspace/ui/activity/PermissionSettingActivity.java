@@ -33,7 +33,7 @@ import app.core.NotificationAccessChecker;
 import app.core.NotificationSettingsHelper;
 import app.core.PermissionCheckUtils;
 import app.core.PermissionUtils;
-import app.core.StatisticsManager;
+import app.core.VVvVVuvVVuVVv;
 import app.core.StorageChecker;
 import app.core.ToastUtils;
 import app.core.UnitValue;
@@ -104,7 +104,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     @MinApi(api = 26)
     @Override
     public void initView() {
-        StatisticsManager.getInstance().recordTaggedEvent("permission_management_settings", "permission_management_page_show", fromActivity, false);
+        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "permission_management_page_show", fromActivity, false);
         navButton = findViewById(R.id.toolbar_nav_button);
         toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setText(getResources().getString(R.string.txt_setting_permissions));
@@ -145,7 +145,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
             case 8000:
                 // A cancelled picker returns no intent or no data, and that is logged as a deny.
                 if (intent == null || intent.getData() == null) {
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "sd_card_permission_deny", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_deny", fromActivity, false);
                 }
                 if (intent != null && intent.getData() != null) {
                     Uri fullUri = intent.getData();
@@ -155,13 +155,13 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                     // Only the root of a removable volume is accepted, never the primary storage.
                     if (!fullUri.toString().endsWith(ENCODED_COLON) || fullUri.toString().contains(PRIMARY_VOLUME)) {
                         ToastUtils.postToastOnMainThread(getResources().getString(R.string.txt_sd_authorization_failed));
-                        StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "sd_card_permission_deny", fromActivity, false);
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_deny", fromActivity, false);
                     } else {
                         DocumentsUtils.INSTANCE.persistUriPermission(this, HiddenFileUtils.INSTANCE.getCurrentPath(), fullUri);
                         // Lets the calling activity see that SD card access was granted.
                         setResult(Activity.RESULT_OK);
                         refreshPermissionStatus(false);
-                        StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "sd_card_permission_allow", fromActivity, false);
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_allow", fromActivity, false);
                     }
                 }
                 break;
@@ -173,17 +173,17 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
         // useful result code, so the grant is checked again here.
         if (117 == requestCode) {
             if (hasRequiredPermissions()) {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "all_file_access_permission_allow", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "all_file_access_permission_allow", fromActivity, false);
             } else {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "all_file_access_permission_deny", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "all_file_access_permission_deny", fromActivity, false);
             }
         }
         // Likewise, notification access is read back from the system rather than from resultCode.
         if (REQUEST_CODE_NOTIFICATION_ACCESS == requestCode) {
             if (NotificationAccessChecker.isEnabled()) {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "notification_access_permission_allow", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "notification_access_permission_allow", fromActivity, false);
             } else {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "notification_access_permission_deny", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "notification_access_permission_deny", fromActivity, false);
             }
         }
     }
@@ -200,10 +200,10 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 // again.
                 if (!PermissionUtils.isGranted(this, CAMERA_PERMISSION) && AppPreferences.isFlagEnabled(CAMERA_PERMISSION)) {
                     requestCameraPermission();
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "camera_permission_request", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "camera_permission_request", fromActivity, false);
                 } else {
                     AppPreferences.setFlagForKeyCopy(CAMERA_PERMISSION);
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "camera_permission_request", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "camera_permission_request", fromActivity, false);
                     CameraPermissionChecker.cameraChecker.request(this, REQUEST_CODE_CAMERA);
                 }
                 break;
@@ -214,20 +214,20 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                             new LoadSdPermissionsDialog(this, "setting", new Action<UnitValue>() {
                                 @Override
                                 public UnitValue invoke() {
-                                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "sd_card_permission_request", fromActivity, false);
+                                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_request", fromActivity, false);
                                     return null;
                                 }
                             });
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "sd_card_permission_dialog_show", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_dialog_show", fromActivity, false);
                     sdCardDialog.show();
                 }
                 break;
             case R.id.per_file_bt:
                 if (BuildVersionUtil.isAtLeastAndroid11()) {
-                    StatisticsManager.getInstance().recordEvent("permission_open_rate", "all_file_access_permission_request", new String[]{fromActivity});
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "all_file_access_permission_request", new String[]{fromActivity});
                     launchAllFilesAccessSettings();
                 } else {
-                    StatisticsManager.getInstance().recordEvent("permission_open_rate", "storage_permission_request", new String[]{fromActivity});
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "storage_permission_request", new String[]{fromActivity});
                     pendingPermissions = PermissionCheckUtils.REQUIRED_PERMISSIONS.toArray(new String[PermissionCheckUtils.REQUIRED_PERMISSIONS.size()]);
                     // If any missing permission was already requested once, the app's settings
                     // page is opened and nothing is requested here.
@@ -244,7 +244,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 }
                 break;
             case R.id.per_notification_bt:
-                StatisticsManager.getInstance().recordEvent("permission_open_rate", "notification_access_permission_request", new String[]{fromActivity});
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "notification_access_permission_request", new String[]{fromActivity});
                 startActivityForResult(NotificationAccessChecker.createIntent(), REQUEST_CODE_NOTIFICATION_ACCESS);
                 break;
             default:
@@ -260,16 +260,16 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 // Any non-granted entry counts as a deny; an empty grantResults array is logged as
                 // allow.
                 if (hasDeniedResult(grantResults)) {
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "camera_permission_deny", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "camera_permission_deny", fromActivity, false);
                 } else {
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "camera_permission_allow", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "camera_permission_allow", fromActivity, false);
                 }
                 break;
             case REQUEST_CODE_STORAGE:
                 if (hasDeniedResult(grantResults)) {
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "storage_permission_deny", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "storage_permission_deny", fromActivity, false);
                 } else {
-                    StatisticsManager.getInstance().recordTaggedEvent("permission_open_rate", "storage_permission_allow", fromActivity, false);
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "storage_permission_allow", fromActivity, false);
                 }
                 break;
             default:
@@ -303,12 +303,12 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     private void refreshPermissionStatus(boolean isFirstCreate) {
         if (BuildVersionUtil.isAtLeastAndroid11()) {
             if (isFirstCreate && !hasRequiredPermissions()) {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_management_settings", "all_file_access_enable_button_show", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "all_file_access_enable_button_show", fromActivity, false);
             }
             fileContentText.setText(R.string.txt_permission_content_all_file);
         } else {
             if (isFirstCreate && !hasRequiredPermissions()) {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_management_settings", "storage_enable_button_show", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "storage_enable_button_show", fromActivity, false);
             }
             fileContentText.setText(R.string.txt_permission_content_file);
         }
@@ -321,16 +321,16 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
         } else {
             sdCardLayout.setVisibility(View.VISIBLE);
             if (isFirstCreate && DocumentsUtils.INSTANCE.needsStorageAccess(this)) {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_management_settings", "sd_card_enable_button_show", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "sd_card_enable_button_show", fromActivity, false);
             }
             setButtonEnabled(sdCardButton, DocumentsUtils.INSTANCE.needsStorageAccess(this));
         }
         if (isFirstCreate) {
             if (!CameraPermissionChecker.cameraChecker.isGranted(this)) {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_management_settings", "camera_enable_button_show", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "camera_enable_button_show", fromActivity, false);
             }
             if (!NotificationAccessChecker.isEnabled()) {
-                StatisticsManager.getInstance().recordTaggedEvent("permission_management_settings", "notification_access_enable_button_show", fromActivity, false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "notification_access_enable_button_show", fromActivity, false);
             }
         }
         setButtonEnabled(cameraButton, !CameraPermissionChecker.cameraChecker.isGranted(this));

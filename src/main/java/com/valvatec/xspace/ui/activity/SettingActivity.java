@@ -17,7 +17,7 @@ import com.valvatec.xspace.R;
 import com.valvatec.xspace.application.XspaceApplication;
 import com.valvatec.xspace.base.BaseActivity;
 
-import app.core.VVuVvvVuvvvuv;
+import app.core.UpdateInfo;
 import app.core.VVuvvuVvVVuV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.vVVVvvuuVvvu;
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // cleared. Otherwise only a toast is shown.
         if (updateChecker.vVVVVvVvuVvvV()) {
             updateChecker.vuVvVuvvvuvuv("setting_click");
-            VVuVvvVuvvvuv hasNewUpgrade = vuuvVVVuvuVu.vVVuuvVuuV();
+            UpdateInfo hasNewUpgrade = vuuvVVVuvuVu.vVVuuvVuuV();
             DialogInterface.OnShowListener showListener = new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             case R.id.ic_disguise:
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("settings", "calculator_disguise_click", false);
-                DisguiseActivity.start(this, "setting_page");
+                DisguiseActivity.startDisguiseActivity(this, "setting_page");
                 break;
             case R.id.password_setting:
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("settings", "password_settings_click", false);
@@ -218,7 +218,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.notification_setting:
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("settings", "notification_setting_click", false);
-                NotificationConfigActivity.start((Activity) this);
+                NotificationConfigActivity.launch((Activity) this);
                 break;
             case R.id.guide_setting:
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("settings", "how_to_hide_click", false);
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.permission_setting:
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("settings", "permissions_management_click", false);
-                PermissionSettingActivity.start(SettingActivity.this, "from_permission_settings");
+                PermissionSettingActivity.launch(SettingActivity.this, "from_permission_settings");
                 break;
 
             case R.id.feedback_setting:

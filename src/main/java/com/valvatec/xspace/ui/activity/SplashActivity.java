@@ -18,7 +18,7 @@ import app.core.VVvuvuuvVuVvv;
 import app.core.VuVvVuVvu;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
-import app.core.vVuvuVuVvuuv;
+import app.core.VirtualAppManager;
 import app.core.vuvvvVuuVuuvV;
 import app.core.vvVVvuuuVvV;
 import app.core.vvuvuVuVVvvuv;
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // These calls run before checkAndRoute, so they complete before any next screen is
         // started.
-        vVuvuVuVvuuv.vVvVvuuV().vuVvVuvvvuvuv(true);
+        VirtualAppManager.getInstance().setMode(true);
         vuvvvVuuVuuvV.vuvVVvvVVv().vuVvVuvvvuvuv(
                 NotificationServiceConfigManager.isNotificationPrivateShow());
         checkAndRoute();
@@ -166,11 +166,11 @@ public class SplashActivity extends BaseActivity
 
     private void installApp(final AppItemModel appItem, final boolean isAutoInstall)
     {
-        vVuvuVuVvuuv.vVvVvuuV()
-                .vuVvVuvvvuvuv(appItem, isAutoInstall, new vVuvuVuVvuuv.VuVuvuuuVuv()
+        VirtualAppManager.getInstance()
+                .installApp(appItem, isAutoInstall, new VirtualAppManager.InstallCallback()
                 {
                     @Override
-                    public void vuVvVuvvvuvuv(AppItemModel model)
+                    public void onSuccess(AppItemModel model)
                     {
                         // If the activity is no longer alive, appItem.installed stays false and
                         // the follow-up call is skipped.
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseActivity
                     }
 
                     @Override
-                    public void vuVvVuvvvuvuv()
+                    public void onFailure()
                     {
                         if (!isActive(SplashActivity.this))
                         {

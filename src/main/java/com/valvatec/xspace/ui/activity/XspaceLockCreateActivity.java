@@ -14,14 +14,14 @@ import com.valvatec.xspace.ui.main.MainActivity;
 import app.core.VVVvuVvvuVV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvuvuuvVuVvv;
-import app.core.VuuuuvVvuuvvv;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.vVVVvvuuVvvu;
-import app.core.vVuvvvuVVv;
+import app.core.ToastUtils;
 
 public class XspaceLockCreateActivity extends BasePsdCreateActivity {
 
     @Override
-    public int getLockPwdType() {
+    public int getLockType() {
         return lockPwdType;
     }
 
@@ -61,18 +61,18 @@ public class XspaceLockCreateActivity extends BasePsdCreateActivity {
     }
 
     @Override
-    public void onPromptStateChanged(int stat) {
+    public void vVVuuvVuuV(int stat) {
         // The first-done event is logged only while resetView is hidden, and before super handles
         // the state change.
         if (operationType == 1 && stat == 2 && resetView.getVisibility() == View.GONE) {
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("newusers_first_guide", "newusers_setpwd_first_done", false);
         }
-        super.onPromptStateChanged(stat);
+        super.vVVuuvVuuV(stat);
     }
 
     @Override
     public int getBackgroundColor() {
-        return VuuuuvVvuuvvv.vuVvVuvvvuvuv(getResources(), R.color.color_272727, null);
+        return ResourcesCompat.getColor(getResources(), R.color.color_272727, null);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class XspaceLockCreateActivity extends BasePsdCreateActivity {
         // shows the PIN message.
         if (stage == 2) {
             if (2 == lockPwdType) {
-                vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_pattern_saved));
+                ToastUtils.showToast(getString(R.string.txt_pattern_saved));
             } else if (1 == lockPwdType) {
-                vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_pin_saved));
+                ToastUtils.showToast(getString(R.string.txt_pin_saved));
             }
 
             if (operationType != 3) {

@@ -19,24 +19,24 @@ import app.core.VVVuvVVvVvuu;
 import app.core.VVVvuVvvuVV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvuvuuvVuVvv;
-import app.core.VuuuuvVvuuvvv;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.VvvVVuuVv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
-import app.core.vVuvvvuVVv;
+import app.core.ToastUtils;
 import app.core.vVvuvvVvvu;
 import app.core.vuuvVvvVVuvvu;
-import app.core.vuvVvvuVuuu;
+import app.core.PopupMenuView;
 import app.core.vvVVuuVVVVV;
-import app.core.vvVvVVvuuVu;
+import app.core.GeneralDialog;
 import app.core.vvuuvVvvVVVuV;
-import app.core.vvuvvvvvuv;
+import app.core.StorageUtils;
 import app.core.vvvuvvVVuvuVv;
 
-public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements vuvVvvuVuuu.vuVvVuvvvuvuv, vvuuvVvvVVVuV {
+public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements PopupMenuView.MenuListener, vvuuvVvvVVVuV {
     public static final int MAX_FINGERPRINT_FAILURES = 4;
     public static final long MIN_FREE_SPACE_BYTES = 10 * 1024 * 1024;
-    public vvVvVVvuuVu forgetPasswordDialog;
+    public GeneralDialog forgetPasswordDialog;
     public View imageDot;
     public ImageView moreButton;
     public PopupWindow popupWindow;
@@ -53,7 +53,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
         return a.iconView;
     }
 
-    public static vvVvVVvuuVu getForgetPasswordDialog(XspaceLockVerifyActivity a) {
+    public static GeneralDialog getForgetPasswordDialog(XspaceLockVerifyActivity a) {
         return a.forgetPasswordDialog;
     }
 
@@ -66,7 +66,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
     }
 
     @Override
-    public void VVuVVuuvVuuV() {
+    public void onForgetPwdClick() {
         dismissMorePopup();
         FindPasswordActivity.start(this, "menu_click");
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("lock", "forgot_password_show", "menu_click", false);
@@ -83,7 +83,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
     }
 
     @Override
-    public void VuvuVvuVuvVuu() {
+    public void onDismiss() {
         dismissMorePopup();
     }
 
@@ -95,28 +95,28 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
     }
 
     private void showForgetPasswordDialog() {
-        forgetPasswordDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this)
-                .vVVVVvVvuVvvV(false)
-                .vVVVVvVvuVvvV(R.string.txt_later)
-                .vuVvVuvvvuvuv(R.drawable.bg_button_confirm_new)
-                .vVvVvuuV(R.color.color_FFE8AB)
-                .vvVVvvuVvVuV(R.string.txt_reset)
-                .vuuVuvvu(R.drawable.bg_dialog_button)
-                .vVVuuvVuuV(R.color.color_272727)
-                .VVuVVuuvVuuV(R.string.txt_forget_password_dialog_title)
-                .VuVuvvVVvVVvv(R.string.txt_forget_password_dialog_desc)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        forgetPasswordDialog = new GeneralDialog.Builder(this)
+                .setCloseVisible(false)
+                .setFirstButtonText(R.string.txt_later)
+                .setFirstButtonBackground(R.drawable.bg_button_confirm_new)
+                .setFirstButtonTextColor(R.color.color_FFE8AB)
+                .setSecondButtonText(R.string.txt_reset)
+                .setSecondButtonBackground(R.drawable.bg_dialog_button)
+                .setSecondButtonTextColor(R.color.color_272727)
+                .setTitle(R.string.txt_forget_password_dialog_title)
+                .setDesc(R.string.txt_forget_password_dialog_desc)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onFirstButtonClick() {
                         forgetPasswordDialog.dismiss();
                     }
 
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onSecondButtonClick() {
                         openFindPasswordPage();
                         forgetPasswordDialog.dismiss();
                     }
-                }).vuVvVuvvvuvuv();
+                }).build();
         forgetPasswordDialog.show();
     }
 
@@ -149,7 +149,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
         // leaves the background as it was.
         Drawable icon = !TextUtils.isEmpty(pkgName) && !TextUtils.equals(pkgName, "com.valvatec.xspace.lib")
                 ? vvvuvvVVuvuVv.vuVvVuvvvuvuv(pkgName)
-                : VuuuuvVvuuvvv.vVvVvuuV(getResources(), R.mipmap.ic_launcher, null);
+                : ResourcesCompat.getDrawable(getResources(), R.mipmap.ic_launcher, null);
         if (icon != null) {
             backgroundView.setImageDrawable(icon);
         }
@@ -196,13 +196,13 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
         // The popup is built once and reused. The vuVvVuvvvuvuv menu call runs only at creation,
         // for the app's own or an empty package.
         if (popupWindow == null) {
-            vuvVvvuVuuu menuView = new vuvVvvuVuuu(this);
+            PopupMenuView menuView = new PopupMenuView(this);
             menuView.setListener(this);
             // Both -2 values are WRAP_CONTENT. Focusable is true so a touch outside can dismiss
             // the popup.
             popupWindow = new PopupWindow(menuView, -2, -2, true);
             if (!hasTargetPackage()) {
-                menuView.vuVvVuvvvuvuv();
+                menuView.hideOptions();
             }
             popupWindow.setOutsideTouchable(true);
         }
@@ -260,7 +260,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
 
     @Override
     public int getBackgroundColor() {
-        return VuuuuvVvuuvvv.vuVvVuvvvuvuv(getResources(), R.color.color_272727, null);
+        return ResourcesCompat.getColor(getResources(), R.color.color_272727, null);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
     }
 
     @Override
-    public void vVVvuuvVvVuu() {
+    public void onSettingsClick() {
         dismissMorePopup();
     }
 
@@ -285,7 +285,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
     }
 
     @Override
-    public boolean showCloseHint() {
+    public boolean isShowCloseHint() {
         return true;
     }
 
@@ -310,8 +310,8 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
 
         // The unlock is logged and the counters are cleared before this check. Below 10 MiB
         // (10,485,760 bytes) the activity finishes without opening the message list or nextIntent.
-        if (vvuvvvvvuv.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) < MIN_FREE_SPACE_BYTES) {
-            vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_main_file_space));
+        if (StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) < MIN_FREE_SPACE_BYTES) {
+            ToastUtils.showToast(getString(R.string.txt_main_file_space));
             finish();
             return;
         }
@@ -357,7 +357,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
                     iconView.setVisibility(View.GONE);
                     pauseMonitoring();
                 } else {
-                    iconView.setImageDrawable(VuuuuvVvuuvvv.vVvVvuuV(
+                    iconView.setImageDrawable(ResourcesCompat.getDrawable(
                             getResources(), R.drawable.icon_fingerprint_verify_error, null));
                     // The error image is swapped back to the normal fingerprint image after one
                     // second.
@@ -365,7 +365,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
                         @Override
                         public void run() {
                             ImageView icon = getFingerprintIcon(XspaceLockVerifyActivity.this);
-                            icon.setImageDrawable(VuuuuvVvuuvvv.vVvVvuuV(
+                            icon.setImageDrawable(ResourcesCompat.getDrawable(
                                     getResources(), R.drawable.icon_fingerprint_verify, null));
                         }
                     }, 1000L);
@@ -379,7 +379,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements v
 
             // The mismatch message shows only when the vuvVVvvVVv setting is on.
             if (verifyType == 2 && VVvuvuuvVuVvv.vVvVuvvvVVv().vuvVVvvVVv()) {
-                vVuvvvuVVv.vvVVvvuVvVuV(vVVuVVvuv.vVVVVvVvuVvvV().getString(R.string.txt_pattern_do_not_match));
+                ToastUtils.showToast(vVVuVVvuv.vVVVVvVvuVvvV().getString(R.string.txt_pattern_do_not_match));
             }
         }
     }

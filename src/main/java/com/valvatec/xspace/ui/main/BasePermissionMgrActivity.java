@@ -15,21 +15,22 @@ import com.valvatec.xspace.notification.NotificationServiceConfigManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
 import app.core.ActivityResultHelper;
-import app.core.AppListPresenter;
-import app.core.ExternalStorageAccess;
+import app.core.VVuvvvVvVvv;
+import app.core.vvvvuvVuvuVVV;
 import app.core.GeneralDialog;
-import app.core.MessageBuilder;
-import app.core.NonNull;
+import app.core.vvVVuvVvuVv;
 import app.core.NotificationAccessHelper;
-import app.core.PermissionCheckUtils;
+import app.core.vVvuuvuuvuV;
 import app.core.PermissionChecker2;
-import app.core.PermissionHelper;
 
 /**
  * 权限申请基类
  */
-public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPresenter> {
+public abstract class BasePermissionMgrActivity extends BaseActivity<VVuvvvVvVvv> {
 
     private void requestNotificationAccess()
     {
@@ -75,10 +76,14 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
      */
     public static final int REQUEST_PERMISSIONS_LEGACY = 3;
 
-    public abstract void checkPermissions();
+    public void checkPermissions() {
+        if (!hasRequiredPermissions()) {
+            showPermissionDialog();
+        }
+    }
 
     public boolean shouldShowRationale(Activity activity, final String permission) {
-        return !PermissionHelper.shouldShowRationale(activity, permission);
+        return !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 
     private void showPermissionDialog() {
@@ -87,19 +92,19 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
         resultHandler = new ActivityResultHelper();
         if (permissionStateFlag == STATE_NONE || permissionStateFlag == WAIT_NOTIFICATION || permissionStateFlag == REQUEST_PERMISSIONS) {
             permissionDialog = new GeneralDialog.Builder(this)
-                    .setCancelable(true)
-                    .setTitle(new SpannableString("缺少的权限"))
-                    .setMessage("权限申请")
-                    .setPositiveButton(R.string.txt_i_know_it)
+                    .setCloseVisible(true)
+                    .setTitle("缺少的权限")
+                    .setDesc(new SpannableString("权限申请"))
+                    .setOneButtonText(R.string.txt_i_know_it)
                     .setOneButtonListener(new GeneralDialog.OneButtonListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onOneButtonClick() {
                             // On API 30 and above, storage means all-files access granted in
                             // Settings. Below that it means the runtime permission list. Only one
                             // step runs per confirm, and notification access is asked only once
                             // storage is granted.
                             if (Build.VERSION.SDK_INT >= 30) {
-                                if (!ExternalStorageAccess.hasAllFilesAccess()) {
+                                if (!vvvvuvVuvuVVV.vuVvVuvvvuvuv()) {
                                     //权限申请
                                     requestAllFilesAccess();
                                 } else if (!NotificationAccessHelper.isEnabled()) {
@@ -108,8 +113,8 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
                             } else {
                                 // This snapshot is what checkStorageAccess later requests, so it
                                 // must be taken before that call.
-                                pendingPermissions = PermissionCheckUtils.runtimePermissions.toArray(new String[PermissionCheckUtils.runtimePermissions.size()]);
-                                if (!PermissionCheckUtils.isAllGranted(pendingPermissions)) {
+                                pendingPermissions = vVvuuvuuvuV.VVuVVuuvVuuV.toArray(new String[vVvuuvuuvuV.VVuVVuuvVuuV.size()]);
+                                if (!vVvuuvuuvuV.vuVvVuvvvuvuv(pendingPermissions)) {
                                     checkStorageAccess();
                                 } else if (!NotificationAccessHelper.isEnabled()) {
                                     requestNotificationAccess();
@@ -119,12 +124,12 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onCloseClick() {
                             permissionDialog.dismiss();
                             finish();
                         }//关闭的时候
                     })
-                    .create();
+                    .build();
             permissionDialog.show();
         } else if (permissionStateFlag == WAIT_ALL_FILES) {
             // This runs on the return from the all-files screen: no dialog is shown, and the
@@ -141,7 +146,7 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
 
     private void requestAllFilesAccess() {
         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-        intent.setData(Uri.parse(MessageBuilder.begin("package:").append(getPackageName()).toString()));
+        intent.setData(Uri.parse(vvVVuvVvuVv.vuVvVuvvvuvuv("package:").append(getPackageName()).toString()));
         startActivityForResult(intent, REQUEST_ALL_FILES_STATUS_CODE);
         // The state is set after launching. With notification access already on, the next pass is
         // REQUEST_PERMISSIONS; otherwise WAIT_ALL_FILES makes the next pass ask for notification
@@ -171,7 +176,7 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
         }
         // Earlier results kept in permissionResults can satisfy the check, and then no request is
         // made.
-        if (PermissionCheckUtils.isAllGrantedIn(permissionResults)) {
+        if (vVvuuvuuvuV.vuVvVuvvvuvuv(permissionResults)) {
             jumpToMain();
             return;
         }
@@ -180,7 +185,7 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
             public void onResult(Map<String, Integer> results) {
                 // A denial with notification access on restarts the full check; every other
                 // outcome returns to the dialog, which then handles the notification step.
-                if (!PermissionCheckUtils.isAllResultsGranted(results)) {
+                if (!vVvuuvuuvuV.vuVvVuvvvuvuv(results)) {
                     if (NotificationAccessHelper.isEnabled()) {
                         checkPermissions();
                     } else {
@@ -200,6 +205,9 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultHandler != null) {
+            resultHandler.onActivityResult(requestCode, resultCode);
+        }
         if (requestCode == REQUEST_CODE_NOTIFICATION_ACCESS) {
             wait_notification = false;
             if (NotificationAccessHelper.isEnabled()) {
@@ -247,7 +255,7 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
     }
 
     public void requestRuntimePermissions(final String[] permissions) {
-        PermissionHelper.requestPermissions(this,
+        ActivityCompat.requestPermissions(this,
                 permissions, REQUEST_CODE_STORAGE);
     }
 
@@ -302,7 +310,7 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
         permissionCallback = callback;
         permissionResults = new HashMap<>(permissions.length);
 
-        PermissionHelper.requestPermissions(
+        ActivityCompat.requestPermissions(
                 this,
                 permissions,
                 REQUEST_PERMISSIONS
@@ -374,7 +382,7 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<AppListPres
                 // 被拒绝，可能允许再次申请。
                 result = -1;
                 // 被拒绝, 不允许再次申请，需要引导到设置页面。
-                if (!PermissionHelper.shouldShowRationale(activity, permission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     result = -2;
                 }
                 allGranted = false;

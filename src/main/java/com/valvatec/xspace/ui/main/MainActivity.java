@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.List;
 
 import app.core.VVuVVvvvv;
-import app.core.VVuVvvVuvvvuv;
+import app.core.UpdateInfo;
 import app.core.VVuvvuVVuvVuu;
 import app.core.VVuvvuVvVVuV;
 import app.core.VVuvvvVvVvv;
@@ -60,7 +60,7 @@ import app.core.vVVVuuuuVVVvu;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuuVVuvV;
 import app.core.vVuVuuVVVvuv;
-import app.core.vVuvuVuVvuuv;
+import app.core.VirtualAppManager;
 import app.core.vVuvvvuVVv;
 import app.core.vVvuuVvvuVu;
 import app.core.vVvuvvVvvu;
@@ -273,7 +273,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("vapp_permissions", "request", new String[]{permission, desc});
                 }
             }
-            requestPermissionsWithCallback(permissions, pkg, callback);
+            requestPermissionsIfNeeded(permissions, pkg, callback);
         }
 
         @Override
@@ -438,7 +438,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     }
 
     public void hideLoadingAnimation() {
-        loadingAnimation.vVvVvuuV();
+        loadingAnimation.cancelAnimation();
         loadingAnimation.setVisibility(View.GONE);
     }
 
@@ -498,7 +498,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         if (dialogHelper.vuVvVuvvvuvuv()) {
             dialogHelper.vuVvVuvvvuvuv("main_page");
 
-            VVuVvvVuvvvuv fromServer = vuuvVVVuvuVu.vVVuuvVuuV();
+            UpdateInfo fromServer = vuuvVVVuvuVu.vVVuuvVuuV();
             VVuvvuVvVVuV dialog = dialogHelper.vuVvVuvvvuvuv(fromServer, false, new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
@@ -591,7 +591,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public void showLoadingAnimation() {
         loadingAnimation.setVisibility(View.VISIBLE);
-        loadingAnimation.vuuVuuVuu();
+        loadingAnimation.playAnimation();
     }
 
     @Override
@@ -706,7 +706,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     private void startAppFromActivity(AppItemModel model) {
         // Both branches end in CloneAppTransitionActivity.launch with the model's userId and
         // pkgName.
-        if (!vVuvuVuVvuuv.vVvVvuuV().vVVVVvVvuVvvV(model.pkgName) && vvvuvvVVuvuVv.vVVVVvVvuVvvV(model.getPackageName())) {
+        if (!VirtualAppManager.getInstance().needsUpdate(model.pkgName) && vvvuvvVVuvuVv.vVVVVvVvuVvvV(model.getPackageName())) {
             startCloneTransition(model);
         } else {
             CloneAppTransitionActivity.launch(model.userId, model.pkgName);
@@ -808,7 +808,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     }
 
     public void launchModel(AppItemModel model) {
-        boolean supported = vVuvuVuVvuuv.vVvVvuuV().vvVVvvuVvVuV(model.getPackageName());
+        boolean supported = VirtualAppManager.getInstance().isSupported(model.getPackageName());
         // Below API 24 (Android N), an app matching the VirtualCore check only gets the 32-bit
         // dialog and is not launched.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && VirtualCore.get().VuVuvuuuVuv(model.getPackageName())) {
@@ -1019,7 +1019,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                     // A recommended app that fails both package checks is launched. Every other
                     // item goes to the presenter.
                     if (!vvvuvvVVuvuVv.vVVVVvVvuVvvV(itemModel.getPackageName()) && itemModel.isRecommend
-                            && !vVuvuVuVvuuv.vVvVvuuV().vuuVuvvu(itemModel.getPackageName())) {
+                            && !VirtualAppManager.getInstance().isInstalled(itemModel.getPackageName())) {
                         launchModel(itemModel);
                     } else {
                         ((VVuvvvVvVvv) presenter).vuVvVuvvvuvuv(itemModel);
@@ -1036,7 +1036,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                     && view.getTag(R.id.permission_sign_tag) != Boolean.TRUE) {
                 if (menuModel != null) {
                     menuPopup.vuVvVuvvvuvuv(vvvuvvVVuvuVv.vVVVVvVvuVvvV(menuModel.pkgName) && menuModel.installed
-                            && vVVVvvuuVvvu.VVuuuvuvuvu(), vVuvuVuVvuuv.vVvVvuuV().vuuVuvvu(menuModel.pkgName));
+                            && vVVVvvuuVvvu.VVuuuvuvuvu(), VirtualAppManager.getInstance().isInstalled(menuModel.pkgName));
                 }
             } else {
                 menuPopup.vuVvVuvvvuvuv();

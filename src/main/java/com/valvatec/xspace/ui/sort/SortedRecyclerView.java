@@ -94,7 +94,7 @@ public class SortedRecyclerView extends RelativeLayout {
     keyList.setVisibility(GONE);
     addView(keyList, keyListLp);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    layoutManager.VuuvuuvVVuVVV(1);
+    layoutManager.setOrientation(1);
     keyList.setLayoutManager(layoutManager);
     keyList.setAdapter(new KeyAdapter());
     keyList.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -156,7 +156,7 @@ public class SortedRecyclerView extends RelativeLayout {
     selectedView = findChildAtTouch();
     if (selectedView != null) {
       // keyList's adapter creates only KeyViewHolder, so this cast holds.
-      KeyViewHolder viewHolder = (KeyViewHolder) keyList.VuVuvuuuVuv(selectedView);
+      KeyViewHolder viewHolder = (KeyViewHolder) keyList.getChildViewHolder(selectedView);
       if (viewHolder != null) {
         return viewHolder.getKey();
       }
@@ -240,10 +240,10 @@ public class SortedRecyclerView extends RelativeLayout {
   public void scrollToPosition(int position) {
     // Negative positions are ignored.
     if (position >= 0) {
-      recyclerView.vVvVuvvvVVv(position);
+      recyclerView.scrollToPosition(position);
       LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
       if (layoutManager != null) {
-        layoutManager.vVVuuvVuuV(position, 0);
+        layoutManager.scrollToPositionWithOffset(position, 0);
       }
     }
   }

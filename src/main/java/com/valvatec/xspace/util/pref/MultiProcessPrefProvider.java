@@ -7,11 +7,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.valvatec.xspace.application.XspaceApplication;
-
-import app.core.FileNameFormat;
 import app.core.Nullable2;
-import app.core.PrefStore;
+import app.core.vVVuVVvuv;
+import app.core.vvVVuvVvuVv;
+import app.core.vvvuvVuvuvvu;
 
 /**
  * Content provider that lets any process of the app read and write the shared preference store
@@ -33,8 +32,8 @@ public class MultiProcessPrefProvider extends ContentProvider {
      * The resolver routes calls by this authority, so the string must be the authority this
      * provider is registered under.
      */
-    public static final Uri CONTENT_URI = Uri.parse(FileNameFormat.builder("content://")
-            .append(XspaceApplication.getAppContext().getPackageName()).append(".main.SharedPrefProvider").toString());
+    public static final Uri CONTENT_URI = Uri.parse(vvVVuvVvuVv.vuVvVuvvvuvuv("content://")
+            .append(vVVuVVvuv.vVVVVvVvuVvvV().getPackageName()).append(".main.SharedPrefProvider").toString());
     // Values read through insert() come back as the path segment after "<CONTENT_URI>/".
     public static final int URI_PREFIX_LENGTH = CONTENT_URI.toString().length() + 1;
     /**
@@ -59,7 +58,7 @@ public class MultiProcessPrefProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        // Nothing to set up here: insert() and update() call PrefStore directly on each request.
+        // Nothing to set up here: insert() and update() call vvvuvVuvuvvu directly on each request.
         return true;
     }
 
@@ -72,7 +71,7 @@ public class MultiProcessPrefProvider extends ContentProvider {
     }
 
     public static ContentResolver getResolver() {
-        return XspaceApplication.getAppContext().getContentResolver();
+        return vVVuVVvuv.vVVVVvVvuVvvV().getContentResolver();
     }
 
     /**
@@ -268,24 +267,24 @@ public class MultiProcessPrefProvider extends ContentProvider {
         // their default.
         String str = "";
         if (intValue == TYPE_BOOLEAN) {
-            str = FileNameFormat.builder("")
-                    .append(PrefStore.getBoolean4(contentValues.getAsString(COLUMN_KEY),
+            str = vvVVuvVvuVv.vuVvVuvvvuvuv("")
+                    .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
                     contentValues.getAsBoolean(COLUMN_VALUE).booleanValue(), contentValues.getAsString(COLUMN_FILE_NAME))).toString();
         } else if (intValue == TYPE_STRING) {
-            str = FileNameFormat.builder("")
-                    .append(PrefStore.getString4(contentValues.getAsString(COLUMN_KEY),
+            str = vvVVuvVvuVv.vuVvVuvvvuvuv("")
+                    .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
                     contentValues.getAsString(COLUMN_VALUE), contentValues.getAsString(COLUMN_FILE_NAME))).toString();
         } else if (intValue == TYPE_INT) {
-            str = FileNameFormat.builder("")
-                    .append(PrefStore.getInt4(contentValues.getAsString(COLUMN_KEY),
+            str = vvVVuvVvuVv.vuVvVuvvvuvuv("")
+                    .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
                     contentValues.getAsInteger(COLUMN_VALUE).intValue(), contentValues.getAsString(COLUMN_FILE_NAME))).toString();
         } else if (intValue == TYPE_LONG) {
-            str = FileNameFormat.builder("")
-                    .append(PrefStore.getLong4(contentValues.getAsString(COLUMN_KEY),
+            str = vvVVuvVvuVv.vuVvVuvvvuvuv("")
+                    .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
                     contentValues.getAsLong(COLUMN_VALUE).longValue(), contentValues.getAsString(COLUMN_FILE_NAME))).toString();
         } else if (intValue == TYPE_FLOAT) {
-            str = FileNameFormat.builder("")
-                    .append(PrefStore.getFloat4(contentValues.getAsString(COLUMN_KEY),
+            str = vvVVuvVvuVv.vuVvVuvvvuvuv("")
+                    .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
                     contentValues.getAsFloat(COLUMN_VALUE).floatValue(), contentValues.getAsString(COLUMN_FILE_NAME))).toString();
         }
         // The path after "<CONTENT_URI>/" is the whole reply. Clients cut it off at
@@ -298,18 +297,18 @@ public class MultiProcessPrefProvider extends ContentProvider {
         // Same type dispatch as insert(). Here COLUMN_VALUE is the value to store, not a default.
         int intValue = contentValues.getAsInteger(COLUMN_TYPE).intValue();
         if (intValue == TYPE_BOOLEAN) {
-            PrefStore.putBoolean(contentValues.getAsString(COLUMN_KEY), contentValues.getAsBoolean(COLUMN_VALUE).booleanValue(),
+            vvvuvVuvuvvu.vVVVVvVvuVvvV(contentValues.getAsString(COLUMN_KEY), contentValues.getAsBoolean(COLUMN_VALUE).booleanValue(),
                     contentValues.getAsString(COLUMN_FILE_NAME));
         } else if (intValue == TYPE_STRING) {
-            PrefStore.putString(contentValues.getAsString(COLUMN_KEY), contentValues.getAsString(COLUMN_VALUE), contentValues.getAsString(COLUMN_FILE_NAME));
+            vvvuvVuvuvvu.vVvVvuuV(contentValues.getAsString(COLUMN_KEY), contentValues.getAsString(COLUMN_VALUE), contentValues.getAsString(COLUMN_FILE_NAME));
         } else if (intValue == TYPE_INT) {
-            PrefStore.putInt(contentValues.getAsString(COLUMN_KEY), contentValues.getAsInteger(COLUMN_VALUE).intValue(),
+            vvvuvVuvuvvu.vVVVVvVvuVvvV(contentValues.getAsString(COLUMN_KEY), contentValues.getAsInteger(COLUMN_VALUE).intValue(),
                     contentValues.getAsString(COLUMN_FILE_NAME));
         } else if (intValue == TYPE_LONG) {
-            PrefStore.putLong(contentValues.getAsString(COLUMN_KEY), contentValues.getAsLong(COLUMN_VALUE).longValue(),
+            vvvuvVuvuvvu.vVVVVvVvuVvvV(contentValues.getAsString(COLUMN_KEY), contentValues.getAsLong(COLUMN_VALUE).longValue(),
                     contentValues.getAsString(COLUMN_FILE_NAME));
         } else if (intValue == TYPE_FLOAT) {
-            PrefStore.putFloat(contentValues.getAsString(COLUMN_KEY), contentValues.getAsFloat(COLUMN_VALUE).floatValue(),
+            vvvuvVuvuvvu.vVVVVvVvuVvvV(contentValues.getAsString(COLUMN_KEY), contentValues.getAsFloat(COLUMN_VALUE).floatValue(),
                     contentValues.getAsString(COLUMN_FILE_NAME));
         }
         // Always reports one row, whatever the type code and whether or not anything was stored.

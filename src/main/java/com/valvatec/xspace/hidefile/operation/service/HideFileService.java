@@ -16,12 +16,12 @@ import app.core.VVvuuuuVvu;
 import app.core.VvuuVvVvVvvVv;
 import app.core.vVVVvvVVvuVu;
 import app.core.vVuVuuVVVvuv;
-import app.core.vuvVuuVuVu;
+import app.core.FilePathTools;
 import app.core.vvVVuuVVVVV;
 import app.core.vvVVuvVvuVv;
 import app.core.vvVvVVVuuVVvv;
 import app.core.vvuVvvuvvuVV;
-import app.core.vvuvvvvvuv;
+import app.core.StorageUtils;
 
 @VVvuuuuVvu(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000e2\u00020\u0001:\u0001\u000eB\u0007\b\u0016\u00a2\u0006\u0002\u0010\u0002B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014R\u001a\u0010\u0006\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\u0005\u00a8\u0006\u000f", d2 = {"Lcom/valvatec/xspace/hidefile/operation/service/HideFileService;",
         "Landroid/app/IntentService;", "()V", "name", "", "(Ljava/lang/String;)V", "actionType", "getActionType",
@@ -81,8 +81,8 @@ public final class HideFileService extends android.app.IntentService {
                 if (list.isEmpty()) {
                     return;
                 }
-                HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getFileType());
-                String fromDir = list.get(0).getDirPath();
+                HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getType());
+                String fromDir = list.get(0).getParent();
                 vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(list, parentDir);
                 vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager",
                         "--- Move files from=" + fromDir + " to targetFolder=" + parentDir
@@ -100,7 +100,7 @@ public final class HideFileService extends android.app.IntentService {
                 if (list.isEmpty()) {
                     return;
                 }
-                HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getFileType());
+                HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getType());
                 List<HideFile> deletedList = vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(list, isSelect);
                 if (deletedList != null) {
                     count = deletedList.size();
@@ -132,7 +132,7 @@ public final class HideFileService extends android.app.IntentService {
                     count = hiddenList.size();
                 }
                 if (isSelect) {
-                    vuvVuuVuVu.vuVvVuvvvuvuv(vuvVuuVuVu.VVuVVuuvVuuV, this, hiddenList, false, 4, null);
+                    FilePathTools.INSTANCE.updateMediaStore(this, hiddenList, false);
                 }
                 vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager",
                         "--- Import type=" + fileType + " 's files done, removeOrigin=" + isSelect + " count="
@@ -156,7 +156,7 @@ public final class HideFileService extends android.app.IntentService {
                 if (list.isEmpty()) {
                     return;
                 }
-                HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getFileType());
+                HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getType());
                 int restoredCount;
                 if (isInTrash) {
                     restoredCount = vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(list);
@@ -171,7 +171,7 @@ public final class HideFileService extends android.app.IntentService {
                             .append(" done, selectFixed=").append(selectFixed)
                             .append(", unHideSucCount=").append(restoredCount).append(" ---")
                             .toString());
-                    vuvVuuVuVu.VVuVVuuvVuuV.vuVvVuvvvuvuv(this, unHiddenList, selectFixed);
+                    FilePathTools.INSTANCE.updateMediaStore(this, unHiddenList, selectFixed);
                 }
                 VVvVuuVvVVVv.vvVVvvuVvVuV(new HideFileService$UnhideRunnable(restoredCount));
                 break;
@@ -271,7 +271,7 @@ public final class HideFileService extends android.app.IntentService {
         
         // Threshold is 20 MB.
         public final boolean hasEnoughSpace() {
-            return vvuvvvvvuv.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) >= 20971520;
+            return StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) >= 20971520;
         }
         
         private final void startHideService(android.content.Context context, android.content.Intent intent) {

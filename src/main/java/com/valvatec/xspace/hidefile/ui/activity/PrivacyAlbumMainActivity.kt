@@ -45,7 +45,7 @@ import app.core.PermissionManager
 import app.core.PermissionRequestHelper
 import app.core.RateManager
 import app.core.ResourceUtil
-import app.core.StatisticsManager
+import app.core.VVvVVuvVVuVVv
 import app.core.StorageChecker
 import app.core.ToastUtils
 
@@ -120,7 +120,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         })
 
         //隐藏相册页访问率
-        StatisticsManager.getInstance()
+        VVvVVuvVVuVVv.getInstance()
             .recordSimpleEvent("hide_album", "hide_album_page_show", false)
 
     }
@@ -146,7 +146,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         if (117 == requestCode) {
             if (checkPermission(grantResults)) {
                 //相册-文件权限拒绝
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "storage_permission_deny",
                     "from_privacy_photo",
@@ -155,7 +155,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 finish()
             } else {
                 //相册-文件权限允许
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "storage_permission_allow",
                     "from_privacy_photo",
@@ -180,7 +180,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 // A denial shows the explanation dialog; a grant starts photo capture directly.
                 if (checkPermission(grantResults)) {
                     //相册-拍摄照片权限拒绝
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "camera_permission_deny",
                         "from_privacy_photo",
@@ -190,7 +190,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                     PermissionChecker3.onDenied(this)
                 } else {
                     //相册-拍摄照片权限允许
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "camera_permission_allow",
                         "from_privacy_photo",
@@ -202,7 +202,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             103 -> {
                 if (checkPermission(grantResults)) {
                     ///相册-视频拍摄权限拒绝
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "camera_permission_deny",
                         "from_privacy_photo",
@@ -212,7 +212,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                     PermissionChecker3.onDenied(this)
                 } else {
                     //相册-视频拍摄权限允许
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "camera_permission_allow",
                         "from_privacy_photo",
@@ -280,7 +280,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         //判断是否有SD路径读写权限
         if (!FileActionRouter.canAccess(this@PrivacyAlbumMainActivity, data.actionType)) {
             //相册隐藏空间手机卡SD权限弹框显示
-            StatisticsManager.getInstance().recordTaggedEvent(
+            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                 "permission_open_rate",
                 "sd_card_permission_dialog_show",
                 "from_privacy_photo",
@@ -290,7 +290,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         }
         when (data.actionType) {
             "photo" -> {
-                StatisticsManager.getInstance()
+                VVvVVuvVVuVVv.getInstance()
                     .recordSimpleEvent("hide_album", "hide_album_page_photo_click", false)
                 FileActionRouter.route(
                     this@PrivacyAlbumMainActivity,
@@ -299,7 +299,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 )
             }
             "video" -> {
-                StatisticsManager.getInstance()
+                VVvVVuvVVuVVv.getInstance()
                     .recordSimpleEvent("hide_album", "hide_album_page_video_click", false)
                 FileActionRouter.route(
                     this@PrivacyAlbumMainActivity,
@@ -308,7 +308,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 )
             }
             "recycle" -> {
-                StatisticsManager.getInstance()
+                VVvVVuvVVuVVv.getInstance()
                     .recordSimpleEvent("hide_album", "hide_album_page_recycle_bin_click", false)
                 FileActionRouter.route(
                     this@PrivacyAlbumMainActivity,
@@ -447,7 +447,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 //判断是否有SD路径读写权限
                 if (!FileActionRouter.canAccess(this@PrivacyAlbumMainActivity, "photo")) {
                     //相册隐藏空间手机卡SD权限弹框显示
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "sd_card_permission_dialog_show",
                         "from_privacy_photo",
@@ -457,7 +457,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 if (!FileActionRouter.canAccess(this@PrivacyAlbumMainActivity, "video")) {
                     //相册隐藏空间手机卡SD权限弹框显示
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "sd_card_permission_dialog_show",
                         "from_privacy_photo",
@@ -501,9 +501,9 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             java.lang.Runnable {
                 // Only the number of expired entries is logged here. This runs on the background
                 // executor apart from deleteExpired below.
-                var expireFileList = FileControlDatabase.getInstance(this).audioDao().queryBefore(expireTime)
+                var expireFileList = FileControlDatabase.getInstance(this).recycleDao.getExpiredFiles(expireTime)
                 //过期总数
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "recycle_bin",
                     "recycle_auto_delete",
                     expireFileList.size.toString(),false
@@ -581,7 +581,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 // 请求文件权限
                 if (BuildVersionUtil.isAtLeastAndroid11()) {
                     //相册-所有文件权限授予
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "all_file_access_permission_request",
                         "from_privacy_photo",
@@ -592,7 +592,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                     mPermissionDialog!!.dismiss()
                 } else {
                     //相册-文件权限授予
-                    StatisticsManager.getInstance().recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
                         "storage_permission_request",
                         "from_privacy_photo",
@@ -634,7 +634,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         if (BuildVersionUtil.isAtLeastAndroid11()) {
             //相册-所有文件权限展示次数,减少统计第二次进入
             if (pendingJumpSubFileActivity) {
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "all_file_access_permission_dialog_show",
                     "from_privacy_photo",
@@ -645,7 +645,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             }
         } else {
             //相册-文件权限展示次数
-            StatisticsManager.getInstance().recordTaggedEvent(
+            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                 "permission_open_rate",
                 "storage_permission_dialog_show",
                 "from_privacy_photo",
@@ -692,7 +692,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 //进相册默认判断文件权限
                 loadAlbumData()
                 //相册-所有文件权限允许
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "all_file_access_permission_allow",
                     "from_privacy_photo",
@@ -700,7 +700,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 )
             } else if (BuildVersionUtil.isAtLeastAndroid11() && !StorageChecker.hasAllFilesAccess()) {
                 //相册-所有文件权限拒绝
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "all_file_access_permission_deny",
                     "from_privacy_photo",
@@ -713,7 +713,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             // No returned URI counts as a denial and ends handling of this result.
             if (resultIntent == null || resultIntent.data == null) {
                 //手机卡SD权限-拒绝
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "sd_card_permission_deny",
                     "from_privacy_photo",
@@ -736,7 +736,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 )
 
                 //手机卡SD权限-拒绝
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "sd_card_permission_deny",
                     "from_privacy_photo",
@@ -753,7 +753,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 )
 
                 //手机卡SD权限-允许权限
-                StatisticsManager.getInstance().recordTaggedEvent(
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "sd_card_permission_allow",
                     "from_privacy_photo",

@@ -48,7 +48,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
     public int curSelectNum;
     public java.util.List<app.core.Folder> curTypeFolders;
     public com.valvatec.xspace.hidefile.ui.widget.FileImportBottomContainer.FileImportCallback fileImportCallback;
-    public com.valvatec.hide.file.HideFile.Type fileType;
+    public com.valvatec.hide.file.HideFile.FileType fileType;
     @org.jetbrains.annotations.Nullable
     public app.core.Folder specifyFolder;
     @org.jetbrains.annotations.NotNull
@@ -90,7 +90,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
         super(context, attrSet, defStyle);
         ViewFileImportBinding inflated = ViewFileImportBinding.inflate(LayoutInflater.from(context), this);
         binding = inflated;
-        fileType = HideFile.Type.PHOTO;
+        fileType = HideFile.FileType.PHOTO;
         binding.folderChooser.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -152,7 +152,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
         }
     }
 
-    private final void loadDefaultFolderOrCache(final com.valvatec.hide.file.HideFile.Type type) {
+    private final void loadDefaultFolderOrCache(final com.valvatec.hide.file.HideFile.FileType type) {
         PermissionChecker checker = PermissionChecker.INSTANCE;
         Context context = getContext();
         if (!checker.hasPermission(context)) {
@@ -198,7 +198,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
         });
     }
 
-    public static void setFileTypeAndLoadFolder$default(FileImportBottomContainer p0, com.valvatec.hide.file.HideFile.Type p1, app.core.Folder p2, int p3, java.lang.Object p4) {
+    public static void setFileTypeAndLoadFolder$default(FileImportBottomContainer p0, com.valvatec.hide.file.HideFile.FileType p1, app.core.Folder p2, int p3, java.lang.Object p4) {
         p0.setFileTypeAndLoadFolder(p1, (p3 & 2) != 0 ? null : p2);
     }
 
@@ -209,7 +209,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
      * @param folder
      */
     public final void setFileTypeAndLoadFolder(@org.jetbrains.annotations.NotNull()
-                                               com.valvatec.hide.file.HideFile.Type type, @org.jetbrains.annotations.Nullable()
+                                               com.valvatec.hide.file.HideFile.FileType type, @org.jetbrains.annotations.Nullable()
                                                app.core.Folder folder) {
         fileType = type;
         specifyFolder = folder;
@@ -229,7 +229,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
 
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String getCacheKey(@org.jetbrains.annotations.NotNull()
-                                              com.valvatec.hide.file.HideFile.Type type) {
+                                              com.valvatec.hide.file.HideFile.FileType type) {
         return type.name() + SELECT_FOLDER_SUFFIX;
     }
 

@@ -124,7 +124,7 @@ public class AutoSizeEditText extends AppCompatEditText {
         float tryTextSize = minTryTextSize;
         // Each counted character adds half a text size of required height. With a count of 2 at
         // size 40, the required height is 40 + 2 * 40 / 2 = 80.
-        int superscriptCount = VvuvVuVvvVVu.vuVvVuvvvuvuv(text, '^');
+        int superscriptCount = VvuvVuVvvVVu.countChar(text, '^');
         // Increase text size until we can't increase it anymore
         while (tryTextSize < maxTryTextSize) {
             // We use Math.min() since the last iteration might have exceeded scaledMaxTextSize

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.valvatec.xspace.R;
 
-import app.core.VVVuvVuvvVuuu;
+import app.core.CalcConstants;
 import app.core.VVVvuVvvuVV;
 import app.core.VuuVVvuuvvu;
 import app.core.VuuvuVvvuVv;
@@ -159,7 +159,7 @@ public class MathEditText extends AutoSizeEditText {
                 // Scans left and right over the run of characters accepted by
                 // VuuVVvuuvvu.vuVvVuvvvuvuv. If this same character already appears in that run,
                 // the input is dropped.
-                if (v == VVVuvVuvvVuuu.VVvuvvVu) {
+                if (v == CalcConstants.DECIMAL_POINT_CHAR) {
 
                     for (int i = startCurPos - 1; i >= 0; i--) {
 
@@ -168,7 +168,7 @@ public class MathEditText extends AutoSizeEditText {
 
                         if (!VuuVVvuuvvu.vuVvVuvvvuvuv(b)) {
                             break;
-                        } else if (b == VVVuvVuvvVuuu.VVvuvvVu) {
+                        } else if (b == CalcConstants.DECIMAL_POINT_CHAR) {
                             return;
                         }
                     }
@@ -180,7 +180,7 @@ public class MathEditText extends AutoSizeEditText {
 
                         if (!VuuVVvuuvvu.vuVvVuvvvuvuv(b)) {
                             break;
-                        } else if (b == VVVuvVuvvVuuu.VVvuvvVu) {
+                        } else if (b == CalcConstants.DECIMAL_POINT_CHAR) {
                             return;
                         }
                     }

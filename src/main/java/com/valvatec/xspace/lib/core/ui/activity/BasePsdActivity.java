@@ -12,7 +12,7 @@ import app.core.VVVuVvVvVVuuv;
 import app.core.VVVvuVvvuVV;
 import app.core.VVuVuuVuVuuu;
 import app.core.VVuVvVvuuvVV;
-import app.core.VVuuvvvuVuv;
+import androidx.annotation.ColorInt;
 
 /**
  * Base for lock screens. Subclasses supply the lock type and the fallback background.
@@ -64,7 +64,7 @@ public abstract class BasePsdActivity extends AppCompatActivity {
 
     }
 
-    @VVuuvvvuVuv
+    @ColorInt
     public abstract int getBackgroundColor();
 
     @VVVvuVvvuVV

@@ -99,7 +99,7 @@ public abstract class BasePsdCreateActivity extends BasePsdActivity implements v
                     resetView.setVisibility(View.GONE);
                     setSwitchLabel(getString(R.string.switch_number_password));
                 }
-                vvVVvvuVvVuV(1);
+                onStatusChanged(1);
                 break;
             case 2:
                 if (lockPwdType == PWD_TYPE_NUMBER) {
@@ -114,7 +114,7 @@ public abstract class BasePsdCreateActivity extends BasePsdActivity implements v
                     resetView.setVisibility(View.VISIBLE);
                     setSwitchLabel(getString(R.string.reset_pattern_password));
                 }
-                vvVVvvuVvVuV(2);
+                onStatusChanged(2);
                 break;
 
 
@@ -193,7 +193,7 @@ public abstract class BasePsdCreateActivity extends BasePsdActivity implements v
 
 
     @Override
-    public void vuVvVuvvvuvuv(int type, int errorCountLimit, String errorMessage) {
+    public void notifyChange(int type, int errorCountLimit, String errorMessage) {
         // Types 1 and 2 both show the message in red. Other types leave the prompt unchanged.
         switch (type) {
             case 1:

@@ -14,6 +14,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.valvatec.xspace.lib.R;
 import com.valvatec.xspace.lib.core.ui.fragment.BasePsdFragment;
 import com.valvatec.xspace.lib.core.ui.fragment.GraphicPsdFragment;
@@ -25,7 +27,6 @@ import app.core.VVVvuVvvuVV;
 import app.core.VVvuvuuvVuVvv;
 import app.core.VvvVVuuVv;
 import app.core.vuVvuvvvVV;
-import app.core.vuuuvvvuVVu;
 import app.core.vuvvVVvuuVu;
 import app.core.vvVVvuuuVvV;
 import app.core.vvuVvvvvvuuv;
@@ -94,7 +95,7 @@ public abstract class BasePsdVerifyActivity extends BasePsdActivity implements v
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         beginTransaction.add(R.id.container, fragment);
         beginTransaction.commitAllowingStateLoss();
-        vuuuvvvuVVu.vuVvVuvvvuvuv(this).vuVvVuvvvuvuv(dismissReceiver, new IntentFilter(ACTION_FINISH));
+        LocalBroadcastManager.getInstance(this).registerReceiver(dismissReceiver, new IntentFilter(ACTION_FINISH));
     }
 
     public abstract void initViews();
@@ -196,7 +197,7 @@ public abstract class BasePsdVerifyActivity extends BasePsdActivity implements v
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vuuuvvvuVVu.vuVvVuvvvuvuv(this).vuVvVuvvvuvuv(dismissReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(dismissReceiver);
         // Nothing in this class assigns animLayout, so every use checks for null.
         if (animLayout != null) {
             animLayout.stopAnimation();
@@ -267,7 +268,7 @@ public abstract class BasePsdVerifyActivity extends BasePsdActivity implements v
     }
 
     public static void sendFinishBroadcast(Context ctx) {
-        vuuuvvvuVVu.vuVvVuvvvuvuv(ctx).vuVvVuvvvuvuv(new Intent(ACTION_FINISH));
+        LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent(ACTION_FINISH));
     }
 
     public class DismissReceiver extends BroadcastReceiver {

@@ -100,13 +100,13 @@ public abstract class BasePsdFragment extends Fragment {
 
     public void notifyPasswordError(String msg) {
         if (listener != null) {
-            listener.vuVvVuvvvuvuv(status, getPasswordType(), msg);
+            listener.notifyChange(status, getPasswordType(), msg);
         }
     }
 
     public void notifyPasswordStatus() {
         if (listener != null) {
-            listener.vuVvVuvvvuvuv(status, getPasswordType());
+            listener.notifyChange(status, getPasswordType());
         }
     }
 

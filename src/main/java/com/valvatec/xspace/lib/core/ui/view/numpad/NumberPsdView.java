@@ -21,8 +21,8 @@ import app.core.VVVuVvVvVVuuv;
 import app.core.VVVuvVVvVvuu;
 import app.core.VVuVuuVuVuuu;
 import app.core.VVuVvVvuuvVV;
-import app.core.VVuuvvvuVuv;
-import app.core.VuuuuvVvuuvvv;
+import androidx.annotation.ColorInt;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.VvVvvvuvvVu;
 
 /**
@@ -48,7 +48,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
     public int enteredCount;
 
     public int itemSize;
-    @VVuuvvvuVuv
+    @ColorInt
     public int itemTextColor;
     public float itemTextSize;
     public Typeface typeface;
@@ -224,7 +224,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
             clearSrc = skinResources.vVvVvuuV("lock_number_item_clear_src");
         } else {
             itemTextColor = arr.getColor(R.styleable.LockNumberView_lockNumberItemTextColor,
-                    VuuuuvVvuuvvv.vuVvVuvvvuvuv(getResources(), R.color.selector_lock_number_color, null));
+                    ResourcesCompat.getColor(getResources(), R.color.selector_lock_number_color, null));
             itemTextSize = (float) arr.getDimensionPixelOffset(R.styleable.LockNumberView_lockNumberItemTextSize,
                     getResources().getDimensionPixelOffset(R.dimen.lock_number_text_size));
             itemSize = arr.getDimensionPixelOffset(R.styleable.LockNumberView_lockNumberItemSize,
@@ -238,14 +238,14 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
             // A missing attribute drawable falls back to a default. Both backgrounds default to
             // the same resource.
             if (deleteBackground == null)
-                deleteBackground = VuuuuvVvuuvvv.vVvVvuuV(getResources(), R.drawable.bg_item_lock_number, null);
+                deleteBackground = ResourcesCompat.getDrawable(getResources(), R.drawable.bg_item_lock_number, null);
             if (clearBackground == null)
-                clearBackground = VuuuuvVvuuvvv.vVvVvuuV(getResources(), R.drawable.bg_item_lock_number, null);
+                clearBackground = ResourcesCompat.getDrawable(getResources(), R.drawable.bg_item_lock_number, null);
 
             if (deleteSrc == null)
-                deleteSrc = VuuuuvVvuuvvv.vVvVvuuV(getResources(), R.drawable.lock_number_item_delete_src, null);
+                deleteSrc = ResourcesCompat.getDrawable(getResources(), R.drawable.lock_number_item_delete_src, null);
             if (clearSrc == null)
-                clearSrc = VuuuuvVvuuvvv.vVvVvuuV(getResources(), R.drawable.lock_number_item_clear_src, null);
+                clearSrc = ResourcesCompat.getDrawable(getResources(), R.drawable.lock_number_item_clear_src, null);
         }
 
         // Recycled only after every attribute has been read.
@@ -301,7 +301,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
                 dotRes = R.drawable.bg_red_dot;
             }
 
-            return VuuuuvVvuuvvv.vVvVvuuV(getResources(), dotRes, null);
+            return ResourcesCompat.getDrawable(getResources(), dotRes, null);
         }
 
         return null;
@@ -365,7 +365,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
             VVuVvVvuuvVV skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             return skinResources.vVvVvuuV("lock_number_item_bg");
         } else {
-            return VuuuuvVvuuvvv.vVvVvuuV(getResources(), R.drawable.bg_item_lock_number, null);
+            return ResourcesCompat.getDrawable(getResources(), R.drawable.bg_item_lock_number, null);
         }
     }
 

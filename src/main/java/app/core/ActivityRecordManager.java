@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.elrozo.virtual.client.core.VirtualCore;
+
+/**
+ * Starts the activities of cloned apps for a sandbox user.
+ */
+public class ActivityRecordManager {
+
+    public static final ActivityRecordManager instance = new ActivityRecordManager();
+
+    public static ActivityRecordManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * Starts the clone's launch intent in a new task. False when the package has no launch intent
+     * for that user or the start fails. clearTask also clears the task the clone runs in.
+     */
+    public boolean launch(int userId, String pkg, boolean clearTask) {
+        Intent intent = VirtualCore.get().vVvVvuuV(pkg, userId);
+        if (intent == null) {
+            return false;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (clearTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        Context context = VirtualCore.get().getContext();
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a source whose content can be counted.
+ */
+public interface Countable {
+}

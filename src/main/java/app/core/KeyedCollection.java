@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a view over the keys of a tree.
+ */
+public interface KeyedCollection {
+}

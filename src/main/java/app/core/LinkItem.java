@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One entry of the link list that a {@link LinkProvider} resolves.
+ */
+public class LinkItem {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Part of the video cache's {@link CacheConfig}.
+ */
+public interface RequestFactory {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base of {@link FallbackHolder}.
+ */
+public class SuppressionHelper {
+}
