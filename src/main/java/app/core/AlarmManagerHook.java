@@ -13,15 +13,15 @@ public class AlarmManagerHook {
      * The hidden interface is looked up by name. The nested stub is named with the $ inner-class
      * separator.
      */
-    public static Class<?> TYPE = RefClass.load(AlarmManagerHook.class, "android.app.IAlarmManager");
+    public static Class<?> TYPE = ReflectLoader.load(AlarmManagerHook.class, "android.app.IAlarmManager");
 
     public static class AlarmManagerStub {
-        public static Class<?> TYPE = RefClass.load(AlarmManagerStub.class, "android.app.IAlarmManager$Stub");
+        public static Class<?> TYPE = ReflectLoader.load(AlarmManagerStub.class, "android.app.IAlarmManager$Stub");
 
         /**
          * Mirrors the static asInterface(IBinder), which wraps a binder as the interface.
          */
         @MethodParams({IBinder.class})
-        public static StaticRef<IInterface> asInterface;
+        public static StaticMethodRef<IInterface> asInterface;
     }
 }

@@ -33,19 +33,19 @@ public final class AudioDaoImpl implements AudioDao {
     public final EntityInsertionAdapter<HideFile> insertionAdapter;
 
     /**
-     * Delete adapter for deleteFiles. It matches on every column, not on a single key.
+     * Delete adapter for deleteFile. It matches on every column, not on a single key.
      */
     public final EntityDeletionOrUpdateAdapter<HideFile> deletionAdapter;
 
     /**
-     * Update adapter for updateFiles. It rewrites all columns of the row whose realFilePath equals
+     * Update adapter for moveFile. It rewrites all columns of the row whose realFilePath equals
      * the entity's. Under OR ABORT, a constraint violation throws, and the enclosing transaction
      * is not committed.
      */
     public final EntityDeletionOrUpdateAdapter<HideFile> updateAdapter;
 
     /**
-     * Shared compiled statement for deleteFile. It must be released after each use so later calls
+     * Shared compiled statement for unHideFile. It must be released after each use so later calls
      * can reuse it.
      */
     public final SharedSQLiteStatement deleteStatement;

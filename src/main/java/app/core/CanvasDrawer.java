@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.animation.content.Content;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -7,7 +9,7 @@ import android.graphics.RectF;
 /**
  * Adds two draw overloads, one onto a canvas and one into a rectangle.
  */
-public interface CanvasDrawer extends ContentSpec {
+public interface CanvasDrawer extends Content {
 
     void draw(Canvas canvas, Matrix matrix, int originalIndex);
 

@@ -7,7 +7,7 @@ import android.os.IInterface;
  * Reflection mirror of {@link ContentResolver}'s static content service.
  */
 public class ContentServiceHook {
-    public static Class<?> TYPE = RefClass.load(ContentServiceHook.class, ContentResolver.class);
+    public static Class<?> TYPE = ReflectLoader.load(ContentServiceHook.class, ContentResolver.class);
 
     /**
      * Mirrors ContentResolver's static sContentService field, matched by its name.

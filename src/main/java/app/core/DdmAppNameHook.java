@@ -7,6 +7,6 @@ public class DdmAppNameHook {
     /**
      * Bound reflectively to a static method of DdmHandleAppName taking (String, int).
      */
-    @MethodParams({String.class, Integer.TYPE})
+    @MethodParams({String.class, int.class})
     public static StaticMethodRef<Void> setAppName;
 }

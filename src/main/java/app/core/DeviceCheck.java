@@ -9,7 +9,7 @@ public class DeviceCheck {
      * The engine has no x86 build, so x86 devices can't run clones.
      */
     public static boolean isUnsupported() {
-        return DeviceUtils.isX86Abi();
+        return VvuvuuvuuVuu.isX86Abi();
     }
 
     public static boolean isMainProcess() {

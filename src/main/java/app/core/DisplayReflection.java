@@ -9,5 +9,5 @@ public class DisplayReflection {
      */
     public static Class<?> TYPE = ReflectLoader.load(DisplayReflection.class, Display.class);
 
-    public static WindowManagerRef<IInterface> sWindowManager;
+    public static ServiceProvider<IInterface> sWindowManager;
 }

@@ -65,7 +65,7 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
     private void initViews(View view) {
         emailInput = view.findViewById(R.id.edit_email);
         confirmButton = view.findViewById(R.id.btn_confirm);
-        email = StorageSettings.getRetrieveEmail();
+        email = vVVVvvuuVvvu.getRetrieveEmail();
         if (!TextUtils.isEmpty(email)) {
             emailInput.setText(email);
             emailInput.setEnabled(false);
@@ -93,7 +93,7 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
     }
 
     private void onSubmit() {
-        if (!CrashSwitch.isEnabled()) {
+        if (!vuuuuVvuVVvu.vuVvVuvvvuvuv()) {
             Toast.makeText(getActivity(), getString(R.string.txt_network_send_error), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -123,13 +123,13 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
         }
         final String verifyCode = generateVerifyCode();
         showProgress();
-        ServerTalkHelper.sendPasswordMail(email, verifyCode, new MailCallback() {
+        ServerTalkHelper.sendPasswordMail(email, verifyCode, new PasswordMailCallback() {
             @Override
             public void onSuccess() {
                 hideProgress();
                 ToastUtils.showToast(getString(R.string.txt_send_email_success));
                 lastSendTime = now;
-                StorageSettings.setRetrieveEmailCode(verifyCode);
+                vVVVvvuuVvvu.setRetrieveEmailCode(verifyCode);
                 replaceWithVerifyFragment();
             }
 
@@ -153,7 +153,7 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
     private void replaceWithVerifyFragment() {
         FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        VerifyEmailCodeFragment verifyEmailCodeFragment = new VerifyEmailCodeFragment();
+        vvvVuuVVvuvuv verifyEmailCodeFragment = new vvvVuuVVvuvuv();
         transaction.replace(R.id.container, verifyEmailCodeFragment);
         transaction.addToBackStack(null);
         transaction.commit();
@@ -170,7 +170,7 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
             return;
         }
         if (progressDialog == null) {
-            progressDialog = new LoadingDialog(getActivity());
+            progressDialog = new LoadingDialog(getActivity(), null);
         }
         if (!progressDialog.isShowing()) {
             progressDialog.show();

@@ -2,7 +2,9 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,16 +97,16 @@ public final class FileOperatorWrapper implements FileOperator {
         List<HideFile> list = operator.importFile(fileType, files, targetFolderPath, removeOrigin);
         if (list != null) {
             results.addAll(list);
-            added = this.databaseFactory.getStore(operator.getId()).renameHideFile(FileScanner.contextHolder.getContext(), list, targetFolderPath);
+            added = this.databaseFactory.getStore(operator.getId()).restoreHideFiles(FileScanner.contextHolder.getContext(), list, targetFolderPath);
         }
         if (!added) {
             // the records were not saved, so the imported copies are removed again
-            Collection<File> importedFiles = new ArrayList<>(ArrayLists.sizeOrDefault(results, 10));
+            Collection<File> importedFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) results, 10));
             for (HideFile imported : results) {
                 String s = imported.getRealFilePath();
                 importedFiles.add(new File(s));
             }
-            List tobeDelFiles = BaseConfig.toList(importedFiles);
+            List tobeDelFiles = CollectionsKt.toList(importedFiles);
             FilePathTools.INSTANCE.deleteFiles(FileScanner.contextHolder.getContext(), tobeDelFiles);
             results.clear();
             tobeDelFiles.clear();
@@ -115,13 +117,13 @@ public final class FileOperatorWrapper implements FileOperator {
                     withOrigin.add(imported);
                 }
             }
-            Collection<File> originFiles = new ArrayList<>(ArrayLists.sizeOrDefault(withOrigin, 10));
+            Collection<File> originFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) withOrigin, 10));
             for (HideFile imported : withOrigin) {
                 String lastFilePath = imported.getLastFilePath();
                 Intrinsics.checkNotNull(lastFilePath);
                 originFiles.add(new File(lastFilePath));
             }
-            List tobeDelFiles2 = BaseConfig.toList(originFiles);
+            List tobeDelFiles2 = CollectionsKt.toList(originFiles);
             FilePathTools.INSTANCE.deleteFiles(FileScanner.contextHolder.getContext(), tobeDelFiles2);
             tobeDelFiles2.clear();
         }
@@ -130,14 +132,14 @@ public final class FileOperatorWrapper implements FileOperator {
     }
 
     @Override
-    public void moveToRecycler(@NonNull List<? extends HideFile> files) {
+    public void recoverFiles(@NonNull List<? extends HideFile> files) {
         Intrinsics.checkNotNullParameter(files, "files");
         FileOperator operator = FileOperatorRegistry.INSTANCE.getOperator();
         this.databaseFactory.getStore(operator.getId()).removeHideFiles(files);
     }
 
     @Override
-    public void removeFiles(@NonNull List<? extends HideFile> files) {
+    public void clearRedundancyFiles(@NonNull List<? extends HideFile> files) {
         Intrinsics.checkNotNullParameter(files, "files");
         FileOperator operator = FileOperatorRegistry.INSTANCE.getOperator();
         this.databaseFactory.getStore(operator.getId()).deleteFilesPermanently(files);
@@ -165,7 +167,7 @@ public final class FileOperatorWrapper implements FileOperator {
             List<HideFile> list = operator.deleteFile(v2Files, moveToRecycler);
             if (list != null) {
                 result.addAll(list);
-                this.databaseFactory.getStore(operator.getId()).deleteHideFiles(FileScanner.contextHolder.getContext(), list, moveToRecycler);
+                this.databaseFactory.getStore(operator.getId()).updateHideState(FileScanner.contextHolder.getContext(), list, moveToRecycler);
             }
         }
         this.actionRegister.notifyDeleteDone(FileScanner.contextHolder.getContext(), result, moveToRecycler);
@@ -194,14 +196,14 @@ public final class FileOperatorWrapper implements FileOperator {
         }
         Map<String, File> deletedFiles = new HashMap<>();
         Iterable collected = deleteCollector.getResults();
-        Collection<Unit> merged = new ArrayList<>(ArrayLists.sizeOrDefault(collected, 10));
+        Collection<Unit> merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) collected, 10));
         for (Map deleted : (Iterable<Map>) collected) {
             deletedFiles.putAll(deleted);
             merged.add(Unit.INSTANCE);
         }
         List<HideFile> deletedHideFiles = new ArrayList<>();
         for (HideFileStore2 store : this.databaseFactory.getStores()) {
-            List<HideFile> list = store.deleteAlbum(FileScanner.contextHolder.getContext(), fileType, file, deletedFiles);
+            List<HideFile> list = store.queryHideFiles(FileScanner.contextHolder.getContext(), fileType, file, deletedFiles);
             if (list != null) {
                 deletedHideFiles.addAll(list);
             }
@@ -225,7 +227,7 @@ public final class FileOperatorWrapper implements FileOperator {
         List<HideFile> movableFiles = new ArrayList<>();
         for (HideFile file : files) {
             if (!TextUtils.isEmpty(file.getRealFilePath()) && new File(file.getRealFilePath()).exists()
-                    && !FilePathTools.INSTANCE.isUnmovable(file.getRealFilePath())) {
+                    && !FilePathTools.INSTANCE.isTempFile(file.getRealFilePath())) {
                 movableFiles.add(file);
             }
         }
@@ -239,7 +241,7 @@ public final class FileOperatorWrapper implements FileOperator {
             List<HideFile> list = operator.moveFile(v2Files, targetFolder);
             if (list != null) {
                 result.addAll(list);
-                this.databaseFactory.getStore(operator.getId()).moveHideFiles(FileScanner.contextHolder.getContext(), list, targetFolder);
+                this.databaseFactory.getStore(operator.getId()).moveToFolder(FileScanner.contextHolder.getContext(), list, targetFolder);
             }
         }
         this.actionRegister.notifyFilesMoved(FileScanner.contextHolder.getContext(), result, targetFolder);
@@ -335,7 +337,7 @@ public final class FileOperatorWrapper implements FileOperator {
             if (!originCreated) {
                 return originCreated;
             }
-            boolean dbCreated = this.databaseFactory.getStore(operator.getId()).createFolder(context, fileType, folderName, isSdcard);
+            boolean dbCreated = this.databaseFactory.getStore(operator.getId()).renameHideFile(context, fileType, folderName, isSdcard);
             if (!dbCreated) {
                 return dbCreated;
             }

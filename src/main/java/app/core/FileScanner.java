@@ -18,6 +18,13 @@ public final class FileScanner {
      */
     public static final FileScanner baseConfig = INSTANCE;
 
+    /**
+     * The same object, under the names the file operations read the context by.
+     */
+    public static final FileScanner contextHolder = INSTANCE;
+    public static final FileScanner appContext = INSTANCE;
+    public static final FileScanner instance = INSTANCE;
+
     public static StorageConfig config;
 
     @Nullable
@@ -25,7 +32,34 @@ public final class FileScanner {
 
     public Context context;
 
+    private ActionDoneRegister actionRegister = new ActionDoneRegister();
+
+    private FileOperatorWrapper fileOperator;
+
     private FileScanner() {
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * Sets who is told when a file operation is done.
+     */
+    public synchronized void register(@NonNull ActionDoneRegister register) {
+        actionRegister = register;
+        fileOperator = null;
+    }
+
+    /**
+     * The file operations of the hidden files (import, unhide, delete, restore, move, folders).
+     */
+    @NonNull
+    public synchronized FileOperatorWrapper getFileOperator() {
+        if (fileOperator == null) {
+            fileOperator = new FileOperatorWrapper(new DatabaseProviderFactory(), actionRegister);
+        }
+        return fileOperator;
     }
 
     /**

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -85,5 +87,65 @@ public final class FileUtil {
             return new String[]{name, ""};
         }
         return new String[]{name.substring(0, dot), name.substring(dot)};
+    }
+    public static boolean deleteFile(String path) {
+        return deleteIfExists(new File(path));
+    }
+
+    /**
+     * The file itself when no file of that name exists, else the first free "name (n).ext" beside
+     * it.
+     */
+    public static File getAutoIncrementFile(File file) {
+        if (!file.exists()) {
+            return file;
+        }
+        String[] parts = splitFileName(file);
+        File candidate = file;
+        for (int n = 1; candidate.exists(); n++) {
+            candidate = new File(file.getParentFile(), parts[0] + " (" + n + ")" + parts[1]);
+        }
+        return candidate;
+    }
+
+    /**
+     * Copies the file into dir under name + suffix, replacing a file of that name; the copy, or
+     * null when it failed.
+     */
+    public static File replaceCopyFile(String srcPath, String dir, String name, String suffix) {
+        File target = new File(dir, name + suffix);
+        if (!ensureDirectory(dir)) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(srcPath); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            deleteIfExists(target);
+            return null;
+        }
+        return target;
+    }
+
+    /**
+     * Moves the file into dir under name + suffix (renames it, or copies and deletes it across
+     * file systems); the moved file, or null when it failed.
+     */
+    public static File moveFile(String srcPath, String dir, String name, String suffix) {
+        File target = new File(dir, name + suffix);
+        if (!ensureDirectory(dir)) {
+            return null;
+        }
+        if (new File(srcPath).renameTo(target)) {
+            return target;
+        }
+        File copy = replaceCopyFile(srcPath, dir, name, suffix);
+        if (copy != null) {
+            deleteFile(srcPath);
+        }
+        return copy;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.pm.PackageManager;
 import android.os.IInterface;
+import android.os.UserManager;
 
 public class LauncherAppsReflector {
     /**

@@ -10,6 +10,10 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -6,10 +6,10 @@ import android.os.IInterface;
 import mirror.MethodParams;
 
 public class PerfManagerMirror {
-    public static Class<?> TYPE = ReflectionUtil.load(PerfManagerMirror.class, "com.qualcomm.qti.IPerfManager");
+    public static Class<?> TYPE = ReflectLoader.load(PerfManagerMirror.class, "com.qualcomm.qti.IPerfManager");
 
     public static class PerfManagerStub {
-        public static Class<?> TYPE = ReflectionUtil.load(PerfManagerStub.class, "com.qualcomm.qti.IPerfManager$Stub");
+        public static Class<?> TYPE = ReflectLoader.load(PerfManagerStub.class, "com.qualcomm.qti.IPerfManager$Stub");
         /**
          * Bound by reflection to the Stub class's static asInterface(IBinder), resolved by name at
          * runtime.

@@ -864,7 +864,7 @@ public final class PhotoDaoImpl implements PhotoDao {
 
     @Override
     public LiveData<List<HideFile>> getFiles() {
-        // Same columns as getAll(), but recomputed each time the Photo table changes. The
+        // Same columns as getFilesSync(), but recomputed each time the Photo table changes. The
         // statement is released only when the Callable is finalized.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mimeType`, `logicPath`, `realFilePath`, `parent`, `originPath`, `originFileName`, `isDelete`, `lastFilePath`, `lastModified`, `size` from Photo", 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"Photo"}, false, new Callable<List<HideFile>>() {
@@ -973,7 +973,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     public LiveData<List<HideFile>> getFolderSubFiles(final String s) {
         // The parent is bound once, when the LiveData is created, so this LiveData always follows
         // that one parent. Asking for another parent needs a new call. There is no ORDER BY, so
-        // row order is not guaranteed, unlike getByParent().
+        // row order is not guaranteed, unlike getFolderSubFilesSync().
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Photo WHERE parent=?", 1);
         if (s == null) {
             _statement.bindNull(1);

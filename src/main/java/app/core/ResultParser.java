@@ -1,28 +1,32 @@
 package app.core;
 
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+
 import java.io.EOFException;
 
 public class ResultParser {
-    public static final JsonReader.JsonReaderOptions OPTION_KEYS =
-            JsonReader.JsonReaderOptions.of(
+    public static final JsonReader.Options OPTION_KEYS =
+            JsonReader.Options.of(
                     "nm",
                     "mm",
                     "hd"
             );
 
-    public static ParseResult parse(JsonReader jsonReader) throws EOFException, JsonReadException {
+    public static MergePaths parse(JsonReader jsonReader) throws EOFException, IOException {
         String name = null;
-        ParseResult.TokenType parseResult = null;
+        MergePaths.MergePathsMode parseResult = null;
         boolean hidden = false;
         while (jsonReader.hasNext()) {
             // select returns the index into OPTION_KEYS, so the case numbers must follow its
             // order: nm, mm, hd.
-            switch (jsonReader.select(OPTION_KEYS)) {
+            switch (jsonReader.selectName(OPTION_KEYS)) {
                 case 0:
                     name = jsonReader.nextString();
                     break;
                 case 1:
-                    parseResult = ParseResult.TokenType.forId(jsonReader.nextInt());
+                    parseResult = MergePaths.MergePathsMode.forId(jsonReader.nextInt());
                     break;
                 case 2:
                     hidden = jsonReader.nextBoolean();
@@ -36,7 +40,7 @@ public class ResultParser {
             }
         }
         // Absent keys leave name and type null and hidden false.
-        return new ParseResult(name, parseResult, hidden);
+        return new MergePaths(name, parseResult, hidden);
     }
 
 

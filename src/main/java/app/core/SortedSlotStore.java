@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.Arrays;
 
 public class SortedSlotStore {
@@ -86,7 +88,7 @@ public class SortedSlotStore {
     }
 
     /**
-     * 有序存储TypedSlotValue的数据结构,可根据自然顺序排序
+     * 有序存储ConstraintAttribute的数据结构,可根据自然顺序排序
      */
     public static class TypedStore {
         /**
@@ -94,12 +96,12 @@ public class SortedSlotStore {
          * getValue and getKey take positions.
          */
         public static final int EMPTY_KEY = 999;
-        public TypedSlotValue[] values;
+        public ConstraintAttribute[] values;
         public int[] keys;
         public int size;
 
         public TypedStore() {
-            values = new TypedSlotValue[101];
+            values = new ConstraintAttribute[101];
             keys = new int[101];
             clear();
         }
@@ -123,7 +125,7 @@ public class SortedSlotStore {
             size = 0;
         }
 
-        public TypedSlotValue getValue(int key) {
+        public ConstraintAttribute getValue(int key) {
             return values[keys[key]];
         }
 
@@ -131,7 +133,7 @@ public class SortedSlotStore {
             return keys[key];
         }
 
-        public void put(int n, TypedSlotValue val) {
+        public void put(int n, ConstraintAttribute val) {
             if (values[n] != null) {
                 remove(n);
             }
@@ -155,7 +157,7 @@ public class SortedSlotStore {
     }
 
     /**
-     * 有序存储SlotObject的数据结构,可根据自然顺序排序
+     * 有序存储ConstraintAttribute的数据结构,可根据自然顺序排序
      */
     public static class ObjectStore {
         /**
@@ -163,12 +165,12 @@ public class SortedSlotStore {
          * getValue and getKey take positions.
          */
         public static final int EMPTY_KEY = 999;
-        public SlotObject[] values;
+        public ConstraintAttribute[] values;
         public int[] keys;
         public int size;
 
         public ObjectStore() {
-            values = new SlotObject[101];
+            values = new ConstraintAttribute[101];
             keys = new int[101];
             clear();
         }
@@ -192,7 +194,7 @@ public class SortedSlotStore {
             size = 0;
         }
 
-        public SlotObject getValue(int key) {
+        public ConstraintAttribute getValue(int key) {
             return values[keys[key]];
         }
 
@@ -200,7 +202,7 @@ public class SortedSlotStore {
             return keys[key];
         }
 
-        public void put(int n, SlotObject val) {
+        public void put(int n, ConstraintAttribute val) {
             if (values[n] != null) {
                 remove(n);
             }

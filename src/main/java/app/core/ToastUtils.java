@@ -17,9 +17,9 @@ public class ToastUtils {
 
     public static void showToast(String msg) {
         // Without an app context nothing is shown.
-        if (AppContextHolder.getContext() != null) {
+        if (vVVuVVvuv.getContext() != null) {
             if (toast == null) {
-                toast = Toast.makeText(AppContextHolder.getContext(), msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(vVVuVVvuv.getContext(), msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
             }
@@ -52,9 +52,9 @@ public class ToastUtils {
     }
 
     public static void showToastImmediate(String msg) {
-        if (AppContextHolder.getContext() != null) {
+        if (vVVuVVvuv.getContext() != null) {
             if (toast == null) {
-                toast = Toast.makeText(AppContextHolder.getContext(), msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(vVVuVVvuv.getContext(), msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
             }
@@ -82,7 +82,7 @@ public class ToastUtils {
         lastMessage = message;
         lastShowTime = System.currentTimeMillis();
         // Unlike showToast, this creates a fresh Toast each time.
-        Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(vVVuVVvuv.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public static void postToastOnMainThread(String message) {

@@ -77,14 +77,14 @@ public final class V2FileHandler implements FileOperator {
         }
         for (HideFile it : (List<HideFile>) destination$iv$iv) {
             boolean isExternalFile = FilePathTools.INSTANCE.isCurExSdCardFile(it.getRealFilePath());
-            String recycler = FilePathTools.INSTANCE.deleteFolder(FileScanner.appContext.getContext(), isExternalFile);
+            String recycler = FilePathTools.INSTANCE.getBasePath(FileScanner.appContext.getContext(), isExternalFile);
             if (recycler != null) {
                 File target = this.fileNameCreator.createTargetFile(recycler, new File(it.getRealFilePath()));
                 File originFile = new File(it.getRealFilePath());
                 boolean importSuccess = isExternalFile ? DocumentsUtils.INSTANCE.copyFile(FileScanner.appContext.getContext(), originFile, target) : FileUtil.replaceCopyFile(originFile.getAbsolutePath(), recycler, target.getName(), "") != null;
                 if (importSuccess && removeOrigin) {
                     boolean deleteResult = isExternalFile ? DocumentsUtils.INSTANCE.deleteFile(FileScanner.appContext.getContext(), new File(it.getRealFilePath())) : FileUtil.deleteFile(it.getRealFilePath());
-                    LogUtil.d(TAG, FileNameFormat.newBuilder("importFile >> deleted origin file: ").append(it.getRealFilePath()).append("  Delete Result=").append(deleteResult).append(' ').toString());
+                    Logger.d(TAG, FileNameFormat.create("importFile >> deleted origin file: ").append(it.getRealFilePath()).append("  Delete Result=").append(deleteResult).append(' ').toString());
                 }
                 if (importSuccess && target.exists()) {
                     it.setOriginPath(TextUtils.equals(it.getOriginPath(), "not_set@hide_file") ? "" : TextUtils.isEmpty(it.getOriginPath()) ? originFile.getAbsolutePath() : originFile.getAbsolutePath());
@@ -123,13 +123,13 @@ public final class V2FileHandler implements FileOperator {
             }
             for (HideFile it : (List<HideFile>) destination$iv$iv) {
                 boolean isExternalFile = FilePathTools.INSTANCE.isCurExSdCardFile(it.getRealFilePath());
-                String recycler = FilePathTools.INSTANCE.deleteFolder(FileScanner.appContext.getContext(), isExternalFile);
+                String recycler = FilePathTools.INSTANCE.getBasePath(FileScanner.appContext.getContext(), isExternalFile);
                 File target = new File(recycler, FilePathTools.INSTANCE.getFileName(it.getRealFilePath()));
                 boolean deleteSuccess = isExternalFile ? DocumentsUtils.INSTANCE.deleteFile(FileScanner.appContext.getContext(), target) : target.delete();
                 if (deleteSuccess) {
                     deletedFiles.add(it);
                 }
-                LogUtil.d(TAG, FileNameFormat.newBuilder("deleteFile: file=").append(target.getName()).append(">>").append(it.getOriginFileName()).append(" deleted=").append(deleteSuccess).append(' ').toString());
+                Logger.d(TAG, FileNameFormat.create("deleteFile: file=").append(target.getName()).append(">>").append(it.getOriginFileName()).append(" deleted=").append(deleteSuccess).append(' ').toString());
             }
         } else {
             deletedFiles.addAll(files);
@@ -162,9 +162,9 @@ public final class V2FileHandler implements FileOperator {
             if (it.getOriginPath().length() == 0) {
                 // no origin path recorded: fall back to the fixed unhide folder of the file's storage
                 if (FilePathTools.INSTANCE.isCurExSdCardFile(it.getRealFilePath())) {
-                    unHideDir = FilePathTools.INSTANCE.getExFixedPath();
+                    unHideDir = FilePathTools.INSTANCE.getEX_FIXED_PATH();
                 } else {
-                    unHideDir = FilePathTools.INSTANCE.getFixedPath();
+                    unHideDir = FilePathTools.INSTANCE.getFIXED_PATH();
                 }
             } else {
                 unHideDir = new File(it.getOriginPath()).getParent();
@@ -194,7 +194,7 @@ public final class V2FileHandler implements FileOperator {
 
     private final File unHideFileOperation(Context context, String moveDirPath, HideFile file) {
         if (FilePathTools.INSTANCE.isCurExSdCardFile(file.getRealFilePath())) {
-            String dirPath = FilePathTools.getRealPath$default(FilePathTools.INSTANCE, context, moveDirPath, false, 4, null);
+            String dirPath = FilePathTools.INSTANCE.getSdcardDirPath(context, moveDirPath, true);
             if (dirPath != null) {
                 File target = new File(dirPath, TextUtils.isEmpty(file.getOriginPath()) ? file.getOriginFileName() : new File(file.getOriginPath()).getName());
                 File realTarget = DocumentsUtils.INSTANCE.getUniqueFile(context, target);
@@ -204,7 +204,7 @@ public final class V2FileHandler implements FileOperator {
                 }
             }
         } else {
-            String fileSource$iv = FilePathTools.getFileSource$default(FilePathTools.INSTANCE, context, moveDirPath, false, 4, null);
+            String fileSource$iv = FilePathTools.INSTANCE.getInternalDirPath(context, moveDirPath, true);
             if (fileSource$iv != null) {
                 File target2 = FileUtil.getAutoIncrementFile(new File(fileSource$iv, TextUtils.isEmpty(file.getOriginPath()) ? file.getOriginFileName() : new File(file.getOriginPath()).getName()));
                 return FileUtil.moveFile(file.getRealFilePath(), fileSource$iv, target2.getName(), "");
@@ -216,7 +216,7 @@ public final class V2FileHandler implements FileOperator {
     @Override
     public void deleteRecyclerOutOfFile(@NotNull Context context, long timeout) {
         List<HideFile> expiredFiles = FileControlDatabase.Companion.getDatabase(context).getRecycleDao().getExpiredFiles(timeout);
-        LogUtil.d(TAG, FileNameFormat.newBuilder("V2 -> Delete expired recycle files from Storage, count=").append(expiredFiles.size()).append(", expiredFiles=").append(expiredFiles).toString());
+        Logger.d(TAG, FileNameFormat.create("V2 -> Delete expired recycle files from Storage, count=").append(expiredFiles.size()).append(", expiredFiles=").append(expiredFiles).toString());
         for (HideFile it : expiredFiles) {
             if (FilePathTools.INSTANCE.isCurExSdCardFile(it.getRealFilePath())) {
                 DocumentFile documentFile = DocumentFile.fromFile(new File(it.getRealFilePath()));

@@ -8,6 +8,6 @@ public class VVuVVVvVvVuv {
     /**
      * Resolved by class name when this class is first initialized.
      */
-    public static final Class<?> TYPE = vvuVvvVvvuVVu.load(VVuVVVvVvVuv.class, "android.net.wifi.WifiSsid");
-    public static VVuVvvvVVvu<Object> createFromAsciiEncoded;
+    public static final Class<?> TYPE = ReflectLoader.load(VVuVVVvVvVuv.class, "android.net.wifi.WifiSsid");
+    public static StaticMethodRef<Object> createFromAsciiEncoded;
 }

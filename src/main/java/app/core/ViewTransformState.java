@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.animation.Interpolator;
+
 /**
  * Holds offsets applied to a touch point; a null interpolator leaves its field unchanged.
  */

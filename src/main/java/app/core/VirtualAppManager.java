@@ -59,10 +59,15 @@ public class VirtualAppManager {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PACKAGE_ADDED");
         filter.addAction("android.intent.action.PACKAGE_REMOVED");
+        // The engine's own package broadcasts ("package://<name>") are handled by the same receiver.
+        filter.addAction("com.elrozo.virtual.client.pm.PACKAGE_ADDED");
+        filter.addAction("com.elrozo.virtual.client.pm.PACKAGE_REMOVED");
         // Package broadcasts carry a "package:" data URI, and a filter with no data scheme never
         // matches an intent that has data.
         filter.addDataScheme("package");
-        VirtualCore.get().VuVuvvVVvVVvv().registerReceiver(new AppPackageStateReceiver(), filter);
+        // From Android 13 a receiver of non-system broadcasts must say whether others may send to it.
+        VirtualCore.get().VuVuvvVVvVVvv().registerReceiver(new AppPackageStateReceiver(), filter, null, null,
+                Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_NOT_EXPORTED : 0);
     }
 
     /**
@@ -105,16 +110,16 @@ public class VirtualAppManager {
                     if (core.vVvuVvVvVuVv()) {
                         // Error code 10000 is used for onError and 20000 for onCrash. In the first
                         // process kind the app's own package with version "1" is reported.
-                        VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 10000, "com.valvatec.xspace", "1", DeviceUtils.is64BitAbi() ? "64" : "32");
+                        VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 10000, "com.valvatec.xspace", "1", VvuvuuvuuVuu.is64BitAbi() ? "64" : "32");
                     } else {
-                        VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 10000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), DeviceUtils.is64BitAbi() ? "64" : "32");
+                        VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 10000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), VvuvuuvuuVuu.is64BitAbi() ? "64" : "32");
                     }
                 }
 
                 @Override
                 public void onCrash(Thread thread, Throwable throwable) {
                     // The crash must be recorded before System.exit below ends the process.
-                    VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 20000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), DeviceUtils.is64BitAbi() ? "64" : "32");
+                    VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 20000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), VvuvuuvuuVuu.is64BitAbi() ? "64" : "32");
                     if (AppHolder.get() != null && "com.whatsapp".equals(AppHolder.get().getCurrentPackage())) {
                         // For com.whatsapp only, this call runs before the process exits.
                         VirtualCore.get().VuVuvuuuVuv("com.whatsapp", -1);
@@ -197,7 +202,7 @@ public class VirtualAppManager {
                                 isLaunchSuccess ? "launch_success" : "launch_failure", false);
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("launch_vapp", pkg, new String[]{String.valueOf(userId), "launch_32bit_plugin"});
                     } else {
-                        if (DeviceUtils.is64BitAbi()) {
+                        if (VvuvuuvuuVuu.is64BitAbi()) {
                             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("launch_vapp", pkg, new String[]{String.valueOf(userId), "64bit"});
                         } else {
                             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("launch_vapp", pkg, new String[]{String.valueOf(userId), "32bit"});
@@ -230,7 +235,7 @@ public class VirtualAppManager {
             if (pluginAbiType == 0 || pluginAbiType == 1) {
                 if (!pkgSetting.VVuuuvuvuvu) {
                     // check if it's abi unsupported plugin
-                    if (DeviceUtils.is64BitAbi()) {
+                    if (VvuvuuvuuVuu.is64BitAbi()) {
                         return true;
                     }
                 }

@@ -77,7 +77,7 @@ public class VvuvVuVvVuvv extends BooleanCheck {
             builder.append("&appver=").append(URLEncoder.encode("1", CHARSET_UTF8));
             builder.append("&brand=").append(URLEncoder.encode(Build.BRAND, CHARSET_UTF8));
             builder.append("&channel=").append(URLEncoder.encode("sampleapp", CHARSET_UTF8));
-            builder.append("&mid=").append(URLEncoder.encode(VvuvuuvuuVuu.getUid(), CHARSET_UTF8));
+            builder.append("&mid=").append(URLEncoder.encode(VvuvuuvuuVuu.vVvVvuuV(), CHARSET_UTF8));
             builder.append("&model=").append(URLEncoder.encode(Build.MODEL, CHARSET_UTF8));
             builder.append("&os=").append(URLEncoder.encode(Build.VERSION.RELEASE, CHARSET_UTF8));
             builder.append("&sdk_int=").append(URLEncoder.encode(Build.VERSION.SDK_INT + "", CHARSET_UTF8));

@@ -4,6 +4,6 @@ public class vVVVVuVVuVVvu {
     /**
      * Looked up once, when this class is first initialised.
      */
-    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vVVVVuVVuVVvu.class, "android.rms.resource.ReceiverResource");
-    public static vVuuuVuVuvvvv<String[]> mWhiteList;
+    public static Class<?> TYPE = ReflectLoader.load(vVVVVuVVuVVvu.class, "android.rms.resource.ReceiverResource");
+    public static FieldRef<String[]> mWhiteList;
 }

@@ -21,46 +21,46 @@ public class vVVVuuuuVVVvu {
      * 
      * <p>用于监听应用项的各种事件<br>
      */
-    public interface AppItemListener {
+    public interface vuVvVuvvvuvuv {
         /**
          * 主要操作回调
          */
-        void onMainAction();
+        void VuVuvvVVvVVvv();
 
         /**
          * 快捷方式操作回调
          */
-        void onShortcutAction();
+        void vVVVVvVvuVvvV();
 
         /**
          * 取消回调
          */
-        void onCancel();
+        void vVvVvuuV();
 
         /**
          * 确认回调
          */
-        void onConfirm();
+        void vVVuuvVuuV();
 
         /**
          * 关闭回调
          */
-        void onClose();
+        void vuVvVuvvvuvuv();
 
         /**
          * 重置回调
          */
-        void onReset();
+        void vuuVuvvu();
 
         /**
          * 刷新回调
          */
-        void onRefresh();
+        void vuvVVvvVVv();
 
         /**
          * 消失回调
          */
-        void onDismiss();
+        void vvVVvvuVvVuV();
 
         /**
          * 项目选中回调
@@ -68,7 +68,7 @@ public class vVVVuuuuVVVvu {
          * @param appItem 应用模型
          * @param pkgName 包名
          */
-        void onItemSelected(@VVVvuVvvuVV AppItemModel appItem, String pkgName);
+        void vuVvVuvvvuvuv(@VVVvuVvvuVV AppItemModel appItem, String pkgName);
 
         /**
          * 检查权限
@@ -76,7 +76,7 @@ public class vVVVuuuuVVVvu {
          * @param activity Activity 实例
          * @param permission 权限名称
          */
-        boolean onCheckPermission(Activity activity, String permission);
+        boolean vuVvVuvvvuvuv(Activity activity, String permission);
 
         /**
          * 请求权限
@@ -84,7 +84,7 @@ public class vVVVuuuuVVVvu {
          * @param permissions 权限列表
          * @param callback 权限回调
          */
-        void onPermissionRequest(String[] permissions,
+        void vuVvVuvvvuvuv(String[] permissions,
                                  String beforeText,
                                  String afterText,
                                  BasePermissionMgrActivity.PermissionCallback callback);
@@ -93,7 +93,7 @@ public class vVVVuuuuVVVvu {
     /**
      * 快捷方式类型
      */
-    public enum ShortcutType {
+    public enum vVVVVvVvuVvvV {
         MAIN,
         SHORTCUT
     }
@@ -109,9 +109,9 @@ public class vVVVuuuuVVVvu {
     @VVVvuVvvuVV
     public String appName;
     @vvVuVVuvVvuu
-    public ShortcutType type;
+    public vVVVVvVvuVvvV type;
     @vvVuVVuvVvuu
-    public AppItemListener listener;
+    public vuVvVuvvvuvuv listener;
     
     // 关联信息
     @VVVvuVvvuVV
@@ -194,7 +194,7 @@ public class vVVVuuuuVVVvu {
     /**
      * 根据两个视图回调的选中状态更新 hasCheckedItem
      */
-    public void onCancel() {
+    public void vVvVvuuV() {
         // Clear the flag first, so a stale true does not survive when neither view is checked or
         // both views are null.
         hasCheckedItem = false;
@@ -209,7 +209,7 @@ public class vVVVuuuuVVVvu {
     /**
      * 设置类型
      */
-    public vVVVuuuuVVVvu setType(ShortcutType type) {
+    public vVVVuuuuVVVvu setType(vVVVVvVvuVvvV type) {
         this.type = type;
         return this;
     }
@@ -217,7 +217,7 @@ public class vVVVuuuuVVVvu {
     /**
      * 刷新
      */
-    public void onRefresh() {
+    public void vuuVuvvu() {
         onReset();
 
         // Only the shortcut view is handed the listener. The main view is refreshed but never
@@ -230,7 +230,7 @@ public class vVVVuuuuVVVvu {
     /**
      * 重置两个视图回调
      */
-    public void onDismiss() {
+    public void vVVVVvVvuVvvV() {
         // The shortcut view is reset before the main view, the reverse of the order they are built
         // in.
         if (shortcutView != null) {
@@ -244,7 +244,7 @@ public class vVVVuuuuVVVvu {
     /**
      * 设置监听器
      */
-    public vVVVuuuuVVVvu setListener(AppItemListener listener) {
+    public vVVVuuuuVVVvu setListener(vuVvVuvvvuvuv listener) {
         this.listener = listener;
         return this;
     }
@@ -252,7 +252,7 @@ public class vVVVuuuuVVVvu {
     /**
      * 绑定应用项
      */
-    public void bind(AppItemModel appItem) {
+    public void vuVvVuvvvuvuv(AppItemModel appItem) {
         this.appItem = appItem;
 
         // A null model clears appItem but keeps the previous icon, pkgName and appName.
@@ -280,9 +280,9 @@ public class vVVVuuuuVVVvu {
     /**
      * 创建控制器
      */
-    public static vVVVuuuuVVVvu create(@vvVuVVuvVvuu Activity activity, 
-                                       @vvVuVVuvVvuu ShortcutType type, 
-                                       @vvVuVVuvVvuu AppItemListener listener) {
+    public static vVVVuuuuVVVvu vuVvVuvvvuvuv(@vvVuVVuvVvuu Activity activity, 
+                                       @vvVuVVuvVvuu vVVVVvVvuVvvV type, 
+                                       @vvVuVVuvVvuu vuVvVuvvvuvuv listener) {
         // Only type and listener are set here. pkgName, appName and icon stay null until bind or
         // the setters run.
         return new vVVVuuuuVVVvu(activity)
@@ -295,7 +295,7 @@ public class vVVVuuuuVVVvu {
      * 
      * @return 是否已处理
      */
-    public boolean handleBackPress() {
+    public boolean vuVvVuvvvuvuv() {
         // The shortcut view gets the back press first. The main view is consulted only if the
         // shortcut view is absent or did not consume it.
         if (shortcutView != null && shortcutView.onBackPressed()) {

@@ -6,11 +6,11 @@ package app.core;
  */
 public class vVVuvVvuVuvu {
     public static Class<?> TYPE = null;
-    public static vVuuuVuVuvvvv<Integer> mOpMode;
-    public static vVuuuVuVuvvvv<String> mPackageName;
+    public static FieldRef<Integer> mOpMode;
+    public static FieldRef<String> mPackageName;
     
     static{
-        TYPE = vvuVvvVvvuVVu.load(vVVuvVvuVuvu.class, "android.app.SyncNotedAppOp");
+        TYPE = ReflectLoader.load(vVVuvVvuVuvu.class, "android.app.SyncNotedAppOp");
     }
     
     public static void mOpMode(Object receiver, int value){

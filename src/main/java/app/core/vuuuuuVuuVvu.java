@@ -10,13 +10,13 @@ public class vuuuuuVuuVvu {
         /**
          * The hidden Stub class is looked up by name.
          */
-        public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuVvVuvvvuvuv.class, "android.os.IUserManager$Stub");
+        public static Class<?> TYPE = ReflectLoader.load(vuVvVuvvvuvuv.class, "android.os.IUserManager$Stub");
         /**
          * Binds the static asInterface overload that takes an IBinder.
          */
         @MethodParams(IBinder.class)
-        public static VVuVvvvVVvu<IInterface> asInterface;
+        public static StaticMethodRef<IInterface> asInterface;
     }
 
-    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuuuuuVuuVvu.class, "android.os.IUserManager");
+    public static Class<?> TYPE = ReflectLoader.load(vuuuuuVuuVvu.class, "android.os.IUserManager");
 }

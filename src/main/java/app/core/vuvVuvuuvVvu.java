@@ -12,36 +12,36 @@ public class vuvVuvuuvVvu {
     /**
      * TYPE and every mirror field below may be null; each helper checks its own mirror first.
      */
-    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuvVuvuuvVvu.class, "android.app.ContextImpl");
+    public static Class<?> TYPE = ReflectLoader.load(vuvVuvuuvVvu.class, "android.app.ContextImpl");
 
 
     @MethodParams(Context.class)
-    public static vVuuVuuVuvVu<Void> setOuterContext;
+    public static MethodInvoker<Void> setOuterContext;
 
     /**
      * Parameter types are given as class names rather than Class objects.
      */
     @MethodReflectParams({"android.app.ActivityThread", "android.app.LoadedApk"})
-    public static VVuVvvvVVvu<Context> createAppContext;
+    public static StaticMethodRef<Context> createAppContext;
 
 
-    public static vVuuVuuVuvVu<Context> getReceiverRestrictedContext;
+    public static MethodInvoker<Context> getReceiverRestrictedContext;
 
 
     @MethodParams(Context.class)
-    public static vVuuuVuVuvvvv<String> mBasePackageName;
-    public static vVuuuVuVuvvvv<String> vuVvVuvvvuvuv;
-    public static vVuuuVuVuvvvv<Object> vVVVVvVvuVvvV;
-    public static vVuuuVuVuvvvv<Object> mPackageInfo;
-    public static vVuuuVuVuvvvv<PackageManager> mPackageManager;
+    public static FieldRef<String> mBasePackageName;
+    public static FieldRef<String> vuVvVuvvvuvuv;
+    public static FieldRef<Object> vVVVVvVvuVvvV;
+    public static FieldRef<Object> mPackageInfo;
+    public static FieldRef<PackageManager> mPackageManager;
 
-    public static vVuuuVuVuvvvv<File> vVvVvuuV;
-    public static vVuuuVuVuvvvv<File> vuuVuvvu;
-    public static vVuuuVuVuvvvv<File> vvVVvvuVvVuV;
-    public static vVuuuVuVuvvvv<File[]> vuvVVvvVVv;
-    public static vVuuuVuVuvvvv<File[]> VuVuvvVVvVVvv;
-    public static vVuuuVuVuvvvv<File[]> VuVuvuuuVuv;
-    public static vVuuuVuVuvvvv<File[]> vVVuuvVuuV;
+    public static FieldRef<File> vVvVvuuV;
+    public static FieldRef<File> vuuVuvvu;
+    public static FieldRef<File> vvVVvvuVvVuV;
+    public static FieldRef<File[]> vuvVVvvVVv;
+    public static FieldRef<File[]> VuVuvvVVvVVvv;
+    public static FieldRef<File[]> VuVuvuuuVuv;
+    public static FieldRef<File[]> vVVuuvVuuV;
 
     /**
      * Returns null both when the mirror is unavailable and when the call itself returns null.

@@ -12,12 +12,12 @@ public class vuvvvVVuuv {
          * Holder for the Stub type; asInterface is declared to take the single IBinder parameter
          * listed in MethodParams.
          */
-        public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuVvVuvvvuvuv.class, "android.hardware.fingerprint.IFingerprintService$Stub");
+        public static Class<?> TYPE = ReflectLoader.load(vuVvVuvvvuvuv.class, "android.hardware.fingerprint.IFingerprintService$Stub");
 
         @MethodParams
         ({IBinder.class})
-        public static VVuVvvvVVvu<IInterface> asInterface;
+        public static StaticMethodRef<IInterface> asInterface;
     }
 
-    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuvvvVVuuv.class, "android.hardware.fingerprint.IFingerprintService");
+    public static Class<?> TYPE = ReflectLoader.load(vuvvvVVuuv.class, "android.hardware.fingerprint.IFingerprintService");
 }

@@ -9,8 +9,8 @@ public class vuvvvVVuvuuu {
     /**
      * Reflection holder for MemoryFile; getFileDescriptor refers to its method of that name.
      */
-    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuvvvVVuvuuu.class, MemoryFile.class);
+    public static Class<?> TYPE = ReflectLoader.load(vuvvvVVuvuuu.class, MemoryFile.class);
 
-    public static vVuuVuuVuvVu<FileDescriptor> getFileDescriptor;
+    public static MethodInvoker<FileDescriptor> getFileDescriptor;
 
 }

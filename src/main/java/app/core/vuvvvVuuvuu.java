@@ -4,14 +4,14 @@ import android.app.usage.StorageStats;
 
 public class vuvvvVuuvuu {
 
-    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vuvvvVuuvuu.class, "android.app.usage.StorageStats");
+    public static Class<?> TYPE = ReflectLoader.load(vuvvvVuuvuu.class, "android.app.usage.StorageStats");
 
     /**
      * Reflected members of StorageStats, named after its constructor and its data, cache and code
      * byte counts.
      */
-    public static VuvvuvuVvu<StorageStats> ctor;
-    public static vuVvuVvvVuuvV dataBytes;
-    public static vuVvuVvvVuuvV cacheBytes;
-    public static vuVvuVvvVuuvV codeBytes;
+    public static ReflectConstructor<StorageStats> ctor;
+    public static LongExtractor dataBytes;
+    public static LongExtractor cacheBytes;
+    public static LongExtractor codeBytes;
 }

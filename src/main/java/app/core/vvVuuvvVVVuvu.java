@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.EnvironmentCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -235,7 +237,7 @@ public final class vvVuuvvVVVuvu {
             }
             
             File finalFile = new File(picturesDir, imageName);
-            if (!Environment.MEDIA_MOUNTED.equals(vuuuuuVvuvvv.getExternalStorageState(finalFile))) {
+            if (!Environment.MEDIA_MOUNTED.equals(EnvironmentCompat.getStorageState(finalFile))) {
                 finalFile = null;
             }
             return finalFile;

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeoutException;
  */
 public class vvVvuvuuuVvVu {
     public final static String wallpaperFileName = "wallpaper_bg.jpg";
-    public volatile boolean loaded;
+    public volatile boolean vuVvVuvvvuvuv;
     public Bitmap bitmap;
     public Context context;
     public static volatile vvVvuvuuuVvVu instance;
@@ -31,7 +31,7 @@ public class vvVvuvuuuVvVu {
         context = vVVuVVvuv.getContext();
     }
 
-    public static vvVvuvuuuVvVu getInstance() {
+    public static vvVvuvuuuVvVu VuVuvvVVvVVvv() {
         if (null == instance) {
             synchronized (vvVvuvuuuVvVu.class) {
                 if (null == instance) {
@@ -80,7 +80,7 @@ public class vvVvuvuuuVvVu {
             processAndStore(null);
             if (null != bitmap) {
                 this.bitmap = bitmap;
-                loaded = true;
+                vuVvVuvvvuvuv = true;
                 return this.bitmap;
             }
         }
@@ -93,7 +93,7 @@ public class vvVvuvuuuVvVu {
             processAndStore(wallpaper);
         }
 
-        loaded = true;
+        vuVvVuvvvuvuv = true;
         return this.bitmap;
     }
 
@@ -103,14 +103,14 @@ public class vvVvuvuuuVvVu {
 
         Bitmap bitmap = null;
         Drawable drawable = null;
-        List isNeedSD = vVvuuvuuvuV.REQUIRED_PERMISSIONS;
+        List isNeedSD = vVvuuvuuvuV.VVuVVuuvVuuV;
         String[] permissionStr = (String[]) isNeedSD.toArray(new
                 String[isNeedSD.size()]);
         boolean isHasPermission = true;
-        if (VuuvuuvuuuVV.useStorageAccessCheck()) {
-            isHasPermission = vvvvuvVuvuVVV.hasStorageAccess();
+        if (VuuvuuvuuuVV.isAtLeastAndroid11()) {
+            isHasPermission = vvvvuvVuvuVVV.vuVvVuvvvuvuv();
         } else {
-            isHasPermission = vVvuuvuuvuV.hasPermissions(permissionStr);
+            isHasPermission = vVvuuvuuvuV.vuVvVuvvvuvuv(permissionStr);
         }
         // Only 26 and up skip the fetch without permission; older levels try anyway and catch the
         // SecurityException.
@@ -139,11 +139,11 @@ public class vvVvuvuuuVvVu {
         return null;
     }
 
-    public void startLoading() {
+    public void vVVuuvVuuV() {
         VVvVuuVvVVVv.execute(primaryTask);
     }
 
-    public Bitmap getBitmap() {
+    public Bitmap vVvVvuuV() {
         return bitmap;
     }
 
@@ -151,7 +151,7 @@ public class vvVvuvuuuVvVu {
      * Waits at most 5 seconds. Returns null on timeout, interruption or a failure inside the task;
      * a timeout does not cancel the task.
      */
-    public Bitmap awaitBitmap() {
+    public Bitmap vuuVuvvu() {
         try {
             return primaryTask.get(5, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
@@ -167,11 +167,11 @@ public class vvVvuvuuuVvVu {
     /**
      * True once primaryTask has finished, whether or not it failed.
      */
-    public boolean isLoadDone() {
+    public boolean vvVVvvuVvVuV() {
         return primaryTask.isDone();
     }
 
-    public Bitmap awaitSecondaryBitmap() {
+    public Bitmap vVVVVvVvuVvvV() {
         try {
             return secondaryTask.get(5, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
@@ -184,7 +184,7 @@ public class vvVvuvuuuVvVu {
         return null;
     }
 
-    public void startSecondaryLoading() {
+    public void vuVvVuvvvuvuv() {
         VVvVuuVvVVVv.execute(secondaryTask);
     }
 

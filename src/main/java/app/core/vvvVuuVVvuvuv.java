@@ -43,7 +43,7 @@ public class vvvVuuVVvuvuv extends Fragment implements SplitEditText.VerifyCodeA
                     // The delayed run may fire after the fragment detaches or the activity
                     // finishes, so nothing is done then.
                     if (vvvVuuVVvuvuv.this.getActivity() != null && !vvvVuuVVvuvuv.this.getActivity().isFinishing()) {
-                        vVuvvvuVVv.vvVVvvuVvVuV(vvvVuuVVvuvuv.this.getString(R.string.txt_send_email_success));
+                        ToastUtils.showToast(vvvVuuVVvuvuv.this.getString(R.string.txt_send_email_success));
                         try {
                             // This assumes the host is FindPasswordActivity. Any exception,
                             // including a failed cast, is only logged, so the steps after it still
@@ -63,7 +63,7 @@ public class vvvVuuVVvuvuv extends Fragment implements SplitEditText.VerifyCodeA
                     }
                 } else {
                     // On a mismatch the entered code is cleared so it can be typed again.
-                    vVuvvvuVVv.vvVVvvuVvVuV(vvvVuuVVvuvuv.this.getString(R.string.txt_verify_code_not_match));
+                    ToastUtils.showToast(vvvVuuVVvuvuv.this.getString(R.string.txt_verify_code_not_match));
                     vvvVuuVVvuvuv.this.VuVuvuuuVuv.clearCode();
                 }
             }

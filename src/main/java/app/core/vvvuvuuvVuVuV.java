@@ -7,10 +7,10 @@ import mirror.MethodParams;
  */
 public class vvvuvuuvVuVuV {
 
-    public static Class<?> TYPE = vvuVvvVvvuVVu.load(vvvuvuuvVuVuV.class, "android.app.PropertyInvalidatedCache");
+    public static Class<?> TYPE = ReflectLoader.load(vvvuvuuvVuVuV.class, "android.app.PropertyInvalidatedCache");
 
     @MethodParams(String.class)
-    public static VVuVvvvVVvu<Void> disableLocal;
+    public static StaticMethodRef<Void> disableLocal;
 
     /**
      * Does nothing when the mirrored method was not resolved, so callers need no platform check.

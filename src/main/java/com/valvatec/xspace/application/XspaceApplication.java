@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.SystemClock;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import com.elrozo.virtual.client.core.VirtualCore;
@@ -22,7 +26,6 @@ import java.util.List;
 import app.core.VVVuuVvVvuVv;
 import app.core.VVVuvVVvVvuu;
 import app.core.VVVvVVVuvv;
-import app.core.VVuuvVuVvuv;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvVuuVvVVVv;
 import app.core.VVvuVVuuVvVVu;
@@ -44,7 +47,6 @@ import app.core.vVuVvVvvvuuuu;
 import app.core.VirtualAppManager;
 import app.core.vVvuvvVvvu;
 import app.core.vuVVuuVVvvVv;
-import app.core.vuVuVVVVuVuVv;
 import app.core.vuVuvVVuuuVV;
 import app.core.vuuvVVVuvuVu;
 import app.core.vuvVVuuvVVVuv;
@@ -57,11 +59,9 @@ import app.core.vvVVvvuVVvuuv;
 import app.core.vvVuvVuVVvuvv;
 import app.core.vvVvVVVuuVVvv;
 import app.core.vvVvuvuuuVvVu;
-import app.core.vvVvvVvv;
 import app.core.vvuuVuuVu;
 import app.core.vvuvuVuvuuvu;
 import app.core.vvuvuvvvuuV;
-import app.core.vvvVVvVvVvV;
 import app.core.vvvuvVuvuvvu;
 import app.core.vvvuvvVVuvuVv;
 import app.core.vvvvvVuuuVvuV;
@@ -210,12 +210,12 @@ public class XspaceApplication extends MultiDexApplication {
     private void registerLifecycleObserver() {
         if (vvuvuvvvuuV.vuuVuvvu()) {
             // 监听应用后后台状态
-            vvvVVvVvVvV.VuVuvvVVvVVvv().getLifecycle().vuVvVuvvvuvuv(new vuVuVVVVuVuVv() {
-                @vvVvvVvv(VVuuvVuVvuv.vVVVVvVvuVvvV.ON_START)
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onStart() {
                 }
 
-                @vvVvvVvv(VVuuvVuVvuv.vVVVVvVvuVvvV.ON_STOP)
+                @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onStop() {
                     // A process-level stop triggers the launcher check. Start needs no action.
                     runForegroundCheck(XspaceApplication.this);

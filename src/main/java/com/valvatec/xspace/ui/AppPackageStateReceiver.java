@@ -11,13 +11,13 @@ import com.elrozo.virtual.client.core.VirtualCore;
 import com.elrozo.virtual.server.pm.PackageSetting;
 import com.valvatec.xspace.model.AppItemModel;
 
-import app.core.VVVVvuVvvvuv;
+import app.core.RecommendConfig;
 import app.core.VVVuVVuVVv;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VuVvVuVvu;
 import app.core.vuVvVuvuVuvv;
 import app.core.vuuvVVVuvuVu;
-import app.core.vvvVVuuvvuv;
+import app.core.AppListManager2;
 import app.core.vvvvvVuuuVvuV;
 
 /**
@@ -52,7 +52,7 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
             // Virtual broadcasts below carry it in the authority instead.
             String pkg = intent.getData().getSchemeSpecificPart();
             vvvvvVuuuVvuV.vuVvVuvvvuvuv("vapp sys uninstall", pkg, -1, 0);
-            vvvVVuuvvuv.vVvVvuuV().vVVVVvVvuVvvV(pkg);
+            AppListManager2.getInstance().removeAppItem(pkg);
             VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV(pkg);
         } else if (intent.getAction().equals("com.elrozo.virtual.client.pm.PACKAGE_ADDED")) {
             String pkg = intent.getData().getAuthority();
@@ -78,7 +78,7 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("install_vapp", pkg, eventValues);
                 // Adds an item only when the setting exists, its field is 0, package info was
                 // found and the check passes.
-                if (!(pkgSetting == null || pkgSetting.VuuvuuvVVuVVV != 0 || packageInfo == null || !vvvVVuuvvuv.vVvVvuuV().vuVvVuvvvuvuv(packageInfo))) {
+                if (!(pkgSetting == null || pkgSetting.VuuvuuvVVuVVV != 0 || packageInfo == null || !AppListManager2.getInstance().shouldShowPackage(packageInfo))) {
                     AppItemModel app = VuVvVuVvu.VVvuVVVvVvvv().vvVVvvuVvVuV(pkg);
                     // Without a user id in the broadcast, the model keeps its own user id.
                     if (targetUserId != -1) {
@@ -87,7 +87,7 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
                     // Adds when the key "<pkgName>_<userId>" (e.g. "com.example_0") is not present
                     // yet. It also adds for user 0 on a fresh install of a package the first
                     // lookup knows.
-                    if (!vuVvVuvuVuvv.VuVuvuuuVuv().vuvVVvvVVv().contains(app.pkgName + "_" + app.userId) || (VVVVvuVvvvuv.vvVVvvuVvVuV().vVVVVvVvuVvvV(app.pkgName) && app.userId == 0 && !update)) {
+                    if (!vuVvVuvuVuvv.VuVuvuuuVuv().vuvVVvvVVv().contains(app.pkgName + "_" + app.userId) || (RecommendConfig.getInstance().isRecommended(app.pkgName) && app.userId == 0 && !update)) {
                         VuVvVuVvu.VVvuVVVvVvvv().vVvVvuuV(app);
                     }
                 }
@@ -100,8 +100,8 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
                 if (extras != null) {
                     extras.getInt("apk.install.mode", -1);
                 }
-                if (VVVVvuVvvvuv.vvVVvvuVvVuV().vVVVVvVvuVvvV(pkg)) {
-                    VVVVvuVvvvuv.vvVVvvuVvVuV().vuVvVuvvvuvuv(pkg);
+                if (RecommendConfig.getInstance().isRecommended(pkg)) {
+                    RecommendConfig.getInstance().removeRecommended(pkg);
                     VuVvVuVvu.VVvuVVVvVvvv().VvvuvuVVVVvVu();
                 }
                 if (!VirtualCore.VVuvvvVvuuu().vVVVVvVvuVvvV(userId, pkg)) {

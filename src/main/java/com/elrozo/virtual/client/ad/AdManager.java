@@ -2,9 +2,9 @@ package com.elrozo.virtual.client.ad;
 
 import mirror.MethodParams;
 
-import app.core.VVuVvvvVVvu;
-import app.core.VuvVVvVuu;
-import app.core.vvuVvvVvvuVVu;
+import app.core.StaticMethodRef;
+import app.core.AppHolder;
+import app.core.ReflectLoader;
 
 /**
  * Mirror of the class named by ClassName. TYPE is loaded through the current application's class
@@ -14,10 +14,10 @@ public class AdManager {
 	public static String ClassName = "com.proxy.AdManager";
 	public static String initListener = "initListener";
 	@MethodParams({String.class, String.class})
-	public static VVuVvvvVVvu<Boolean> isInsertEnable;
+	public static StaticMethodRef<Boolean> isInsertEnable;
 	@MethodParams({String.class, String.class})
-	public static VVuVvvvVVvu<Void> preLoad;
+	public static StaticMethodRef<Void> preLoad;
 	@MethodParams({String.class, String.class})
-	public static VVuVvvvVVvu<Void> show;
-	public static Class<?> TYPE = vvuVvvVvvuVVu.load(AdManager.class, ClassName, VuvVVvVuu.get().getCurrentApplication().getClassLoader());
+	public static StaticMethodRef<Void> show;
+	public static Class<?> TYPE = ReflectLoader.load(AdManager.class, ClassName, AppHolder.get().getCurrentApplication().getClassLoader());
 }

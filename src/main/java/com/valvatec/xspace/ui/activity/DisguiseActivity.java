@@ -15,7 +15,7 @@ import com.valvatec.xspace.base.BaseActivity;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvuvuuvVuVvv;
 import app.core.vVVVvvuuVvvu;
-import app.core.vVuvvvuVVv;
+import app.core.ToastUtils;
 import app.core.vvuvuVuVVvvuv;
 
 public class DisguiseActivity extends BaseActivity<vvuvuVuVVvvuv> implements View.OnClickListener {
@@ -124,7 +124,7 @@ public class DisguiseActivity extends BaseActivity<vvuvuVuVVvvuv> implements Vie
                     // Put the button back to the stored state after a cancelled setup; setFailed
                     // makes the listener ignore the change this causes.
                     disguiseButton.setChecked(vVVVvvuuVvvu.vuuVuvvu());
-                    vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_disguised_set_failed));
+                    ToastUtils.showToast(getString(R.string.txt_disguised_set_failed));
                 }
             }
         }

@@ -37,13 +37,13 @@ import app.core.VuuvuVvvuVv;
 import app.core.VvuuvuvuvuV;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
-import app.core.vVuvvvuVVv;
+import app.core.ToastUtils;
 import app.core.vuVvuvvvVV;
 import app.core.vuuvVvvVVuvvu;
 import app.core.vvVVuuVVVVV;
 import app.core.vvVuVVuvVvuu;
 import app.core.vvVuuvVuVVuuV;
-import app.core.vvVvVVvuuVu;
+import app.core.GeneralDialog;
 import app.core.vvuvuVuVVvvuv;
 import app.core.StorageUtils;
 
@@ -91,7 +91,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
     public boolean startNotificationActivity;
     public boolean startMainActivity;
 
-    public vvVvVVvuuVu dialog;
+    public GeneralDialog dialog;
 
     @Override
     public vvuvuVuVVvvuv createPresenter() {
@@ -247,7 +247,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
         // The set stage requires at least 6 characters of expression text. This is checked before
         // the empty check, so an empty entry there also gets the toast.
         if ((stage != STAGE_VERIFY_PASSWORD) && input.length() < 6) {
-            vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_enter_min_size));
+            ToastUtils.showToast(getString(R.string.txt_enter_min_size));
             return;
         }
 
@@ -384,28 +384,28 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
             return;
         }
         failedAttempts = 0;
-        dialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this).vVVVVvVvuVvvV(false)
-                .vVVVVvVvuVvvV(R.string.txt_later)
-                .vuVvVuvvvuvuv(R.drawable.bg_button_confirm_new)
-                .vVvVvuuV(R.color.color_FFE8AB)
-                .vvVVvvuVvVuV(R.string.txt_reset)
-                .vuuVuvvu(R.drawable.bg_dialog_button)
-                .vVVuuvVuuV(R.color.color_272727)
-                .VVuVVuuvVuuV(R.string.txt_forget_password_dialog_title)
-                .VuVuvvVVvVVvv(R.string.txt_forget_password_dialog_desc)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        dialog = new GeneralDialog.Builder(this).setCloseVisible(false)
+                .setFirstButtonText(R.string.txt_later)
+                .setFirstButtonBackground(R.drawable.bg_button_confirm_new)
+                .setFirstButtonTextColor(R.color.color_FFE8AB)
+                .setSecondButtonText(R.string.txt_reset)
+                .setSecondButtonBackground(R.drawable.bg_dialog_button)
+                .setSecondButtonTextColor(R.color.color_272727)
+                .setTitle(R.string.txt_forget_password_dialog_title)
+                .setDesc(R.string.txt_forget_password_dialog_desc)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onFirstButtonClick() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onSecondButtonClick() {
                         clearInput();
                         startFindPassword();
                         dialog.dismiss();
                     }
-                }).vuVvVuvvvuvuv();
+                }).build();
         dialog.show();
     }
 
@@ -420,7 +420,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
         // Below 1024*1024*10 = 10,485,760, the screen only shows a message and closes without
         // opening anything.
         if (StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) < 1024 * 1024 * 10) {
-            vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_main_file_space));
+            ToastUtils.showToast(getString(R.string.txt_main_file_space));
             finish();
             return;
         }
@@ -565,7 +565,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
         // PASSWORD_LENGTH characters. Equals, delete and AC still work.
         if ((stage != STAGE_VERIFY_PASSWORD) && (view.getId() != R.id.calculator_bt_equal && view.getId() != R.id.calculator_bt_delete && view.getId() != R.id.calculator_bt_ac)) {
             if (inputEditText.getCleanText().length() >= PASSWORD_LENGTH) {
-                vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_disguised_fail_toast));
+                ToastUtils.showToast(getString(R.string.txt_disguised_fail_toast));
                 return;
             }
         }

@@ -23,10 +23,11 @@ import com.valvatec.xspace.R;
 import com.valvatec.xspace.base.BaseActivity;
 import com.valvatec.xspace.ui.widget.AutoCompleteEmailTextView;
 
+import app.core.EmailRepository;
+import app.core.ToastUtils;
 import app.core.VVvVVuvVVuVVv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVuVuvVuvVuV;
-import app.core.vVuvvvuVVv;
 import app.core.vuuvVvvVVuvvu;
 import app.core.vvuuuuuvVuvuV;
 import app.core.vvvvvuVVuVvu;
@@ -92,7 +93,7 @@ public class EmailSettingActivity extends BaseActivity<vvvvvuVVuVvu>
         this.emailEdit.addTextChangedListener(new MailTextWatcher());
         this.emailEdit.setOnEditorActionListener(this.editorActionListener);
 
-        String email = SecurityMailStore.getSecurityMail();
+        String email = vVVVvvuuVvvu.getRetrieveEmail();
         if (!TextUtils.isEmpty(email)) {
 
             // The cursor goes to the end of the prefilled address. Closing the suggestion list is
@@ -278,9 +279,12 @@ public class EmailSettingActivity extends BaseActivity<vvvvvuVVuVvu>
 
         // Input is trimmed before both the check and the save, so surrounding spaces are never
         // stored. An address that fails the check is not saved here.
-        if (SecurityMailStore.isValidEmail(this.emailEdit.getText().toString().trim())) {
+        if (new EmailRepository().isValidEmail(this.emailEdit.getText().toString().trim())) {
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("password_settings","security_mail_set_success",false);
-            SecurityMailStore.saveSecurityMail(this.emailEdit.getText().toString().trim());
+            new EmailRepository().saveEmail(this.emailEdit.getText().toString().trim());
+            VVuuuvuvuvu();
+        } else {
+            VVvuVVVvVvvv();
         }
     }
 
@@ -291,20 +295,20 @@ public class EmailSettingActivity extends BaseActivity<vvvvvuVVuVvu>
     @Override
     public void VVuuuvuvuvu() {
 
-        vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_email_saved));
+        ToastUtils.showToast(getString(R.string.txt_email_saved));
         finish();
     }
 
     @Override
     public void VVvuVVVvVvvv() {
 
-        vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_please_enter_valid_email));
+        ToastUtils.showToast(getString(R.string.txt_please_enter_valid_email));
     }
 
     @Override
     public void VuuvuvvvVuuuV() {
 
-        vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_please_enter_valid_email));
+        ToastUtils.showToast(getString(R.string.txt_please_enter_valid_email));
     }
 
     public class MailTextWatcher implements TextWatcher {

@@ -15,6 +15,7 @@ import android.widget.ToggleButton;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.base.BaseActivity;
 
+import app.core.GeneralDialog;
 import app.core.VVVuvVVvVvuu;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvuvuuvVuVvv;
@@ -23,7 +24,6 @@ import app.core.VvvVVuuVv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vuuuuvvuuuvV;
 import app.core.vuuvVvvVVuvvu;
-import app.core.vvVvVVvuuVu;
 
 public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implements View.OnClickListener, VuVVuvvuuuuuv.vVVVVvVvuVvvV {
     public LinearLayout fingerprintLayout;
@@ -53,8 +53,8 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
 
     public VuVVuvvuuuuuv typeDialog;
 
-    public vvVvVVvuuVu passwordDialog;
-    public vvVvVVvuuVu fingerprintDialog;
+    public GeneralDialog passwordDialog;
+    public GeneralDialog fingerprintDialog;
 
     @Override
     public int getLayoutId() {
@@ -163,9 +163,9 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CREATE_PASSWORD) {
             // Runs for any result code, cancel included, so the stored type is re-read from
-            // PasswordStore either way.
-            vVVVvvuuVvvu.vVVuuvVuuV(PasswordStore.getPasswordType());
-            updateTypeViews(PasswordStore.getPasswordType());
+            // the lock-password store either way.
+            vVVVvvuuVvvu.vVVuuvVuuV(VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv());
+            updateTypeViews(VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv());
         } else if (requestCode == REQUEST_RESET_PASSWORD) {
             if (resultCode == Activity.RESULT_OK) {
                 // Only types 1 and 2 are logged; any other type records no success event.
@@ -224,7 +224,7 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
             }
             // Pattern can only be chosen once a pattern is stored. Otherwise the dialog offers to
             // create one through startVerify(..., 2).
-            String patternPassword = PasswordStore.getPassword(2);
+            String patternPassword = VVvuvuuvVuVvv.vVvVuvvvVVv().vVvVvuuV();
             if (TextUtils.isEmpty(patternPassword)) {
                 showPatternNotSetDialog();
             } else {
@@ -299,20 +299,20 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
     }
 
     private void showFingerprintDialog() {
-        fingerprintDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this)
-                .vuuVuuVuu(R.drawable.icon_fingerprint_create)
-                .VuVuvvVVvVVvv(R.string.txt_finger_print_go_setting)
-                .VVuVVuuvVuuV(R.string.txt_finger_print_title)
-                .vVVVVvVvuVvvV(false)
-                .vVVVVvVvuVvvV(R.string.txt_later)
-                .vuVvVuvvvuvuv(R.drawable.bg_button_confirm_new)
-                .vVvVvuuV(R.color.color_FFE8AB)
-                .vvVVvvuVvVuV(R.string.set)
-                .vuuVuvvu(R.drawable.bg_dialog_button)
-                .vVVuuvVuuV(R.color.color_272727)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        fingerprintDialog = new GeneralDialog.Builder(this)
+                .setIcon(R.drawable.icon_fingerprint_create)
+                .setDesc(R.string.txt_finger_print_go_setting)
+                .setTitle(R.string.txt_finger_print_title)
+                .setCloseVisible(false)
+                .setFirstButtonText(R.string.txt_later)
+                .setFirstButtonBackground(R.drawable.bg_button_confirm_new)
+                .setFirstButtonTextColor(R.color.color_FFE8AB)
+                .setSecondButtonText(R.string.set)
+                .setSecondButtonBackground(R.drawable.bg_dialog_button)
+                .setSecondButtonTextColor(R.color.color_272727)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onSecondButtonClick() {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("password_settings", "no_fingerprint_dialog_click_set", false);
                         // Opens the general system settings screen, not a fingerprint-specific
                         // one.
@@ -322,12 +322,12 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
                     }
 
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onFirstButtonClick() {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("password_settings", "no_fingerprint_dialog_click_close", false);
                         fingerprintDialog.dismiss();
                     }
                 })
-                .vuVvVuvvvuvuv();
+                .build();
 
         // Back or outside cancel logs the same close event as the close button.
         fingerprintDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -379,19 +379,19 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
         // passwordDialog is shared with the disguise dialog; the callbacks dismiss whatever the
         // field holds when they run.
         passwordDialog = null;
-        passwordDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this)
-                .VVuVVuuvVuuV(R.string.txt_passworde_open_pattern_title)
-                .VuVuvvVVvVVvv(R.string.txt_passworde_change_open_pattern)
-                .vVVVVvVvuVvvV(R.string.txt_dialog_cancel)
-                .vuVvVuvvvuvuv(R.drawable.bg_button_confirm_new)
-                .vVvVvuuV(R.color.color_FFE8AB)
-                .vvVVvvuVvVuV(R.string.set)
-                .vuuVuvvu(R.drawable.bg_dialog_button)
-                .vVVuuvVuuV(R.color.color_272727)
-                .vVVVVvVvuVvvV(false)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        passwordDialog = new GeneralDialog.Builder(this)
+                .setTitle(R.string.txt_passworde_open_pattern_title)
+                .setDesc(R.string.txt_passworde_change_open_pattern)
+                .setFirstButtonText(R.string.txt_dialog_cancel)
+                .setFirstButtonBackground(R.drawable.bg_button_confirm_new)
+                .setFirstButtonTextColor(R.color.color_FFE8AB)
+                .setSecondButtonText(R.string.set)
+                .setSecondButtonBackground(R.drawable.bg_dialog_button)
+                .setSecondButtonTextColor(R.color.color_272727)
+                .setCloseVisible(false)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onSecondButtonClick() {
                         // Mode 2 matches the pattern type; the result arrives under
                         // REQUEST_CREATE_PASSWORD.
                         startVerify(UserPasswdSettingActivity.this, 2);
@@ -400,13 +400,13 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
                     }
 
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onFirstButtonClick() {
                         passwordDialog.dismiss();
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("password_settings", "pattern_not_set_dialog_close", false);
 
                     }
                 })
-                .vuVvVuvvvuvuv();
+                .build();
 
         passwordDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
@@ -426,32 +426,32 @@ public class UserPasswdSettingActivity extends BaseActivity<vuuuuvvuuuvV> implem
      */
     public void showDisguiseOffDialog() {
         passwordDialog = null;
-        passwordDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this)
-                .VVuVVuuvVuuV(R.string.txt_password_close_disguise_title)
-                .VuVuvvVVvVVvv(R.string.txt_password_change_close_disguise)
-                .vVVVVvVvuVvvV(R.string.txt_dialog_cancel)
-                .vuVvVuvvvuvuv(R.drawable.bg_button_confirm_new)
-                .vVvVvuuV(R.color.color_FFE8AB)
-                .vvVVvvuVvVuV(R.string.txt_turn_off)
-                .vuuVuvvu(R.drawable.bg_dialog_button)
-                .vVVuuvVuuV(R.color.color_272727)
-                .vVVVVvVvuVvvV(false)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        passwordDialog = new GeneralDialog.Builder(this)
+                .setTitle(R.string.txt_password_close_disguise_title)
+                .setDesc(R.string.txt_password_change_close_disguise)
+                .setFirstButtonText(R.string.txt_dialog_cancel)
+                .setFirstButtonBackground(R.drawable.bg_button_confirm_new)
+                .setFirstButtonTextColor(R.color.color_FFE8AB)
+                .setSecondButtonText(R.string.txt_turn_off)
+                .setSecondButtonBackground(R.drawable.bg_dialog_button)
+                .setSecondButtonTextColor(R.color.color_272727)
+                .setCloseVisible(false)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onSecondButtonClick() {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("password_settings", "turn_off_disguise_mode_dialog_click_off", false);
                         DisguiseActivity.startDisguiseActivity(UserPasswdSettingActivity.this, "setting_page");
                         passwordDialog.dismiss();
                     }
 
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onFirstButtonClick() {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("password_settings", "turn_off_disguise_mode_dialog_close", false);
                         passwordDialog.dismiss();
 
                     }
                 })
-                .vuVvVuvvvuvuv();
+                .build();
 
         passwordDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override

@@ -28,7 +28,7 @@ public class WebsiteActivity extends BaseActivity {
     public static final String TITLE_EXTRA = "ARG_TITLE";
     public static final int TIMEOUT_MS = 10000;
 
-    public static final String PRIVACY_POLICY_URL = " https://api.vaultapp.example/cms/private_policy.html";
+    public static final String PRIVACY_POLICY_URL = "https://api.vaultapp.example/cms/private_policy.html";
     public static final String TERMS_URL = "https://api.vaultapp.example/cms/terms_service.html";
 
     public String title;

@@ -26,6 +26,7 @@ import app.core.vvVVuvVvuVv;
 import app.core.NotificationAccessHelper;
 import app.core.vVvuuvuuvuV;
 import app.core.PermissionChecker2;
+import app.core.VvuVVVvvvuV;
 
 /**
  * 权限申请基类
@@ -80,6 +81,14 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<VVuvvvVvVvv
         if (!hasRequiredPermissions()) {
             showPermissionDialog();
         }
+    }
+
+    /**
+     * Whether the vault holds every dangerous permission the app asks for, so its clone can use
+     * them.
+     */
+    public boolean checkAppPermission(Activity activity, String pkgName) {
+        return VvuVVVvvvuV.missingPermissions(activity, pkgName).length == 0;
     }
 
     public boolean shouldShowRationale(Activity activity, final String permission) {

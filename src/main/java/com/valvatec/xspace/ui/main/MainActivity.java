@@ -642,6 +642,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         // loadingAnimation must be set before showLoadingAnimation or hideLoadingAnimation run,
         // since both dereference it.
         loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        initData();
     }
 
     @Override
@@ -1145,7 +1146,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
         // The dialog is shown only on a live activity. Canceling it logs the same close event as
         // the close button.
-        if (!isFinishing() && !isPageDestroyed()) {
+        if (!isFinishing() && !isMarkedDestroyed()) {
             pluginInstallDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {

@@ -17,10 +17,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.valvatec.xspace.R;
 
-import app.core.VuuuuvVvuuvvv;
 
 public class SplitEditText extends AppCompatEditText {
 
@@ -75,7 +75,7 @@ public class SplitEditText extends AppCompatEditText {
         linePaint = new Paint();
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(10);
-        linePaint.setColor(VuuuuvVvuuvvv.vuVvVuvvvuvuv(getResources(), R.color.color_A6935A, null));
+        linePaint.setColor(ResourcesCompat.getColor(getResources(), R.color.color_A6935A, null));
         linePaint.setAntiAlias(true);
         // 文字画笔
         textPaint = new Paint();
@@ -85,7 +85,7 @@ public class SplitEditText extends AppCompatEditText {
         textPaint.setTypeface(bold);
         textPaint.setTextSize(140);
         textPaint.setStrokeWidth(10);
-        textPaint.setColor(VuuuuvVvuuvvv.vuVvVuvvvuvuv(getResources(), R.color.color_ffc825, null));
+        textPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.color_ffc825, null));
         textPaint.setAntiAlias(true);
     }
 

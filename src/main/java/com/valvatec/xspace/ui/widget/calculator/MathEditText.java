@@ -10,7 +10,7 @@ import app.core.CalcConstants;
 import app.core.VVVvuVvvuVV;
 import app.core.VuuVVvuuvvu;
 import app.core.VuuvuVvvuVv;
-import app.core.vVuvvvuVVv;
+import app.core.ToastUtils;
 import app.core.vvVVuvVvuVv;
 
 /**
@@ -138,7 +138,7 @@ public class MathEditText extends AutoSizeEditText {
     public void insertText(String value) {
         if (wouldExceedLimit(value)) {
             String warning = getContext().getString(R.string.txt_enter_limit_hint, maxLength);
-            vVuvvvuVVv.vvVVvvuVvVuV(warning);
+            ToastUtils.showToast(warning);
             return;
         }
         if (checkSyntax) {

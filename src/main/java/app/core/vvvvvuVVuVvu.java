@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Presenter of the security e-mail screen.
+ */
+public class vvvvvuVVuVvu extends vvuvuVuVVvvuv<vVuVuvVuvVuV.vVVVVvVvuVvvV> {
+}

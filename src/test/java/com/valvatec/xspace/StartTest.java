@@ -1,0 +1,88 @@
+package com.valvatec.xspace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.core.VVvuvuuvVuVvv;
+import app.core.vVVVvvuuVvvu;
+import app.core.vvvuvVuvuvvu;
+
+/**
+ * The app's start as the manifest sets it up: the Application it names, then the launcher
+ * activity, which routes to password creation, the lock or the calculator disguise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static final String ACTIVITY = "com.valvatec.xspace.ui.activity.";
+
+    private Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void setPin(String pin) {
+        // As the create screen saves a new PIN.
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(pin);
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(1);
+        vVVVvvuuVvvu.vVVuuvVuuV(1);
+    }
+
+    @After
+    public void forgetCachedPreferences() {
+        // The process would start over; the store's cache of preference files must too.
+        vvvuvVuvuvvu.cache.clear();
+    }
+
+    @Test
+    public void freshInstallOpensPasswordCreationForResult() throws Exception {
+        Activity splash = launch();
+
+        assertEquals("com.valvatec.xspace.application.XspaceApplication",
+                RuntimeEnvironment.getApplication().getClass().getName());
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(ACTIVITY + "XspaceLockCreateActivity", next.intent.getComponent().getClassName());
+        assertEquals(1001, next.requestCode);
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void withPinOpensTheLock() throws Exception {
+        setPin("1234");
+
+        Activity splash = launch();
+
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ACTIVITY + "XspaceLockVerifyActivity", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withDisguiseOpensTheCalculator() throws Exception {
+        setPin("1234");
+        vVVVvvuuVvvu.vVVVVvVvuVvvV(true);
+
+        Activity splash = launch();
+
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ACTIVITY + "DisguiseCalculatorActivity", next.getComponent().getClassName());
+        assertEquals("from_splash", next.getStringExtra("calculator_from"));
+        assertTrue(splash.isFinishing());
+    }
+}
