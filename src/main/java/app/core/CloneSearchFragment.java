@@ -107,7 +107,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
 
         recyclerView.setLayoutManager(layoutManager);
         // The span of 3 matches the grid layout manager above. Spacing is 10 dp on each axis.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(3, DisplayMetricsUtil.dp2px(getContext(), 10.0F), DisplayMetricsUtil.dp2px(getContext(), 10.0F), DisplayMetricsUtil.dp2px(getContext(), 10.0F)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(3, vuuvVvvVVuvvu.vuVvVuvvvuvuv(getContext(), 10.0F), vuuvVvvVVuvvu.vuVvVuvvvuvuv(getContext(), 10.0F), vuuvVvvVVuvvu.vuVvVuvvvuvuv(getContext(), 10.0F)));
         adapter = new AppSelectAdapter();
         adapter.setListeners(this, this);
         recyclerView.setAdapter(adapter);
@@ -164,7 +164,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
         boolean hasAllCore = VirtualCore.get().isAppInstalled("com.google.android.gms")
                 && VirtualCore.get().isAppInstalled("com.google.android.gsf")
                 && VirtualCore.get().isAppInstalled("com.android.vending");
-        if (hasAllCore && vVVVvvuuVvvu.isGooglePlayShown() && vvvuvvVVuvuVv.vVVVVvVvuVvvV("com.android.vending")) {
+        if (hasAllCore && vVVVvvuuVvvu.vVVvuuvVvVuu() && vvvuvvVVuvuVv.vVVVVvVvuVvvV("com.android.vending")) {
             if (attached) {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page","gp_entrance_show", false);
             }
@@ -189,7 +189,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
         public void onKeyboardHidden(int height) {
             if (listContainer != null) {
                 FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) listContainer.getLayoutParams();
-                listParams.height =  DisplayMetricsUtil.getScreenHeight(XspaceApplication.getAppContext())  + DisplayMetricsUtil.getViewOffset(XspaceApplication.getAppContext(), listContainer) - searchView.getHeight();
+                listParams.height =  vuuvVvvVVuvvu.vuVvVuvvvuvuv(XspaceApplication.getAppContext())  + vuuvVvvVVuvvu.getViewOffset(XspaceApplication.getAppContext(), listContainer) - searchView.getHeight();
                 listContainer.setLayoutParams(listParams);
             }
         }
@@ -200,7 +200,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) listContainer.getLayoutParams();
                 // This is the keyboard-hidden height minus the keyboard height. For example, a
                 // 1920 px screen, 0 offset, 800 px keyboard and 150 px search bar give 970 px.
-                params.height = DisplayMetricsUtil.getScreenHeight(XspaceApplication.getAppContext()) - height + DisplayMetricsUtil.getViewOffset(XspaceApplication.getAppContext(), listContainer) -  searchView.getHeight();
+                params.height = vuuvVvvVVuvvu.vuVvVuvvvuvuv(XspaceApplication.getAppContext()) - height + vuuvVvvVVuvvu.getViewOffset(XspaceApplication.getAppContext(), listContainer) -  searchView.getHeight();
 
                 listContainer.setLayoutParams(params);
             }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+
 import android.graphics.Color;
 
 import java.io.EOFException;
@@ -9,7 +12,7 @@ public class ColorTypeAdapter implements TypeAdapter<Integer> {
     public static final ColorTypeAdapter INSTANCE = new ColorTypeAdapter();
 
     @Override
-    public Integer read(JsonReader reader, float multiplier) throws EOFException, JsonReadException {
+    public Integer read(JsonReader reader, float multiplier) throws EOFException, IOException {
         // Takes either a bracketed array or bare numbers.
         boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) reader.beginArray();

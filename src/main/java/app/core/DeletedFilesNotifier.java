@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
@@ -41,7 +42,7 @@ public final class DeletedFilesNotifier extends Lambda implements Function1 {
         // deleteFiles call, which gets an empty list when no maps arrive.
         for (Map<String, ? extends File> deleted : it) {
             Collection values = deleted.values();
-            CollectionUtils.addAll((Collection) deletedFiles, (Iterable) values);
+            CollectionsKt.addAll((Collection) deletedFiles, (Iterable) values);
         }
         filePathTools.deleteFiles(context, deletedFiles);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.Collections;
@@ -9,7 +11,7 @@ import java.util.concurrent.Callable;
 
 public class LiveDataRegistry {
 
-	public final AppDatabase database;
+	public final RoomDatabase database;
 	/**
 	 * Matched by reference, never by equals. Registering one instance twice keeps a single entry,
 	 * and unregister removes only that same object.
@@ -18,7 +20,7 @@ public class LiveDataRegistry {
 	public final Set<LiveData> liveDataSet = Collections
 			.newSetFromMap(new IdentityHashMap<LiveData, Boolean>());
 
-	public LiveDataRegistry(AppDatabase database) {
+	public LiveDataRegistry(RoomDatabase database) {
 		this.database = database;
 	}
 

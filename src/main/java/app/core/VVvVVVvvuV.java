@@ -39,7 +39,7 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
      * clone requests are ignored.
      */
     public boolean VvVVvuvVVVuV = false;
-    public vvVvVVvuuVu vvuVuuvuuvVVv;
+    public GeneralDialog vvuVuuvuuvVVv;
     public TextView VVvuVVVvVvvv;
     public ImageView VuuvuvvuVu;
 
@@ -267,23 +267,23 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
             return;
         }
 
-        vvuVuuvuuvVVv = new vvVvVVvuuVu.vVVVVvVvuVvvV(hostActivity)
-                .VuVuvvVVvVVvv(R.string.txt_app_32bit_version_limmit)
-                .vVVVVvVvuVvvV(true)
-                .VuVuvuuuVuv(R.string.txt_i_know_it)
-                .vuVvVuvvvuvuv(false)
-                .vuvVVvvVVv(Gravity.CENTER)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vuuVuvvu() {
+        vvuVuuvuuvVVv = new GeneralDialog.Builder(hostActivity)
+                .setDesc(R.string.txt_app_32bit_version_limmit)
+                .setOneButtonStyle(true)
+                .setOneButtonText(R.string.txt_i_know_it)
+                .setCloseVisible(false)
+                .setDescGravity(Gravity.CENTER)
+                .setOneButtonListener(new GeneralDialog.OneButtonListener() {
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onOneButtonClick() {
                         vvuVuuvuuvVVv.dismiss();
                     }
 
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onCloseClick() {
                     }
                 })
-                .vuVvVuvvvuvuv();
+                .build();
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page", "32bit_not_support_dialog_show", appItemModel.getPackageName(), false);
         vvuVuuvuuvVVv.show();
     }
@@ -322,7 +322,7 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
             // The same package marked 3 or 1 in the current data means an install is already under
             // way, so a wait message is shown instead.
             if (it.isInstalling == 3 || it.isInstalling == 1) {
-                vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_app_installing_wait));
+                ToastUtils.showToast(getString(R.string.txt_app_installing_wait));
                 appInstalling = true;
                 break;
             }

@@ -13,7 +13,6 @@ import com.valvatec.xspace.R;
 import com.valvatec.xspace.notification.NotificationActionContentProvider;
 import com.valvatec.xspace.notification.NotificationDataWrapper;
 import com.valvatec.xspace.notification.NotificationServiceConfigManager;
-import com.valvatec.xspace.notification.NotificationTransitionActivity;
 
 import java.util.ArrayList;
 
@@ -25,6 +24,7 @@ public class VvuvuvvuvVuuV {
 
     public static final String CHANNEL_ID = "superclean_push";
     public static final int NOTIFICATION_ID = 0x4E4D;
+    public static final String TRANSITION_ACTIVITY = "com.valvatec.xspace.notification.NotificationTransitionActivity";
 
     public static VvuvuvvuvVuuV instance;
 
@@ -82,7 +82,7 @@ public class VvuvuvvuvVuuV {
         } else {
             builder = new Notification.Builder(context);
         }
-        Intent intent = new Intent(context, NotificationTransitionActivity.class);
+        Intent intent = new Intent().setClassName(context, TRANSITION_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

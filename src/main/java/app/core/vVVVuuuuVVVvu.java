@@ -12,12 +12,12 @@ import com.valvatec.xspace.ui.main.BasePermissionMgrActivity;
  * 
  * <p>管理主视图与快捷方式视图两个回调及其选中状态<br>
  * 
- * @see AppItemListener 应用项监听器
+ * @see vuVvVuvvvuvuv 应用项监听器
  */
 public class vVVVuuuuVVVvu {
 
     /**
-     * AppItemListener - 应用项监听器
+     * vuVvVuvvvuvuv - 应用项监听器
      * 
      * <p>用于监听应用项的各种事件<br>
      */

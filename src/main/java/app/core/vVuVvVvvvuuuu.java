@@ -13,8 +13,6 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import com.valvatec.xspace.notification.NotificationFilterService;
-
 import java.util.List;
 
 /**
@@ -22,6 +20,8 @@ import java.util.List;
  * notification really comes from.
  */
 public class vVuVvVvvvuuuu {
+
+    public static final String LISTENER_CLASS = "com.valvatec.xspace.notification.NotificationFilterService";
 
     /**
      * Extras key under which Notification.Builder stores the ApplicationInfo of the app that built
@@ -65,7 +65,7 @@ public class vVuVvVvvvuuuu {
         if (TextUtils.isEmpty(flat)) {
             return false;
         }
-        ComponentName self = new ComponentName(context, NotificationFilterService.class);
+        ComponentName self = new ComponentName(context, LISTENER_CLASS);
         for (String name : flat.split(":")) {
             ComponentName cn = ComponentName.unflattenFromString(name);
             if (self.equals(cn)) {
@@ -86,7 +86,7 @@ public class vVuVvVvvvuuuu {
             return false;
         }
         for (ActivityManager.RunningServiceInfo info : services) {
-            if (NotificationFilterService.class.getName().equals(info.service.getClassName())) {
+            if (LISTENER_CLASS.equals(info.service.getClassName())) {
                 return true;
             }
         }
@@ -98,7 +98,7 @@ public class vVuVvVvvvuuuu {
      */
     public static void vuvVVvvVVv() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NotificationListenerService.requestRebind(new ComponentName(vVVuVVvuv.vVVVVvVvuVvvV(), NotificationFilterService.class));
+            NotificationListenerService.requestRebind(new ComponentName(vVVuVVvuv.vVVVVvVvuVvvV(), LISTENER_CLASS));
         }
     }
 

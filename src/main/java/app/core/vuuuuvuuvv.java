@@ -1,5 +1,17 @@
 package app.core;
 
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -19,7 +31,7 @@ import java.util.List;
  *   {@link #withoutInnerClasses()}.
  * </ul>
  */
-public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
+public final class vuuuuvuuvv implements TypeAdapterFactory, Cloneable {
   /**
    * Sentinel that turns version checks off. It is compared with == and !=, so only exactly -1.0
    * disables them.
@@ -146,7 +158,7 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
     }
   }
 
-  @Override public <T> vvuVuuvvVuV<T> loadResource(final VuuvuuVuuvv gson, final VuVuuVVuVuv<T> typeToken) {
+  @Override public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
     final Class<? super T> type = typeToken.getRawType();
 
     // Both directions are worked out once, when the adapter is requested, and the results are
@@ -158,10 +170,10 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
       return null;
     }
 
-    return new vvuVuuvvVuV<T>() {
-      public vvuVuuvvVuV<T> delegate;
+    return new TypeAdapter<T>() {
+      public TypeAdapter<T> delegate;
 
-      @Override public T read(vvvVuVVu in) {
+      @Override public T read(JsonReader in) throws IOException {
         if (skipDeserialize) {
           // The value is consumed so that the reader moves on to the next token; the excluded
           // value reads as null.
@@ -171,7 +183,7 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
         return getDelegate().read(in);
       }
 
-      @Override public void write(vuVVVvvVuvuuV out, T value) {
+      @Override public void write(JsonWriter out, T value) throws IOException {
         if (skipSerialize) {
           // An excluded value is written as JSON null.
           out.nullValue();
@@ -182,8 +194,8 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
 
       // The delegate is looked up on first use. Passing this factory makes the lookup skip it and
       // return the next adapter for the type.
-      private vvuVuuvvVuV<T> getDelegate() {
-        vvuVuuvvVuV<T> d = delegate;
+      private TypeAdapter<T> getDelegate() {
+        TypeAdapter<T> d = delegate;
         if (d == null) {
           d = gson.getDelegateAdapter(vuuuuvuuvv.this, typeToken);
           delegate = d;
@@ -207,7 +219,7 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
       return true;
     }
 
-    if (version != IGNORE_VERSION && !isValidVersion(f.getAnnotation(vVVVVvVvvV.class), f.getAnnotation(vVuvvuVVvVVu.class))) {
+    if (version != IGNORE_VERSION && !isValidVersion(f.getAnnotation(Since.class), f.getAnnotation(Until.class))) {
       return true;
     }
 
@@ -216,7 +228,7 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
     }
 
     if (requireExpose) {
-      VvVuVVVvvuVu annotation = f.getAnnotation(VvVuVVVvvuVu.class);
+      Expose annotation = f.getAnnotation(Expose.class);
       if (annotation == null || (serialize ? !annotation.serialize() : !annotation.deserialize())) {
         return true;
       }
@@ -234,7 +246,7 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
     // is empty, no attributes object is created.
     List<vVuuVVvuVuVv> list = serialize ? serializationStrategies : deserializationStrategies;
     if (!list.isEmpty()) {
-      vvuVvVVuuuuV fieldAttributes = new vvuVvVVuuuuV(f);
+      FieldAttributes fieldAttributes = new FieldAttributes(f);
       for (vVuuVVvuVuVv classMatcher : list) {
         if (classMatcher.matchesMember(fieldAttributes)) {
           return true;
@@ -246,7 +258,7 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
   }
 
   private boolean excludesClassByAnnotations(Class<?> clazz) {
-    if (version != IGNORE_VERSION && !isValidVersion(clazz.getAnnotation(vVVVVvVvvV.class), clazz.getAnnotation(vVuvvuVVvVVu.class))) {
+    if (version != IGNORE_VERSION && !isValidVersion(clazz.getAnnotation(Since.class), clazz.getAnnotation(Until.class))) {
       return true;
     }
 
@@ -297,11 +309,11 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
     return (clazz.getModifiers() & Modifier.STATIC) != 0;
   }
 
-  private boolean isValidVersion(vVVVVvVvvV since, vVuvvuVVvVVu until) {
+  private boolean isValidVersion(Since since, Until until) {
     return isValidSince(since) && isValidUntil(until);
   }
 
-  private boolean isValidSince(vVVVVvVvvV annotation) {
+  private boolean isValidSince(Since annotation) {
     // The lower bound is inclusive: with version 1.5, a since value of 1.5 is kept and 2.0 is
     // excluded.
     if (annotation != null)
@@ -310,7 +322,7 @@ public final class vuuuuvuuvv implements VvVvvVVVuvuvu, Cloneable {
       return true;
   }
 
-  private boolean isValidUntil(vVuvvuVVvVVu annotation) {
+  private boolean isValidUntil(Until annotation) {
     // The upper bound is exclusive: with version 1.5, an until value of 1.5 is excluded and 2.0 is
     // kept.
     if (annotation != null)

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.valvatec.xspace.R;
+
 public class vuuuuvvuuuvV extends vvuvuVuVVvvuv<vvVVuuuvvV.View> implements vvVVuuuvvV.Presenter{
     @Override
     public String getOptionName(int index) {
@@ -7,16 +9,16 @@ public class vuuuuvvuuuvV extends vvuvuVuVVvvuv<vvVVuuuvvV.View> implements vvVV
         String optionName = null;
         // Only index 1 or 2 gives an option name; any other index returns null.
         if (index == 2) {
-            optionName =VVvuvuuvVuVvv.getInstance().getSecondOption();
+            optionName = vVVuVVvuv.vVVVVvVvuVvvV().getString(R.string.txt_password_type_pattern);
         } else if (index == 1) {
-            optionName =VVvuvuuvVuVvv.getInstance().getFirstOption();
+            optionName = vVVuVVvuv.vVVVVvVvuVvvV().getString(R.string.txt_password_type_number);
         }
         return optionName;
     }
 
     @Override
     public int getOptionCount() {
-        // The count comes from the same singleton that supplies the option names.
-        return  VVvuvuuvVuVvv.getInstance().getCount();
+        // The two lock kinds that have a secret: PIN and pattern.
+        return 2;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 
 /**
  * dp 转换与屏幕尺寸
@@ -34,5 +35,15 @@ public class vuuvVvvVVuvvu {
      */
     public static int vVVVVvVvuVvvV(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * How far the view's top lies below the top of the screen, as a negative offset: adding it to
+     * the screen height gives the room from the view's top down.
+     */
+    public static int getViewOffset(Context context, View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return -location[1];
     }
 }

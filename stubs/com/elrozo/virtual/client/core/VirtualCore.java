@@ -217,6 +217,13 @@ public class VirtualCore {
         return getSetting(pkg);
     }
 
+    public List<String> getInstalledPackages() {
+        synchronized (packages) {
+            ensureLoaded();
+            return new ArrayList<>(packages.keySet());
+        }
+    }
+
     public List<InstalledAppInfo> getInstalledAppsAsUser(int userId, int flags) {
         List<InstalledAppInfo> list = new ArrayList<>();
         synchronized (packages) {

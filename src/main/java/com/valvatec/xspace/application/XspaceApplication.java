@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.SystemClock;
 
 import androidx.lifecycle.Lifecycle;
@@ -202,7 +203,13 @@ public class XspaceApplication extends MultiDexApplication {
         filter.addAction("com.valvatec.xspace.app.FINISH_ACTIVITY");
         filter.addAction("com.valvatec.xspace.app.ACTION_ACTIVITY_TO_BACK");
         // This receiver gets only the three actions added above.
-        registerReceiver(new VappStateReceiver(), filter);
+        // From Android 13 a receiver of the app's own actions must say who may send them: only the
+        // app's processes, the cloned apps among them, send these.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(new VappStateReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new VappStateReceiver(), filter);
+        }
     }
 
 
@@ -327,7 +334,7 @@ public class XspaceApplication extends MultiDexApplication {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == Intent.ACTION_SCREEN_OFF) {
+            if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                 VVvuvuuvVuVvv.vVvVuvvvVVv().vuuVuvvu(true);
             }
         }

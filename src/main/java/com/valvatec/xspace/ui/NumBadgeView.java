@@ -12,7 +12,7 @@ import android.view.View;
 import com.valvatec.xspace.R;
 
 import app.core.VVVvuVvvuVV;
-import app.core.VuuVvvuuuvvu;
+import androidx.core.content.ContextCompat;
 
 /**
  * 小数字角标
@@ -64,9 +64,9 @@ public class NumBadgeView extends View {
         // Called again from onDraw, so a change of hideStyle also changes the background drawable
         // on the next draw.
         if (hideStyle) {
-            badgeDrawable = VuuVvvuuuvvu.vVvVvuuV(context, R.drawable.app_item_corner_mark_hide);
+            badgeDrawable = ContextCompat.getDrawable(context, R.drawable.app_item_corner_mark_hide);
         } else {
-            badgeDrawable = VuuVvvuuuvvu.vVvVvuuV(context, R.drawable.app_item_corner_mark);
+            badgeDrawable = ContextCompat.getDrawable(context, R.drawable.app_item_corner_mark);
         }
         textPaint = new Paint();
         textPaint.setAntiAlias(true);

@@ -28,7 +28,7 @@ import app.core.VVvVuuVvVVVv;
 import app.core.VuVvVuVvu;
 import app.core.vVVVvvuuVvvu;
 import app.core.VirtualAppManager;
-import app.core.vVuvvvuVVv;
+import app.core.ToastUtils;
 import app.core.vVvuuVvvuVu;
 import app.core.vvuvuVuVVvvuv;
 
@@ -215,7 +215,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
                             if (VirtualAppManager.getInstance()
                                     .isSupported(packageName)) {
                                 finish();
-                                vVuvvvuVVv.vvVVvvuVvVuV(String.format(getString(
+                                ToastUtils.showToast(String.format(getString(
                                         R.string.txt_install_64_bit_plugin_desc),
                                         appName));
                                 return;

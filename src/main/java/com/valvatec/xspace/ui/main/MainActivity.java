@@ -53,7 +53,7 @@ import app.core.VVvVuuVvVVVv;
 import app.core.VuVVVVuvvV;
 import app.core.VuVuuuVuuVV;
 import app.core.VuVvVuVvu;
-import app.core.VuuVvvuuuvvu;
+import androidx.core.content.ContextCompat;
 import app.core.VuvVvuvvuVVuv;
 import app.core.VvuVVVvVuvuV;
 import app.core.vVVVuuuuVVVvu;
@@ -61,7 +61,7 @@ import app.core.vVVVvvuuVvvu;
 import app.core.vVVuuVVuvV;
 import app.core.vVuVuuVVVvuv;
 import app.core.VirtualAppManager;
-import app.core.vVuvvvuVVv;
+import app.core.ToastUtils;
 import app.core.vVvuuVvvuVu;
 import app.core.vVvuvvVvvu;
 import app.core.vuVuvVVuuuVV;
@@ -70,7 +70,7 @@ import app.core.vuuvVVVuvuVu;
 import app.core.vvVVuuVVVVV;
 import app.core.vvVVuvVvuVv;
 import app.core.vvVvVVVuuVVvv;
-import app.core.vvVvVVvuuVu;
+import app.core.GeneralDialog;
 import app.core.vvVvVvuuuvu;
 import app.core.vvVvuvuuuVvVu;
 import app.core.vvvuvuvvVuVvv;
@@ -91,7 +91,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public vvvuvuvvVuVvv dialogHelper;
 
-    public vvVvVVvuuVu pluginInstallDialog;
+    public GeneralDialog pluginInstallDialog;
 
     public View bottomImage;
 
@@ -101,7 +101,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public View bottomTipsView;
 
-    public vvVvVVvuuVu removeDialog;
+    public GeneralDialog removeDialog;
 
     public VuVuuuVuuVV hideAppDialog;
 
@@ -117,7 +117,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public vVVuuVVuvV longPressGuideDialog;
 
-    public vvVvVVvuuVu unsupported32bitDialog;
+    public GeneralDialog unsupported32bitDialog;
 
     public vVVVuuuuVVVvu startupTask;
 
@@ -476,7 +476,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             });
             // While the tips show, the status bar takes the guide color. hideBottomTips restores a
             // 30% translucent black.
-            getWindow().setStatusBarColor(VuuVvvuuuvvu.vuVvVuvvvuvuv(this, R.color.color_top_guide));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_top_guide));
             bottomTipsView.setVisibility(View.VISIBLE);
             vVVVvvuuVvvu.VuuvuuvVVuVVV(true);
             bottomTipsShown = true;
@@ -584,7 +584,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         bottomTipsShown = false;
         vVVVvvuuVvvu.VuuvuvvvVuuuV(false);
         if (bottomTipsView != null) {
-            getWindow().setStatusBarColor(VuuVvvuuuvvu.vuVvVuvvvuvuv(this, R.color.black_transparent_percent_30));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black_transparent_percent_30));
             bottomTipsView.setVisibility(View.GONE);
         }
     }
@@ -618,7 +618,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
         super.onCreate(savedInstanceState);
 
-        getWindow().setNavigationBarColor(VuuVvvuuuvvu.vuVvVuvvvuvuv(this, R.color.transparent));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.transparent));
 
         showGuideDialog();
 
@@ -791,18 +791,18 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         if (unsupported32bitDialog != null && unsupported32bitDialog.isShowing()) {
             return;
         }
-        unsupported32bitDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this).VuVuvvVVvVVvv(R.string.txt_app_32bit_version_limmit)
-                .vVVVVvVvuVvvV(true).VuVuvuuuVuv(R.string.txt_i_know_it).vuVvVuvvvuvuv(false).vuvVVvvVVv(Gravity.CENTER)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vuuVuvvu() {
+        unsupported32bitDialog = new GeneralDialog.Builder(this).setDesc(R.string.txt_app_32bit_version_limmit)
+                .setOneButtonStyle(true).setOneButtonText(R.string.txt_i_know_it).setCloseVisible(false).setDescGravity(Gravity.CENTER)
+                .setOneButtonListener(new GeneralDialog.OneButtonListener() {
             @Override
-            public void vVVVVvVvuVvvV() {
+            public void onOneButtonClick() {
                 unsupported32bitDialog.dismiss();
             }
 
             @Override
-            public void vuVvVuvvvuvuv() {
+            public void onCloseClick() {
             }
-        }).vuVvVuvvvuvuv();
+        }).build();
         VVvVVuvVVuVVv.vVvVvuuV()
                 .vuVvVuvvvuvuv("clone_page", "32bit_not_support_dialog_show", model.getPackageName(), false);
         unsupported32bitDialog.show();
@@ -838,18 +838,18 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                 : model.isPermissionIcon ? getString(R.string.txt_setting_permissions)
                 : model.isDisguiseIcon ? getString(R.string.txt_setting_disguise) : model.alias;
         String msg = String.format(getString(R.string.txt_remove_dialog_title1), appName);
-        removeDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this).vVVVVvVvuVvvV(false)
-                .vVVVVvVvuVvvV(R.string.txt_dialog_cancel).vuVvVuvvvuvuv(R.drawable.bg_dialog_button)
-                .vVvVvuuV(R.color.color_272727).vvVVvvuVvVuV(R.string.txt_remove)
-                .vuuVuvvu(R.drawable.bg_button_confirm_new).vVVuuvVuuV(R.color.color_FFE8AB).vuVvVuvvvuvuv(msg)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        removeDialog = new GeneralDialog.Builder(this).setOneButtonStyle(false)
+                .setFirstButtonText(R.string.txt_dialog_cancel).setFirstButtonBackground(R.drawable.bg_dialog_button)
+                .setFirstButtonTextColor(R.color.color_272727).setSecondButtonText(R.string.txt_remove)
+                .setSecondButtonBackground(R.drawable.bg_button_confirm_new).setSecondButtonTextColor(R.color.color_FFE8AB).setTitle(msg)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
             @Override
-            public void vVVVVvVvuVvvV() {
+            public void onFirstButtonClick() {
                 removeDialog.dismiss();
             }
 
             @Override
-            public void vuVvVuvvvuvuv() {
+            public void onSecondButtonClick() {
                 if (model.isGuideIcon) {
                     // Built-in icons log a fixed name with userId "-1". Other apps log their
                     // package and userId.
@@ -865,7 +865,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                 ((VVuvvvVvVvv) presenter).vVVVVvVvuVvvV(model);
                 removeDialog.dismiss();
             }
-        }).vuVvVuvvvuvuv();
+        }).build();
         removeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -948,7 +948,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                 if (isInstalling != 3 && isInstalling != 1) {
                     continue;
                 }
-                vVuvvvuVVv.vvVVvvuVvVuV(getString(R.string.txt_app_installing_wait));
+                ToastUtils.showToast(getString(R.string.txt_app_installing_wait));
                 return;
             }
         }
@@ -1126,10 +1126,10 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         if (pluginInstallDialog != null && pluginInstallDialog.isShowing()) {
             return;
         }
-        pluginInstallDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this).vVVVVvVvuVvvV(true).VuVuvuuuVuv(R.string.txt_install)
-                .VVuVVuuvVuuV(R.string.txt_install_32bit_title).vuVvVuvvvuvuv(new vvVvVVvuuVu.vuuVuvvu() {
+        pluginInstallDialog = new GeneralDialog.Builder(this).setOneButtonStyle(true).setOneButtonText(R.string.txt_install)
+                .setTitle(R.string.txt_install_32bit_title).setOneButtonListener(new GeneralDialog.OneButtonListener() {
             @Override
-            public void vVVVVvVvuVvvV() {
+            public void onOneButtonClick() {
                 if (pluginInstallDialog != null && pluginInstallDialog.isShowing()) {
                     pluginInstallDialog.dismiss();
                 }
@@ -1138,11 +1138,11 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             }
 
             @Override
-            public void vuVvVuvvvuvuv() {
+            public void onCloseClick() {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("32_plugin", "install_dialog_close", pkgName, false);
                 pluginInstallDialog.dismiss();
             }
-        }).vuVvVuvvvuvuv(icon).vuVvVuvvvuvuv(true).vuVvVuvvvuvuv(span).vuVvVuvvvuvuv();
+        }).setIcon(icon).setCloseVisible(true).setDesc(span).build();
 
         // The dialog is shown only on a live activity. Canceling it logs the same close event as
         // the close button.

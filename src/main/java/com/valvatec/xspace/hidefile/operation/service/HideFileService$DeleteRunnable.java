@@ -1,11 +1,11 @@
 package com.valvatec.xspace.hidefile.operation.service;
 
-import app.core.VVVuVuvvVVvuV;
+import app.core.EventBus;
 
 public final class HideFileService$DeleteRunnable implements Runnable {
     @Override
     public final void run() {
-        VVVuVuvvVVvuV.vVvVvuuV.vuVvVuvvvuvuv(HideFileService.DELETE_FILE_TAG, deleteCount);
+        EventBus.instance.postComplete(HideFileService.DELETE_FILE_TAG, deleteCount);
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.valvatec.xspace.hidefile.operation.service;
 
-import app.core.VVVuVuvvVVvuV;
+import app.core.EventBus;
 
 public final class HideFileService$ImportRunnable implements Runnable {
     @Override
     public final void run() {
-        VVVuVuvvVVvuV.vVvVvuuV.vuVvVuvvvuvuv(HideFileService.HIDE_FILE_TAG, newFileCount, isSelect);
+        EventBus.instance.postEvent(HideFileService.HIDE_FILE_TAG, newFileCount, isSelect);
     }
 
     /**

@@ -13,13 +13,13 @@ import app.core.VVVVuVVuvuuuv;
 import app.core.VVVVuuuuuvvV;
 import app.core.VVvVuuVvVVVv;
 import app.core.VVvuuuuVvu;
-import app.core.VvuuVvVvVvvVv;
-import app.core.vVVVvvVVvuVu;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 import app.core.vVuVuuVVVvuv;
 import app.core.FilePathTools;
 import app.core.vvVVuuVVVVV;
 import app.core.vvVVuvVvuVv;
-import app.core.vvVvVVVuuVVvv;
+import app.core.FileScanner;
 import app.core.vvuVvvuvvuVV;
 import app.core.StorageUtils;
 
@@ -83,7 +83,7 @@ public final class HideFileService extends android.app.IntentService {
                 }
                 HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getType());
                 String fromDir = list.get(0).getParent();
-                vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(list, parentDir);
+                FileScanner.INSTANCE.getFileOperator().moveFile(list, parentDir);
                 vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager",
                         "--- Move files from=" + fromDir + " to targetFolder=" + parentDir
                         + " done, type=" + fileType + "  moveCount=" + list.size() + " ---");
@@ -101,7 +101,7 @@ public final class HideFileService extends android.app.IntentService {
                     return;
                 }
                 HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getType());
-                List<HideFile> deletedList = vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(list, isSelect);
+                List<HideFile> deletedList = FileScanner.INSTANCE.getFileOperator().deleteFile(list, isSelect);
                 if (deletedList != null) {
                     count = deletedList.size();
                 }
@@ -127,7 +127,7 @@ public final class HideFileService extends android.app.IntentService {
                 }
                 HideFile.FileType fileType = vvVVuuVVVVV.vVVuuvVuuV(actionType);
                 List<HideFile> list = VVVVuuuuuvvV.VuVuvvVVvVVvv.vVVuuvVuuV();
-                List<HideFile> hiddenList = vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(fileType, list, dirPath, isSelect);
+                List<HideFile> hiddenList = FileScanner.INSTANCE.getFileOperator().importFile(fileType, list, dirPath, isSelect);
                 if (hiddenList != null) {
                     count = hiddenList.size();
                 }
@@ -159,11 +159,11 @@ public final class HideFileService extends android.app.IntentService {
                 HideFile.FileType fileType = HideFile.FileType.valueOf(list.get(0).getType());
                 int restoredCount;
                 if (isInTrash) {
-                    restoredCount = vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(list);
+                    restoredCount = FileScanner.INSTANCE.getFileOperator().restore(list).size();
                     vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager",
                             "--- Restore files from Recycle bin done, restoreCount=" + restoredCount + " ---");
                 } else {
-                    List<HideFile> unHiddenList = vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(list, targetDirPath,
+                    List<HideFile> unHiddenList = FileScanner.INSTANCE.getFileOperator().unHideFile(list, targetDirPath,
                             selectFixed);
                     restoredCount = unHiddenList.size();
                     vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager",
@@ -211,7 +211,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(ACTION_TAG, MOVE_FILE_DIR_TAG);
             intent.putExtra(PARENT_DIR, parentName);
             Bundle bundle = new Bundle();
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(vVVVvvVVvuVu.VVvuVVVvVvvv((Collection) fileHideInfoList));
+            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
             intent.putExtra("actionType", actionType);
             intent.putExtras(bundle);
             startHideService(context, intent);
@@ -235,7 +235,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(IS_IN_TRASH, isInTrash);
             intent.putExtra(TARGET_DIR_PATH, targetDirPath);
             intent.putExtra(EXTRA_IS_SELECT_FIXED, selectFixed);
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(vVVVvvVVvuVu.VVvuVVVvVvvv((Collection) fileHideInfoList));
+            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
             intent.putExtras(new Bundle());
             startHideService(context, intent);
         }
@@ -251,7 +251,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(IS_SELECT, isSelect);
             intent.putExtra(ACTION_TAG, HIDE_FILE_TAG);
             intent.putExtra("actionType", actionType);
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vuuVuvvu(vVVVvvVVvuVu.VVvuVVVvVvvv((Collection) selectItemInoList));
+            VVVVuuuuuvvV.VuVuvvVVvVVvv.vuuVuvvu(CollectionsKt.toMutableList((Collection) selectItemInoList));
             startHideService(context, intent);
         }
         
@@ -264,7 +264,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(IS_IN_TRASH, isInTrash);
             intent.putExtra(IS_SELECT, isSelect);
             intent.putExtra("actionType", actionType);
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(vVVVvvVVvuVu.VVvuVVVvVvvv((Collection) fileHideInfoList));
+            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
             intent.putExtras(new Bundle());
             startHideService(context, intent);
         }
@@ -283,7 +283,7 @@ public final class HideFileService extends android.app.IntentService {
             super();
         }
         
-        public Companion(VvuuVvVvVvvVv marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

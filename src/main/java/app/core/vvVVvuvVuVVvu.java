@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-public class InstallReferrerFetcher {
+public class vvVVvuvVuVVvu {
 
     public static final String TAG = "InstallReferrer";
 
@@ -16,10 +16,10 @@ public class InstallReferrerFetcher {
      * Records the raw referrer first, then its utm_source as the install channel. Failures while
      * building or connecting are only printed.
      */
-    public static void fetchInstallReferrer() {
+    public static void vuVvVuvvvuvuv() {
 
         try {
-            final InstallReferrerClient client = InstallReferrerClient.newBuilder(AppInstanceHolder.getContext()).build();
+            final InstallReferrerClient client = InstallReferrerClient.newBuilder(vVVuVVvuv.getContext()).build();
             client.startConnection(new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(int responseCode) {
