@@ -45,14 +45,14 @@ public final class ActionTypeUtils {
         switch(actionType.hashCode()) {
             case 106642994:
                 if (actionType.equals("photo")) {
-                    String displayName = AppInstanceHolder.getContext().getResources().getString(R.string.photo);
+                    String displayName = vVVuVVvuv.getContext().getResources().getString(R.string.photo);
                     Intrinsics.checkNotNullExpressionValue(displayName, "AppInstanceHolder.getCon…getString(R.string.photo)");
                     return displayName;
                 }
                 break;
             case 112202875:
                 if (actionType.equals("video")) {
-                    String displayName = AppInstanceHolder.getContext().getResources().getString(R.string.video);
+                    String displayName = vVVuVVvuv.getContext().getResources().getString(R.string.video);
                     Intrinsics.checkNotNullExpressionValue(displayName, "AppInstanceHolder.getCon…getString(R.string.video)");
                     return displayName;
                 }
@@ -61,7 +61,7 @@ public final class ActionTypeUtils {
             // and reaches the empty string.
             case 1082880659:
                 if (actionType.equals("recycle")) {
-                    String displayName = AppInstanceHolder.getContext().getResources().getString(R.string.txt_recycler_bin);
+                    String displayName = vVVuVVvuv.getContext().getResources().getString(R.string.txt_recycler_bin);
                     Intrinsics.checkNotNullExpressionValue(displayName, "AppInstanceHolder.getCon….string.txt_recycler_bin)");
                     return displayName;
                 }

@@ -70,7 +70,7 @@ public class AddFolderDialog extends Dialog {
             // Compares the raw field text, not getInputText(). An empty field that falls back to
             // the hint is never blocked here, and when defaultName is null nothing is blocked.
             if (inputField.getText().toString().equals(AddFolderDialog.this.defaultName)) {
-                ToastUtils.postToastOnMainThread(AppInstanceHolder.getAppContext()
+                ToastUtils.postToastOnMainThread(vVVuVVvuv.getAppContext()
                         .getResources()
                         .getString(R.string.txt_folder_has_existed));
                 return;
@@ -118,7 +118,7 @@ public class AddFolderDialog extends Dialog {
                     // At or below 4096 free, nothing is created and the listener is not called.
                     // Only the toast reports it.
                     if (StorageUtils.getExternalAvailableSize() <= 4096) {
-                        ToastUtils.postToastOnMainThread(AppInstanceHolder.getAppContext()
+                        ToastUtils.postToastOnMainThread(vVVuVVvuv.getAppContext()
                                 .getString(R.string.txt_space_deficiency));
                         break;
                     }
@@ -133,13 +133,13 @@ public class AddFolderDialog extends Dialog {
                     }
                     if (createSuccess) {
                         ((OnFolderOperateListener) msg.obj).OnFolderOperateSuccess(folderName);
-                        ToastUtils.postToastOnMainThread(AppInstanceHolder.getAppContext()
+                        ToastUtils.postToastOnMainThread(vVVuVVvuv.getAppContext()
                                 .getResources()
                                 .getString(R.string.txt_folder_create_success));
                     } else {
                         // createFolder returning false for a valid name is reported as "already
                         // exists". Only a rejected name gets the generic failure text.
-                        Toast.makeText(AppInstanceHolder.getAppContext(), AppInstanceHolder.getAppContext()
+                        Toast.makeText(vVVuVVvuv.getAppContext(), vVVuVVvuv.getAppContext()
                                 .getResources()
                                 .getString(validName ? R.string.txt_folder_has_existed : R.string.txt_make_folder_failed), Toast.LENGTH_SHORT).show();
                     }
@@ -152,7 +152,7 @@ public class AddFolderDialog extends Dialog {
                         return;
                     }
                     String newName = dialog.getInputText();
-                    Context appContext = AppInstanceHolder.getAppContext();
+                    Context appContext = vVVuVVvuv.getAppContext();
                     if (RegexUtils.matches(newName, "[ / \\s\\cx\\\\<>、\\?？\\*]+") ||
                             HiddenFileUtils.INSTANCE.getHiddenMarkers().contains(newName)) {
                         if (dialog.resultCallback != null) {

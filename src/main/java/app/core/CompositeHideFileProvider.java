@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompositeHideFileProvider implements HideFileStore {
 
-    public final HideFileSourceFactory sourceFactory;
+    public final DatabaseProviderFactory sourceFactory;
 
-    public CompositeHideFileProvider(@NonNull HideFileSourceFactory databaseFactory) {
+    public CompositeHideFileProvider(@NonNull DatabaseProviderFactory databaseFactory) {
         // Only the factory is kept; getSources() is asked again on every call rather than cached
         // here.
         Intrinsics.checkNotNullParameter(databaseFactory, "databaseFactory");
@@ -41,7 +41,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
         // Totals are plain int sums, so a grand total past Integer.MAX_VALUE wraps around to a
         // negative value.
         int result = 0;
-        for (HideFileSource source : sourceFactory.getSources()) {
+        for (HideFileStore2 source : sourceFactory.getStores()) {
             result = result + source.countHideFiles(context, fileType);
         }
         return result;
@@ -53,7 +53,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
         Intrinsics.checkNotNullParameter(context, "context");
         // Returns the sum of each source's getHiddenFileCount.
         int result = 0;
-        for (HideFileSource source : sourceFactory.getSources()) {
+        for (HideFileStore2 source : sourceFactory.getStores()) {
             result = result + source.getHiddenFileCount(context);
         }
         return result;
@@ -66,7 +66,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         Intrinsics.checkNotNullParameter(folder, "folder");
-        Iterator<HideFileSource> iterator = sourceFactory.getSources().iterator();
+        Iterator<HideFileStore2> iterator = sourceFactory.getStores().iterator();
         List<HideFile> destination = new ArrayList<>();
         while (iterator.hasNext()) {
              CollectionsKt.addAll(destination, iterator.next().listHideFiles(context, fileType, folder));
@@ -78,7 +78,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
     @Override
     public List<HideFile> listAllHideFiles(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Iterator<HideFileSource> iterator = sourceFactory.getSources().iterator();
+        Iterator<HideFileStore2> iterator = sourceFactory.getStores().iterator();
         List<HideFile> destination = new ArrayList<>();
         while (iterator.hasNext()) {
             CollectionsKt.addAll(destination, iterator.next().getAllHideFiles(context));
@@ -90,7 +90,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
     @Override
     public List<HideFile> listHideFilesOfType(@NonNull FileType fileType) {
         Intrinsics.checkNotNullParameter(fileType, "fileType");
-        Iterator<HideFileSource> iterator = sourceFactory.getSources().iterator();
+        Iterator<HideFileStore2> iterator = sourceFactory.getStores().iterator();
         List<HideFile> destination = new ArrayList<>();
         while (iterator.hasNext()) {
              // The caller passes no context here; every source gets the context held by
@@ -106,7 +106,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
     public HideFile getHideFile(@NonNull Context context, @NonNull FileType fileType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
-        Iterator<HideFileSource> iterator = sourceFactory.getSources().iterator();
+        Iterator<HideFileStore2> iterator = sourceFactory.getStores().iterator();
         // A source that finds nothing returns null and adds no entry.
         List<HideFile> destination = new ArrayList<>();
         while (iterator.hasNext()) {
@@ -140,7 +140,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
 
-        Iterator<HideFileSource> iterator = sourceFactory.getSources().iterator();
+        Iterator<HideFileStore2> iterator = sourceFactory.getStores().iterator();
         List<Folder> destination = new ArrayList<>();
         while (iterator.hasNext()) {
             CollectionsKt.addAll(destination, iterator.next().listFolders(context, fileType, order));
@@ -172,7 +172,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         // Returns the sum of each source's getFileSize for this type.
         int result = 0;
-        for (HideFileSource source : sourceFactory.getSources()) {
+        for (HideFileStore2 source : sourceFactory.getStores()) {
             result += source.getFileSize(context, fileType);
         }
         return result;
@@ -185,7 +185,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
         Intrinsics.checkNotNullParameter(folder, "folder");
         // Returns the sum of each source's getFileSizeByName for this type and folder.
         int result = 0;
-        for (HideFileSource source : sourceFactory.getSources()) {
+        for (HideFileStore2 source : sourceFactory.getStores()) {
             result += source.getFileSizeByName(context, fileType, folder);
         }
         return result;
@@ -197,7 +197,7 @@ public final class CompositeHideFileProvider implements HideFileStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         Intrinsics.checkNotNullParameter(folderPath, "folderPath");
-        Iterator<HideFileSource> iterator = sourceFactory.getSources().iterator();
+        Iterator<HideFileStore2> iterator = sourceFactory.getStores().iterator();
         List<HideFile> destination = new ArrayList<>();
         while (iterator.hasNext()) {
             HideFile file = iterator.next().findHideFileByName(context, fileType, folderPath);

@@ -41,7 +41,7 @@ public class FeedbackHelper {
             .append(String.format(Locale.ENGLISH, "RAM: %s\r\n", MemoryInfo.getTotalRam()))
             .append(String.format(Locale.ENGLISH, "Storage: %s\r\n", FormatUtils.formatSize(StorageUtils.getTotalStorage(), false)))
             .append(String.format(Locale.ENGLISH, "Resolution: %dx%d\r\n",
-                    DisplayMetricsUtil.getScreenWidth(AppInstanceHolder.getContext()), DisplayMetricsUtil.getScreenHeight(AppInstanceHolder.getContext())))
+                    DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext()), DisplayMetricsUtil.getScreenHeight(vVVuVVvuv.getContext())))
             .append(String.format(Locale.ENGLISH, "System Language: %s\r\n", LocaleInfo.language))
             .append(String.format(Locale.ENGLISH, "Country: %s\r\n", LocaleInfo.country))
             .append(String.format(Locale.ENGLISH, "Android Version: %s\r\n", Build.VERSION.RELEASE))
@@ -187,7 +187,7 @@ public class FeedbackHelper {
             }
             ArrayList<Uri> uris = new ArrayList<>();
             for (File attachment : attachments) {
-                Uri contentUri = FileProvider.getUriForFile(AppInstanceHolder.getContext(), "com.valvatec.xspace.provider", attachment);
+                Uri contentUri = FileProvider.getUriForFile(vVVuVVvuv.getContext(), "com.valvatec.xspace.provider", attachment);
                 uris.add(contentUri);
             }
             final String KEY_EXTRA_STREAM="android.intent.extra.STREAM";

@@ -106,7 +106,7 @@ public final class FileOperatorWrapper implements FileOperator {
                 String s = imported.getRealFilePath();
                 importedFiles.add(new File(s));
             }
-            List tobeDelFiles = CollectionsKt.toList(importedFiles);
+            List tobeDelFiles = CollectionsKt.toMutableList(importedFiles);
             FilePathTools.INSTANCE.deleteFiles(FileScanner.contextHolder.getContext(), tobeDelFiles);
             results.clear();
             tobeDelFiles.clear();
@@ -123,7 +123,7 @@ public final class FileOperatorWrapper implements FileOperator {
                 Intrinsics.checkNotNull(lastFilePath);
                 originFiles.add(new File(lastFilePath));
             }
-            List tobeDelFiles2 = CollectionsKt.toList(originFiles);
+            List tobeDelFiles2 = CollectionsKt.toMutableList(originFiles);
             FilePathTools.INSTANCE.deleteFiles(FileScanner.contextHolder.getContext(), tobeDelFiles2);
             tobeDelFiles2.clear();
         }

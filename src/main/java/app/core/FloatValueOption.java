@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public class FloatValueOption extends FloatInterpolator<Float> {
 
     public FloatValueOption() {
@@ -10,10 +12,10 @@ public class FloatValueOption extends FloatInterpolator<Float> {
     }
 
     @Override
-    public Float compute(Context2 context) {
+    public Float compute(Context2<Float> context) {
         // Adds the value to an interpolated base. With start 0, end 10 and fraction 0.5 the base
         // is 5, so a value of 2 gives 7.
-        float base = MathUtils.lerp(context.getStart(), context.getEnd(), context.getFraction());
+        float base = MiscUtils.lerp(context.getStart(), context.getEnd(), context.getFraction());
         return getValue(context) + base;
     }
 

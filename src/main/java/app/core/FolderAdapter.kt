@@ -267,7 +267,7 @@ class FolderAdapter(
                         }
                         hiderFolderDialog?.dismiss()
                         ToastUtils.postToastOnMainThread(
-                            AppInstanceHolder.getContext().resources.getString(
+                            vVVuVVvuv.getContext().resources.getString(
                                 R.string.txt_folder_rename_success
                             )
                         )

@@ -112,8 +112,8 @@ public final class HiddenFileActionsKt {
         CharSequence charSequence = HiddenFileUtils.INSTANCE.getCurrentPath();
         if (!(charSequence == null || charSequence.length() == 0)) {
             DocumentsUtils documentsUtils = DocumentsUtils.INSTANCE;
-            Context appContext = AppInstanceHolder.getContext();
-            Intrinsics.checkNotNullExpressionValue(appContext, "AppInstanceHolder.getContext()");
+            Context appContext = vVVuVVvuv.getContext();
+            Intrinsics.checkNotNullExpressionValue(appContext, "vVVuVVvuv.getContext()");
             if (documentsUtils.needsStorageAccess(appContext)) {
                 return checkV1ExternalSdcardPermission(actionType) && checkV2ExternalSdcardPermission(context);
             }

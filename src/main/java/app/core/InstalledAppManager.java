@@ -27,7 +27,7 @@ public class InstalledAppManager {
     public PackageManager packageManager;
 
     public InstalledAppManager() {
-        context = AppInstanceHolder.getContext();
+        context = vVVuVVvuv.getContext();
         packageManager = context.getPackageManager();
     }
 

@@ -101,9 +101,9 @@ public class LongPressMenuPopup extends PopupWindow {
             }
         });
 
-        menuWidth = AppInstanceHolder.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_width);
-        menuHeight = AppInstanceHolder.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_height);
-        topMargin = AppInstanceHolder.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_top_margin);
+        menuWidth = vVVuVVvuv.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_width);
+        menuHeight = vVVuVVvuv.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_height);
+        topMargin = vVVuVVvuv.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_top_margin);
     }
 
     public void setListener(MenuActionListener listener) {
@@ -122,11 +122,11 @@ public class LongPressMenuPopup extends PopupWindow {
         // Both optional items shown gives the full height, neither gives two items, and one gives
         // three items.
         if (isHide && isRename) {
-            setHeight(AppInstanceHolder.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_height));
+            setHeight(vVVuVVvuv.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_height));
         } else if (!isHide && !isRename) {
-            setHeight(AppInstanceHolder.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_two_item));
+            setHeight(vVVuVVvuv.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_two_item));
         } else {
-            setHeight(AppInstanceHolder.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_three_item));
+            setHeight(vVVuVVvuv.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_three_item));
         }
     }
 
@@ -138,7 +138,7 @@ public class LongPressMenuPopup extends PopupWindow {
         renameView.setVisibility(View.GONE);
         hideView.setVisibility(View.GONE);
         deleteView.setVisibility(View.VISIBLE);
-        setHeight(AppInstanceHolder.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_one_item));
+        setHeight(vVVuVVvuv.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_main_menu_one_item));
     }
 
     public void showAt(View anchor) {
@@ -154,9 +154,9 @@ public class LongPressMenuPopup extends PopupWindow {
         // The screen is split into thirds: left aligns left edges, middle centres the menu over
         // the icon, right aligns right edges. With menuWidth 300, icon width 100 and icon x 500 in
         // the middle third, menuX = 500 - (150 - 50) = 400.
-        if (iconLocation[0] < DisplayMetricsUtil.getScreenWidth(AppInstanceHolder.getContext())/3) {
+        if (iconLocation[0] < DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext())/3) {
             menuX = iconLocation[0] ;
-        } else if (iconLocation[0] >= DisplayMetricsUtil.getScreenWidth(AppInstanceHolder.getContext())/3 && iconLocation[0] < DisplayMetricsUtil.getScreenWidth(AppInstanceHolder.getContext())/3 * 2) {
+        } else if (iconLocation[0] >= DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext())/3 && iconLocation[0] < DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext())/3 * 2) {
             menuX= iconLocation[0] - (int)(menuWidth / 2 - icon.getWidth() / 2);
         }else {
             menuX = iconLocation[0] - (menuWidth - icon.getWidth());

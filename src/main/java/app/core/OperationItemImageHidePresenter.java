@@ -151,8 +151,8 @@ public final class OperationItemImageHidePresenter extends OperationImageBasePre
                 recyclerTime = (TextView) ((MediaChooseItemView) itemView).findViewCached(R.id.recycler_time);
                 Intrinsics.checkNotNullExpressionValue(recyclerTime, "view.recycler_time");
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                Context context = AppInstanceHolder.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "AppInstanceHolder.getContext()");
+                Context context = vVVuVVvuv.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "vVVuVVvuv.getContext()");
                 int dayResId = R.string.txt_recycler_day;
                 String dayFormat = context.getResources().getString(dayResId);
                 Intrinsics.checkNotNullExpressionValue(dayFormat, "AppInstanceHolder.getCon\u2026.string.txt_recycler_day)");
@@ -167,8 +167,8 @@ public final class OperationItemImageHidePresenter extends OperationImageBasePre
                 Intrinsics.checkNotNullExpressionValue(itemView, "view");
                 recyclerTime = (TextView) ((MediaChooseItemView) itemView).findViewCached(R.id.recycler_time);
                 Intrinsics.checkNotNullExpressionValue(recyclerTime, "view.recycler_time");
-                Context context = AppInstanceHolder.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "AppInstanceHolder.getContext()");
+                Context context = vVVuVVvuv.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "vVVuVVvuv.getContext()");
                 int oneDayResId = R.string.txt_recycler_one_day;
                 recyclerTime.setText(context.getResources().getString(oneDayResId));
             }

@@ -437,7 +437,7 @@ public class StorageUtils {
         try {
             // Calls StorageManager volume methods by reflection. Any failure is printed, and
             // whatever paths were collected before it are kept.
-            Object storageManager = AppInstanceHolder.getInstance()
+            Object storageManager = vVVuVVvuv.getInstance()
                     .getSystemService(Context.STORAGE_SERVICE);
             if (storageManager != null) {
                 Method getAllVolumesMethod = storageManager.getClass()

@@ -516,7 +516,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                                                 VuVvVuVvu.VVvuVVVvVvvv().VvvuvuVVVVvVu();
                                             }
                                             VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(appItemModel.pkgName);
-                                            VVvVuuVvVVVv.removeCallbacks(new Runnable() {
+                                            VVvVuuVvVVVv.vuuVuvvu(new Runnable() {
                                                                                    @Override
                                                                                    public void run() {
                                                                                        VirtualAppManager.getInstance().setPackageUserId(appItemModel.getPackageName(), appItemModel.userId);

@@ -28,4 +28,8 @@ public final class vVVuVVvuv {
     public static Context getAppContext() {
         return context;
     }
+
+    public static Context getInstance() {
+        return context;
+    }
 }

@@ -70,7 +70,7 @@ public final class vVVuvVuVVvVuv extends VuuuvuVVuu {
                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_request", "from_privacy_photo", false);
             }
 
-            VuvVvuvvuVVuv.vuuVuvvu.vuVvVuvvvuvuv(context, vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv());
+            DocumentsUtils.INSTANCE.requestSafAccess(context, vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv());
          }
       });
       VVuVVuuvVuuV = false;

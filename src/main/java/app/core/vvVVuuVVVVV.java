@@ -8,6 +8,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Holds the folder names, action-type keys and storage paths for hidden files. Most state is
  * static, so every instance reads and writes the same values.
@@ -51,7 +54,7 @@ public final class vvVVuuVVVVV {
     public static final String vvVVvvuVvVuV = "bucket_display_name";
     public static final vvVVuuVVVVV VuvuuvVVVvvuv = new vvVVuuVVVVV();
     @VVVVuVVuvuuuv
-    public static final List<String> VVuuuvuvuvu = VvvVuuuuVuu.vVvVvuuV(new String[]{".nomedia", ".capture", "fixed"});
+    public static final List<String> VVuuuvuvuvu = CollectionsKt.listOf(new String[]{".nomedia", ".capture", "fixed"});
     @VVVVuVVuvuuuv
     public static final String VVvuVVVvVvvv;
     /**
@@ -77,7 +80,7 @@ public final class vvVVuuVVVVV {
                 ".app_hider_dont_delete_me");
         // Derived from VuvuVvuVuvVuu, so it must stay after that assignment.
         VvVVvuvVVVuV = vvVVuvVvuVv.vuVvVuvvvuvuv(new StringBuilder().append(VuvuVvuVuvVuu), File.separator, ".nomedia");
-        vvuVuuvuuvVVv = VvvVuuuuVuu.vuVvVuvvvuvuv(new String[]{"photo", "video", "recycle"});
+        vvuVuuvuuvVVv = CollectionsKt.arrayListOf(new String[]{"photo", "video", "recycle"});
     }
 
     public final boolean vVVVVvVvuVvvV() {
@@ -139,19 +142,19 @@ public final class vvVVuuVVVVV {
 
     @VVVVuVVuvuuuv
     public final String vVVVVvVvuVvvV(boolean clear) {
-        VuvVvuvvuVVuv storage = VuvVvuvvuVVuv.vuuVuvvu;
+        DocumentsUtils storage = DocumentsUtils.INSTANCE;
         Context context = vVVuVVvuv.vVVVVvVvuVvvV();
-        String[] paths = storage.vVVVVvVvuVvvV(context);
+        String[] paths = storage.getRemovableStoragePaths(context);
         String path;
         // With clear set or an empty array, the path is "". An empty path also triggers the
-        // VuvVvuvvuVVuv call below.
+        // DocumentsUtils call below.
         if (paths.length != 0 && !clear) {
             path = paths[0];
         } else {
             path = "";
         }
         if (path.length() == 0) {
-            VuvVvuvvuVVuv.vuuVuvvu.vuVvVuvvvuvuv(vVVuVVvuv.vVVVVvVvuVvvV());
+            DocumentsUtils.INSTANCE.clearPersistedAccess(vVVuVVvuv.vVVVVvVvuVvvV());
         }
         // The chosen path, even "", replaces the static path and is handed to storage under the
         // root path.
@@ -231,7 +234,7 @@ public final class vvVVuuVVVVV {
 
     // Whether the file path starts with the directory for the given action type.
     public final boolean vuVvVuvvvuvuv(@VVVVuVVuvuuuv String actionType, @VVVVuVVuvuuuv String file, boolean internal) {
-        return vuVvvVVvvu.vuuVuvvu(file, vuVvVuvvvuvuv(actionType, internal), false, 2, null);
+        return StringsKt.startsWith(file, vuVvVuvvvuvuv(actionType, internal), false);
     }
 
     @VVVVuVVuvuuuv

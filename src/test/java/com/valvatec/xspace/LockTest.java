@@ -11,8 +11,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.valvatec.xspace.lib.core.ui.activity.BasePsdCreateActivity;
 import com.valvatec.xspace.lib.core.ui.fragment.GraphicPsdFragment;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -204,6 +208,27 @@ public class LockTest {
         type((NumberPsdFragment) verify.fragment, pin());
         assertNull(Shadows.shadowOf(verify).getNextStartedActivity());
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void enrolledFingerprintUnlocksTheVault() {
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(pin());
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(1);
+        // Fingerprint unlock on, for the vault.
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(true);
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vVvVvuuV(true);
+        ShadowFingerprintManager fingerprints =
+                Shadow.extract(application.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+
+        XspaceLockVerifyActivity verify = verify();
+        assertEquals(View.VISIBLE, verify.iconView.getVisibility());
+        fingerprints.authenticationFails();
+        assertEquals(1, verify.fingerprintFailCount);
+        fingerprints.authenticationSucceeds();
+        assertEquals(MainActivity.class.getName(),
+                Shadows.shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -35,11 +35,11 @@ import app.core.VuVuvuuVuVV;
 import app.core.VuVvVuVvu;
 import app.core.VuuvVuVVV;
 import app.core.VuuvvvuuVvVVv;
-import app.core.VuvVvuvvuVVuv;
+import app.core.DocumentsUtils;
 import app.core.VuvuuVuVVuVvv;
 import app.core.VvVuVuuVVvvu;
 import app.core.VvuvuuuVvVuv;
-import app.core.VvvVvuuVuuvvv;
+import app.core.StorageConfig;
 import app.core.vVVVVvVvuvuuv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
@@ -58,7 +58,7 @@ import app.core.vvVVvuuvVuVuu;
 import app.core.vvVVvuvVuVVvu;
 import app.core.vvVVvvuVVvuuv;
 import app.core.vvVuvVuVVvuvv;
-import app.core.vvVvVVVuuVVvv;
+import app.core.FileScanner;
 import app.core.vvVvuvuuuVvVu;
 import app.core.vvuuVuuVu;
 import app.core.vvuvuVuvuuvu;
@@ -105,13 +105,13 @@ public class XspaceApplication extends MultiDexApplication {
 
 
     private void initAppHider(){
-        VvvVvuuVuuvvv config = new VvvVvuuVuuvvv.vuVvVuvvvuvuv(this,
+        StorageConfig config = new StorageConfig.Builder(this,
                 ".app_hider_dont_delete_me"
                 , vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()
                 , vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv())
-                .vuVvVuvvvuvuv();
-        vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(config);
-        vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(new vvuuVuuVu());
+                .build();
+        FileScanner.init(config);
+        FileScanner.INSTANCE.register(new vvuuVuuVu());
     }
 
     /**
@@ -191,7 +191,7 @@ public class XspaceApplication extends MultiDexApplication {
         // A drift of more than 20,000 ms from the stored value counts as a clock change.
         if (Math.abs((last - current)) > 20 * 1000) {
             // 用户修改了系统时间
-            VuvVvuvvuVVuv.vuuVuvvu.vuVvVuvvvuvuv(this);
+            DocumentsUtils.INSTANCE.clearPersistedAccess(this);
         }
         // The current estimate is always stored, so the next start compares against this run.
         vVVVvvuuVvvu.vuVvVuvvvuvuv(current);
@@ -364,8 +364,8 @@ public class XspaceApplication extends MultiDexApplication {
                     vvVuvVuVVvuvv.vVVVVvVvuVvvV().vuVvVuvvvuvuv("method_on_sdcard_state_changed", intent.getAction());
                     break;
                 case Intent.ACTION_MEDIA_UNMOUNTED:
-                    // On unmount, VuvVvuvvuVVuv is notified before the flag changes.
-                    VuvVvuvvuVVuv.vuuVuvvu.vuVvVuvvvuvuv();
+                    // On unmount, DocumentsUtils is notified before the flag changes.
+                    DocumentsUtils.INSTANCE.clearRemovableRoots();
                     vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(true);
                     vvVuvVuVVvuvv.vVVVVvVvuVvvV().vuVvVuvvvuvuv("method_on_sdcard_state_changed", intent.getAction());
                     break;

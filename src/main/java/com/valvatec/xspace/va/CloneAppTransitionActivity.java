@@ -180,7 +180,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
             // time.
             launchState = STATE_DONE;
             VirtualAppManager.getInstance().launchApp(packageName, userId, null);
-            vVVVvvuuVvvu.vvuVVuuvv();
+            vVVVvvuuVvvu.incrementEnterAppCount();
         }
     }
 
@@ -222,7 +222,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
                             }
                             VirtualAppManager.getInstance().launchApp(packageName, userId,
                                     null);
-                            vVVVvvuuVvvu.vvuVVuuvv();
+                            vVVVvvuuVvvu.incrementEnterAppCount();
                         }
                     });
         }
@@ -299,13 +299,13 @@ public class CloneAppTransitionActivity extends BaseActivity {
                         VirtualAppManager.getInstance().launchApp(
                                 packageName, userId, null);
 
-                        vVVVvvuuVvvu.vvuVVuuvv();
+                        vVVVvvuuVvvu.incrementEnterAppCount();
                     }
                 }, 1000L);
             } else {
                 VirtualAppManager.getInstance().launchApp(packageName,
                         userId, null);
-                vVVVvvuuVvvu.vvuVVuuvv();
+                vVVVvvuuVvvu.incrementEnterAppCount();
             }
         } else {
             // In every other case the launch flow runs, and it returns early once it is done.

@@ -478,7 +478,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             // 30% translucent black.
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_top_guide));
             bottomTipsView.setVisibility(View.VISIBLE);
-            vVVVvvuuVvvu.VuuvuuvVVuVVV(true);
+            vVVVvvuuVvvu.setMainGuideBottom(true);
             bottomTipsShown = true;
 
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("newusers_first_guide", "newusers_add_guide_show", false);
@@ -572,7 +572,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             updateMailDot();
         }
 
-        if (!vVVVvvuuVvvu.vVVVvuVVuu()) {
+        if (!vVVVvvuuVvvu.isMainGuideBottom()) {
             showTipDialog();
         }
         initGridView();
@@ -693,7 +693,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager", "Current SD Card: " + currentPath + " , need permission:" + needPermission);
             vvVvVVVuuVVvv.vuVvVuvvvuvuv(this);
         });
-        if (!vVVVvvuuVvvu.vuvVuuuvuuv()) {
+        if (!vVVVvvuuVvvu.isMainGuideTop()) {
             showLongPressGuide(VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV());
         }
     }
@@ -774,7 +774,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             if (findFirstInstalledApp(models) != null && !vVVVvvuuVvvu.VuuVvVVuVuvu()) {
                 longPressGuideDialog.vuVvVuvvvuvuv(findFirstInstalledApp(models).getLogoDrawable());
                 vVVVvvuuVvvu.VuuvuvvvVuuuV(true);
-                vVVVvvuuVvvu.vVvVuvvvVVv(true);
+                vVVVvvuuVvvu.setMainGuideTop(true);
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("newusers_first_guide", "newusers_long_press_guide_show", false);
                 longPressGuideDialog.show();
             }
@@ -827,7 +827,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     @Override
     public void vVvVvuuV(List<AppItemModel> models) {
         appAdapter.vuVvVuvvvuvuv(models);
-        if (!vVVVvvuuVvvu.vuvVuuuvuuv()) {
+        if (!vVVVvvuuVvvu.isMainGuideTop()) {
             showLongPressGuide(models);
         }
     }
@@ -885,7 +885,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     @Override
     public void vuVvVuvvvuvuv(final AppItemModel model, int error) {
         appAdapter.vuVvVuvvvuvuv(model, error);
-        if (!vVVVvvuuVvvu.vuvVuuuvuuv()) {
+        if (!vVVVvvuuVvvu.isMainGuideTop()) {
             showLongPressGuide(VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV());
         }
     }
@@ -1037,7 +1037,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                     && view.getTag(R.id.permission_sign_tag) != Boolean.TRUE) {
                 if (menuModel != null) {
                     menuPopup.vuVvVuvvvuvuv(vvvuvvVVuvuVv.vVVVVvVvuVvvV(menuModel.pkgName) && menuModel.installed
-                            && vVVVvvuuVvvu.VVuuuvuvuvu(), VirtualAppManager.getInstance().isInstalled(menuModel.pkgName));
+                            && vVVVvvuuVvvu.isHiderShow(), VirtualAppManager.getInstance().isInstalled(menuModel.pkgName));
                 }
             } else {
                 menuPopup.vuVvVuvvvuvuv();

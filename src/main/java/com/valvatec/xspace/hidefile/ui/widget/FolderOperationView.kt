@@ -12,7 +12,7 @@ import com.valvatec.xspace.databinding.LayoutFolderBottomActionBinding
 import com.valvatec.xspace.hidefile.model.FolderBean
 import app.core.AddFolderDialog
 import app.core.ConfirmDialog
-import app.core.AppInstanceHolder
+import app.core.vVVuVVvuv
 import app.core.vVvVvVvVVVV
 import app.core.vvVVuuVVVVV
 import app.core.vvVvVVVuuVVvv
@@ -99,7 +99,7 @@ class FolderOperationView @JvmOverloads constructor(
                         // The dialog closes only on success; on failure it stays open so the name
                         // can be edited.
                         hiderFolderDialog?.dismiss()
-                        vVvVvVvVVVV.vvVVvvuVvVuV(AppInstanceHolder.getContext().resources.getString(R.string.txt_folder_rename_success))
+                        vVvVvVvVVVV.vvVVvvuVvVuV(vVVuVVvuv.getContext().resources.getString(R.string.txt_folder_rename_success))
                     }
                     // Called for both outcomes, after the success toast.
                     folderActionCallback?.onRenameResult(result)

@@ -1,0 +1,150 @@
+package com.valvatec.xspace;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Environment;
+
+import com.valvatec.hide.FileControlDatabase;
+import com.valvatec.hide.file.HideFile;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.core.FileOperatorWrapper;
+import app.core.FilePathTools;
+import app.core.FileScanner;
+import app.core.StorageConfig;
+
+/**
+ * Hidden files: hide, unhide, delete to the recycle bin and restore, through the file operations
+ * that HideFileService runs for the screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HideFilesTest {
+    private static final byte[] CONTENT = {1, 2, 3, 4};
+
+    private Application app;
+    private FileOperatorWrapper operator;
+    private FileControlDatabase db;
+    private File origin;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        FileScanner.init(new StorageConfig.Builder(app, ".app_hider_dont_delete_me",
+                Environment.getExternalStorageDirectory().getAbsolutePath(), "").build());
+        if (FileControlDatabase.getCurrentInstance() != null) {
+            FileControlDatabase.getCurrentInstance().close();
+            FileControlDatabase.setInstance(null);
+        }
+        db = FileControlDatabase.getInstance(app);
+        operator = FileScanner.INSTANCE.getFileOperator();
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dcim.mkdirs();
+        origin = new File(dcim, "holiday.jpg");
+        Files.write(origin.toPath(), CONTENT);
+    }
+
+    /** Room refuses the main thread; HideFileService runs the operations on its worker. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> error = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(work.call());
+            } catch (Exception e) {
+                error.set(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        if (error.get() != null) {
+            throw error.get();
+        }
+        return result.get();
+    }
+
+    private List<HideFile> hideOrigin() throws Exception {
+        String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
+        List<HideFile> selected = new ArrayList<>(Collections.singletonList(
+                HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
+        return onWorker(() -> operator.importFile(HideFile.FileType.PHOTO, selected, folder, true));
+    }
+
+    private int count(HideFile.FileType type) throws Exception {
+        return onWorker(() -> type == HideFile.FileType.RECYCLE ? db.getRecycleDao().getCountSync()
+                : db.getDao(type).getCountSync());
+    }
+
+    @Test
+    public void hidingPhotoMovesItIntoVaultAndRecordsIt() throws Exception {
+        List<HideFile> hidden = hideOrigin();
+
+        assertEquals(1, hidden.size());
+        File vaultFile = new File(hidden.get(0).getRealFilePath());
+        assertFalse(origin.exists());
+        assertTrue(FilePathTools.INSTANCE.isV2File(app, vaultFile.getAbsolutePath()));
+        assertArrayEquals(CONTENT, Files.readAllBytes(vaultFile.toPath()));
+        List<HideFile> records = onWorker(() -> db.getPhotoDao().getFolderSubFilesSync("Default"));
+        assertEquals(1, records.size());
+        assertEquals(origin.getAbsolutePath(), records.get(0).getOriginPath());
+    }
+
+    @Test
+    public void unhidingRestoresOriginalPath() throws Exception {
+        List<HideFile> hidden = hideOrigin();
+        File vaultFile = new File(hidden.get(0).getRealFilePath());
+
+        List<HideFile> unhidden = onWorker(() -> operator.unHideFile(hidden, "", false));
+
+        assertEquals(1, unhidden.size());
+        assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
+        assertFalse(vaultFile.exists());
+        assertEquals(0, count(HideFile.FileType.PHOTO));
+    }
+
+    @Test
+    public void deletingMovesToRecycleBinAndRestoreBringsItBack() throws Exception {
+        List<HideFile> hidden = hideOrigin();
+        File vaultFile = new File(hidden.get(0).getRealFilePath());
+
+        onWorker(() -> operator.deleteFile(hidden, true));
+        assertEquals(0, count(HideFile.FileType.PHOTO));
+        assertEquals(1, count(HideFile.FileType.RECYCLE));
+        assertTrue(vaultFile.exists());
+
+        List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
+        onWorker(() -> operator.restore(inBin));
+        assertEquals(1, count(HideFile.FileType.PHOTO));
+        assertEquals(0, count(HideFile.FileType.RECYCLE));
+        assertFalse(onWorker(() -> db.getPhotoDao().getFilesSync()).get(0).isDelete());
+    }
+
+    @Test
+    public void deletingFromRecycleBinRemovesFileForGood() throws Exception {
+        List<HideFile> hidden = hideOrigin();
+        File vaultFile = new File(hidden.get(0).getRealFilePath());
+        onWorker(() -> operator.deleteFile(hidden, true));
+        List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
+
+        onWorker(() -> operator.deleteFile(inBin, false));
+
+        assertFalse(vaultFile.exists());
+        assertEquals(0, count(HideFile.FileType.RECYCLE));
+    }
+}
