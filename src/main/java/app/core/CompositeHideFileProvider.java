@@ -122,10 +122,10 @@ public final class CompositeHideFileProvider implements HideFileStore {
             return null;
         }
         HideFile latest = fileIterator.next();
-        long latestTime = latest.getTimestamp();
+        long latestTime = latest.getLastModified();
         while (fileIterator.hasNext()) {
             HideFile candidate = fileIterator.next();
-            long candidateTime = candidate.getTimestamp();
+            long candidateTime = candidate.getLastModified();
             if (latestTime < candidateTime) {
                 latest = candidate;
                 latestTime = candidateTime;
@@ -145,13 +145,13 @@ public final class CompositeHideFileProvider implements HideFileStore {
         while (iterator.hasNext()) {
             CollectionsKt.addAll(destination, iterator.next().listFolders(context, fileType, order));
         }
-        // Merge entries with the same real path by summing their sizes.
+        // Merge entries with the same folder name by summing their sizes.
         Map<String, Folder> map = new HashMap<>();
         // The first Folder seen for a path is kept and its size is changed in place; later ones
         // only add their size. For example, sizes 10 and 5 for one path leave a single entry of
         // 15.
         for (Folder folder : destination) {
-            String realPath = folder.getRealFilePath();
+            String realPath = folder.getName();
             if (map.containsKey(realPath)) {
                 Folder v = map.get(realPath);
                 Intrinsics.checkNotNull(v);
@@ -212,10 +212,10 @@ public final class CompositeHideFileProvider implements HideFileStore {
             return null;
         }
         HideFile latest = fileIterator.next();
-        long latestTime = latest.getTimestamp();
+        long latestTime = latest.getLastModified();
         while (fileIterator.hasNext()) {
             HideFile candidate = fileIterator.next();
-            long candidateTime = candidate.getTimestamp();
+            long candidateTime = candidate.getLastModified();
             if (latestTime < candidateTime) {
                 latest = candidate;
                 latestTime = candidateTime;

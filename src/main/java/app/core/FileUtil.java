@@ -148,4 +148,15 @@ public final class FileUtil {
         }
         return copy;
     }
+    /**
+     * The first line of the text file, trimmed; null when it can't be read.
+     */
+    public static String readFirstLine(String path) {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader(path))) {
+            String line = reader.readLine();
+            return line != null ? line.trim() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

@@ -19,7 +19,7 @@ public final class Folder {
     public final long lastAddFileTime;
     @PrimaryKey(autoGenerate = true)
     public final long id;
-    public final long size;
+    public long size;
 
     public Folder(@NonNull String name, @NonNull String type, long createTime, long lastModifiedTime,
                   long lastAddFileTime, long id, long size) {
@@ -60,5 +60,9 @@ public final class Folder {
 
     public final long getSize() {
         return size;
+    }
+
+    public final void setSize(long size) {
+        this.size = size;
     }
 }

@@ -17,4 +17,24 @@ public final class Logger {
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void d(String tag, String message, Object... args) {
+        Log.d(tag, args.length == 0 ? message : String.format(message, args));
+    }
+
+    public static void log(String tag, String message, Object... args) {
+        Log.i(tag, args.length == 0 ? message : String.format(message, args));
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

@@ -129,7 +129,7 @@ class MoveFileDialog(     context: Context,
         // has a listener waiting.
         EventBus.register(listener!!)
 
-        HideFileService.startMoveService(
+        HideFileService.Companion.moveFiles(
             context, this.actionType, dest,
             fileHideInfoList
         )
@@ -319,7 +319,7 @@ class MoveFileDialog(     context: Context,
                 dismiss()
                 //  确定移动到哪个相册
                 if (!moveToAdapter?.selectedItems.isNullOrEmpty()) {
-                    if (!HideFileService.hasEnoughSpace()) {
+                    if (!HideFileService.Companion.hasEnoughSpace()) {
                         ToastUtils.postToastOnMainThread(context.getResources().getString(R.string.txt_space_deficiency))
                         return@setOnClickListener
                     }

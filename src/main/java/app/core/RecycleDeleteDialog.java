@@ -100,7 +100,7 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
         };
         objectRef.element = tmpElement;
         FileOperationEvents.INSTANCE.register(tmpElement);
-        HideFileService.INSTANCE.start(context, this.actionType, isSelect, isInTrash, list);
+        HideFileService.Companion.deleteFiles(context, this.actionType, isSelect, isInTrash, list);
     }
 
     public static final boolean getCanDelete(RecycleDeleteDialog $this) {

@@ -135,7 +135,7 @@ class SelectHideFileDialog(
                 }
                 // Registered before the service starts so no completion event can arrive unheard.
                 EventBus.register(listener)
-                HideFileService.startService(
+                HideFileService.Companion.hideFiles(
                     context,
                     actionType,
                     dirPath,

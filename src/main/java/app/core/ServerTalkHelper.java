@@ -25,7 +25,7 @@ public class ServerTalkHelper {
                     return;
                 }
 
-                if (System.currentTimeMillis() - AppPreferences.getLastHttpReqTime() < TimeUnit.MINUTES.toMillis(AppPreferences.getHttpReqCacheTime())) {
+                if (System.currentTimeMillis() - vVVVvvuuVvvu.getLastHttpReqTime() < TimeUnit.MINUTES.toMillis(vVVVvvuuVvvu.getHttpReqCacheTime())) {
                     return;
                 }
 
@@ -33,7 +33,7 @@ public class ServerTalkHelper {
                 tasks.add(new vuuvVVVuvuVu.GetUpdateRequest());
                 tasks.add(new RecommendAppsTask());
                 tasks.add(new GlobalConfigTask());
-                ModuleReporter.getInstance().reportModules(tasks);
+                VvVvvVvvvuV.getInstance().reportModules(tasks);
                 setLastUpdateTime(System.currentTimeMillis());
             }
         });
@@ -87,7 +87,7 @@ public class ServerTalkHelper {
     public static void sendPasswordMail(String email, String passwd, PasswordMailCallback callback) {
         ArrayList<UploadTask> tasks = new ArrayList<>(1);
         tasks.add(new PasswordMailTask(email, passwd, callback));
-        ModuleReporter.getInstance().reportModules(tasks);
+        VvVvvVvvvuV.getInstance().reportModules(tasks);
 
     }
 
@@ -169,17 +169,17 @@ public class ServerTalkHelper {
                             if(json != null && json.length() > 1) {
                                 json.toString();
 
-                                AppPreferences.setNewUserAdAvoidTime(json.optInt("newuser_ad_block_minute"));
-                                AppPreferences.setFiveStarIntervalDay(json.optInt("five_star_interval_days"));
-                                AppPreferences.setHttpReqCacheTime(json.optInt("interface_cache_minute"));
-                                AppPreferences.setInsertAdInterval(json.optInt("insert_ad_intervals_minute"));
-                                AppPreferences.setLogUploaded(json.optBoolean("upload_key_behavior_logs"));
-                                AppPreferences.setGoogleGameShown(json.optBoolean("google_games_show_version"));
-                                AppPreferences.setGooglePlayShown(json.optBoolean("google_play_show_version"));
-                                AppPreferences.setHiderShow(json.optBoolean("hide_show_version"));
-                                AppPreferences.setLogsExpireDay(json.optInt("photos_key_logs_expire_day"));
+                                vVVVvvuuVvvu.setNewUserAdAvoidTime(json.optInt("newuser_ad_block_minute"));
+                                vVVVvvuuVvvu.setFiveStarIntervalDay(json.optInt("five_star_interval_days"));
+                                vVVVvvuuVvvu.setHttpReqCacheTime(json.optInt("interface_cache_minute"));
+                                vVVVvvuuVvvu.setInsertAdInterval(json.optInt("insert_ad_intervals_minute"));
+                                vVVVvvuuVvvu.setLogUploaded(json.optBoolean("upload_key_behavior_logs"));
+                                vVVVvvuuVvvu.setGoogleGameShown(json.optBoolean("google_games_show_version"));
+                                vVVVvvuuVvvu.setGooglePlayShown(json.optBoolean("google_play_show_version"));
+                                vVVVvvuuVvvu.setHiderShow(json.optBoolean("hide_show_version"));
+                                vVVVvvuuVvvu.setLogsExpireDay(json.optInt("photos_key_logs_expire_day"));
                             }
-                            AppPreferences.setLastHttpReqTime(System.currentTimeMillis());
+                            vVVVvvuuVvvu.vVVVVvVvuVvvV(System.currentTimeMillis());
                         }
                     });
                 }

@@ -12,6 +12,8 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.util.storage.data.StorageDirectoryParcelable;
 
@@ -89,7 +91,7 @@ public class StorageUtils {
                 File[] files = dir.listFiles(new MmcFilter("mmc" + i + ":"));
                 if (files.length > 0) {
                     File file = files[0];
-                    String type = FileUtil2.readFirstLine(file.getPath() + "/type");
+                    String type = FileUtil.readFirstLine(file.getPath() + "/type");
                     if (TextUtils.equals(type, "SD")) {
                         return true;
                     }
@@ -224,7 +226,7 @@ public class StorageUtils {
             if (volume.getState().equalsIgnoreCase("mounted") ||
                     volume.getState().equalsIgnoreCase("mounted_ro")) {
 
-                File storageDirectory = AndroidUtils.getVolumePath(volume);
+                File storageDirectory = volume.getDirectory();
                 String description = volume.getDescription(context);
                 StorageDirectoryParcelable folder = new StorageDirectoryParcelable(
                         storageDirectory.getPath(), description, 0, volume.isRemovable());
@@ -302,7 +304,7 @@ public class StorageUtils {
             if (rawSecondaryStorages != null) {
                 for (String item : rawSecondaryStorages) {
                     if (Environment.MEDIA_MOUNTED.equals(
-                            StorageStateCompat.getExternalStorageState(new File(item)))) {
+                            Environment.getExternalStorageState(new File(item)))) {
                         result.add(item);
                     }
                 }
@@ -336,7 +338,7 @@ public class StorageUtils {
             String description = StorageDescriptionHelper.getDescription(context, file);
             StorageDirectoryParcelable storageDirectoryParcelable = new StorageDirectoryParcelable(
                     pathFolder, description, 0,
-                    !HiddenFileUtils.INSTANCE.isFileHidden(file)
+                    !vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(file)
             );
             storageDirectories.add(storageDirectoryParcelable);
         }
@@ -420,7 +422,7 @@ public class StorageUtils {
     }
 
     public static boolean hasWritePermission(Context context) {
-        return ResourceUtil.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 
@@ -559,8 +561,8 @@ public class StorageUtils {
             default:
                 throw new IllegalArgumentException("Please map '" + key + "'");
         }
-        return PrefStore
-                .getBoolean5(key, defaultValue);
+        return vvvuvVuvuvvu
+                .vuVvVuvvvuvuv(key, defaultValue);
     }
 
     /**

@@ -102,7 +102,7 @@ public final class UnHideFileDialog extends BaseCommonDialog {
             }
         };
         EventBus.instance.register(listener);
-        HideFileService.Companion.start(context, actionType, isInTrash, this.targetDirPath, this.fileHideInfoList, this.isFixedSelect);
+        HideFileService.Companion.unHideFiles(context, actionType, isInTrash, this.targetDirPath, this.fileHideInfoList, this.isFixedSelect);
     }
 
     private final void init(Context context, String actionType, boolean isInTrash) {

@@ -77,7 +77,7 @@ public final class UnHideRecoverFileDialog extends BaseCommonDialog {
             }
         };
         EventBus.instance.register(ref.element);
-        HideFileService.CompanionClass.unhideFiles(HideFileService.Companion, context, actionType, isInTrash, this.targetDirPath, fileHideInfoList, false, 32, null);
+        HideFileService.Companion.unHideFiles$default(HideFileService.Companion, context, actionType, isInTrash, this.targetDirPath, fileHideInfoList, false, 32, null);
     }
 
     public final boolean isInTrash() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Collections;
+
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -97,7 +99,7 @@ public class VuvuuVuVVuVvv implements Thread.UncaughtExceptionHandler {
             }
         }, logContent);
         
-        VvVvvVvvvuV.vVvVvuuV().vuVvVuvvvuvuv(module);
+        VvVvvVvvvuV.getInstance().reportModules(Collections.singletonList(module));
     }
 
     public static boolean vuuVuvvu() {
@@ -269,7 +271,7 @@ public class VuvuuVuVVuVvv implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static class vVVVVvVvuVvvV implements VVVvvvuuuvvu {
+    public static class vVVVVvVvuVvvV implements UploadTask {
         public static final String vuuVuvvu = "CrashLogModule";
         public static final String vVvVvuuV = "uploadCrashLog";
         
@@ -282,7 +284,7 @@ public class VuvuuVuVVuVvv implements Thread.UncaughtExceptionHandler {
         }
 
         @Override
-        public JSONObject vuVvVuvvvuvuv() {
+        public JSONObject buildBody() {
             String versionCode, appName, stackLog, vappPkg, vappVer, vappBit;
             JSONObject payload = new JSONObject();
             
@@ -331,7 +333,7 @@ public class VuvuuVuVVuVvv implements Thread.UncaughtExceptionHandler {
                 payload.put("vapp_pkg", vappPkg);
                 payload.put("vapp_version", vappVer);
                 payload.put("vapp_bit", vappBit);
-                payload.put("app_bit", VuuVuvVVuuVvv.vvVVvvuVvVuV() ? "64" : "32");
+                payload.put("app_bit", VvuvuuvuuVuu.is64BitAbi() ? "64" : "32");
                 payload.put("update_log", VuuvVuVVV.vVVVVvVvuVvvV().vuVvVuvvvuvuv());
                 
             } catch (JSONException e) {
@@ -342,7 +344,7 @@ public class VuvuuVuVVuVvv implements Thread.UncaughtExceptionHandler {
         }
 
         @Override
-        public boolean vuVvVuvvvuvuv(boolean success, JSONObject result) {
+        public boolean onResponse(boolean success, JSONObject result) {
             if (vuVvVuvvvuvuv != null) {
                 vuVvVuvvvuvuv.vuVvVuvvvuvuv(result);
             }
@@ -350,7 +352,7 @@ public class VuvuuVuVVuVvv implements Thread.UncaughtExceptionHandler {
         }
 
         @Override
-        public String vVVVVvVvuVvvV() {
+        public String getName() {
             return vVvVvuuV;
         }
     }

@@ -1,15 +1,36 @@
 package app.core;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 
 /**
  * Talks to the app's server; holds the HTTP client that its requests share.
+ * Each task is posted as {"method": name, "params": body} to {@link #serverUrl}, off the main
+ * thread, and its handler gets the answer (success false when the server can't be reached).
  */
 public class VvVvvVvvvuV {
 
+    /** The app's server; its host is not in the code, so it points at this machine. */
+    public static String serverUrl = "http://localhost:8080/api";
+
     public static OkHttpClient client;
+
+    public static VvVvvVvvvuV instance;
+
+    public static synchronized VvVvvVvvvuV getInstance() {
+        if (instance == null) {
+            instance = new VvVvvVvvvuV();
+        }
+        return instance;
+    }
 
     public static synchronized OkHttpClient getClient() {
         if (client == null) {
@@ -19,5 +40,30 @@ public class VvVvvVvvvuV {
                     .build();
         }
         return client;
+    }
+
+    public void reportModules(final List<? extends UploadTask> tasks) {
+        VVvVuuVvVVVv.execute(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadTask task : tasks) {
+                    JSONObject answer = null;
+                    try {
+                        JSONObject body = new JSONObject();
+                        body.put("method", task.getName());
+                        body.put("params", task.buildBody());
+                        Request request = new Request.Builder().url(serverUrl)
+                                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+                        try (Response response = getClient().newCall(request).execute()) {
+                            if (response.isSuccessful() && response.body() != null) {
+                                answer = new JSONObject(response.body().string());
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    task.onResponse(answer != null, answer);
+                }
+            }
+        });
     }
 }

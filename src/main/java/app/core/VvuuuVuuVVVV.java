@@ -64,7 +64,7 @@ public class VvuuuVuuVVVV {
     /**
      * Double-checked locking relies on instance being volatile.
      */
-    public static VvuuuVuuVVVV getInstance() {
+    public static VvuuuVuuVVVV vuVvVuvvvuvuv() {
         if (instance == null) {
             synchronized (VvuuuVuuVVVV.class) {
                 if (instance == null) instance = new VvuuuVuuVVVV();
@@ -73,7 +73,7 @@ public class VvuuuVuuVVVV {
         return instance;
     }
 
-    public static class StsTokenTask implements VVVvvvuuuvvu {
+    public static class StsTokenTask implements UploadTask {
         public File file;
         public String id;
         public String type;
@@ -87,7 +87,7 @@ public class VvuuuVuuVVVV {
         }
 
         @Override
-        public JSONObject toJson() {
+        public JSONObject buildBody() {
             // The token request sends only the archive suffix. The file stays on this task until
             // the response arrives.
             JSONObject jsonObject = new JSONObject();
@@ -135,7 +135,7 @@ public class VvuuuVuuVVVV {
         }
     }
 
-    public static class UpdateLogTask implements VVVvvvuuuvvu {
+    public static class UpdateLogTask implements UploadTask {
         public String path;
         public String id;
         public String type;
@@ -149,7 +149,7 @@ public class VvuuuVuuVVVV {
         }
 
         @Override
-        public JSONObject toJson() {
+        public JSONObject buildBody() {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("path", path);
@@ -198,7 +198,7 @@ public class VvuuuVuuVVVV {
     public VvuuuVuuVVVV() {
         pathProvider = new vuVuVVuuvVVv();
     }
-    public void uploadLogs(String userId, String keyId, UploadCallback callback) {
+    public void vuVvVuvvvuvuv(String userId, String keyId, UploadCallback callback) {
         //日志上报开关控制
         if (!vVVVvvuuVvvu.isLogUploaded()) return;
         List<String> lstFiles = new ArrayList<>();
@@ -210,7 +210,7 @@ public class VvuuuVuuVVVV {
         }
         // The logcat file is added only for the "feedback" user id.
         if (TextUtils.equals(userId, "feedback")) {
-            String logcatPath = vVuuuvvVVvuv.getLogcatPath();
+            String logcatPath = pathProvider.getLogcatPath();
             lstFiles.add(logcatPath);
         }
         uploadAsync(lstFiles, userId, keyId, callback);
@@ -238,7 +238,7 @@ public class VvuuuVuuVVVV {
 
     private String zipLogs(File mFile, boolean isAdd) {
         try {
-            String keyLogZipPath = vVuuuvvVVvuv.getKeyLogZipPath();
+            String keyLogZipPath = pathProvider.getKeyLogZipPath();
             // The previous archive is removed first, so a stale zip from an earlier run is never
             // returned as this run's result.
             deleteFile(keyLogZipPath);
@@ -246,7 +246,7 @@ public class VvuuuVuuVVVV {
             // The temporary directory is cleared so files copied by an earlier run are not zipped
             // again.
             if (destFile.exists()) {
-                vuuuVVuvVu.deleteDirectory(destFile.getAbsolutePath());
+                vuuuVVuvVu.vVVVVvVvuVvvV(destFile.getAbsolutePath());
             }
             destFile.mkdirs();
             File[] files = mFile.getParentFile().listFiles();
@@ -256,7 +256,7 @@ public class VvuuuVuuVVVV {
                         continue;
                     }
                     File dstFile = new File(destFile, file.getName());
-                    vuuuVVuvVu.copyFileTo(file, dstFile);
+                    vuuuVVuvVu.vuVvVuvvvuvuv(file, dstFile);
                 }
             }
             File zipFile = VvVuuvVuvvV.zipDirectory(destFile.getAbsolutePath(), keyLogZipPath);
@@ -294,7 +294,7 @@ public class VvuuuVuuVVVV {
 
     // 发送获取sts token的请求
     private boolean enqueueUpload(File zipedFile, String userId, String keyId) {
-        List<VVVvvvuuuvvu> lstJsonModules = new ArrayList<>(1);
+        List<UploadTask> lstJsonModules = new ArrayList<>(1);
         // The id carries keyId and the type carries userId. uploadToOss takes them in that same
         // order, so both must change together.
         lstJsonModules.add(new StsTokenTask(zipedFile, keyId, userId));
@@ -323,7 +323,7 @@ public class VvuuuVuuVVVV {
             }
             VVuVvuvuvuvVu.recordUpload();
             //上传成功后发送log id request
-            List<VVVvvvuuuvvu> list = new ArrayList<>(1);
+            List<UploadTask> list = new ArrayList<>(1);
             list.add(new UpdateLogTask(objectName, keyId, userId));
             VvVvvVvvvuV.getInstance().reportModules(list);
         } catch (ClientException e) {

@@ -198,7 +198,7 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_DEL_GUIDE_APP, true);
     }
 
-    public static boolean isLocalDelGuideApp() {
+    public static boolean VVuVVuuvVuuV() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_DEL_GUIDE_APP, false);
     }
 
@@ -206,7 +206,7 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_DEL_DISGUISE_APP, true);
     }
 
-    public static boolean isLocalDelDisguiseApp() {
+    public static boolean vVVVVvVvuVvvV() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_DEL_DISGUISE_APP, false);
     }
 
@@ -214,7 +214,7 @@ public class vVVVvvuuVvvu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOCAL_DEL_PERMISSION_APP, true);
     }
 
-    public static boolean isLocalDelPermissionApp() {
+    public static boolean VuuVuvuvVvvuv() {
         return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOCAL_DEL_PERMISSION_APP, false);
     }
 

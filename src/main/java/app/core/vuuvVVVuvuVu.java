@@ -45,13 +45,13 @@ public class vuuvVVVuvuVu {
         }
 
         @Override
-        public JSONObject buildRequestParams() {
+        public JSONObject buildBody() {
             JSONObject jsonObject = new JSONObject();
             return jsonObject;
         }
 
         @Override
-        public boolean handleResponse(boolean success, JSONObject json) {
+        public boolean onResponse(boolean success, JSONObject json) {
             if (success && json != null && json.optInt("errno") == 0) {
                 try {
                     // Runs before the new config is saved, so the cleanup checks the previously
@@ -68,7 +68,7 @@ public class vuuvVVVuvuVu {
         }
 
         @Override
-        public String getMethodName() {
+        public String getName() {
             return API_METHOD_GET_UPDATE;
         }
 

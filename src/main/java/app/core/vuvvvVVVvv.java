@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import java.io.File;
 
 /**
@@ -12,6 +14,16 @@ public final class vuvvvVVVvv {
 
     public static File logDir() {
         return config == null || config.rootDir == null ? null : new File(config.rootDir, "behavior_logs");
+    }
+
+    /**
+     * The file that the app's logger writes (vuVVuuVVvvVv), sent along with the behaviour logs;
+     * "" while it has not been written.
+     */
+    public static String getAttachmentPath() {
+        Context context = vVVuVVvuv.vVVVVvVvuVvvV();
+        File file = context == null ? null : new File(new File(context.getFilesDir(), "logs"), "app.log");
+        return file != null && file.exists() ? file.getAbsolutePath() : "";
     }
 
     public static void vuVvVuvvvuvuv(VvuvuuuVvVuv newConfig) {

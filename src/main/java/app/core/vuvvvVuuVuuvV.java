@@ -242,7 +242,7 @@ public class vuvvvVuuVuuvV extends VVVvvvuVuuuvv<vuvuuuuuVuvVu> {
         }
         // The filter check runs before the host check, so a filtered notification from the host
         // package is also rejected.
-        if (VuuVvuuVVv.vuVvVuvvvuvuv(notification,pkg)) {
+        if (SocialAppChecker.isLineTickerNotification(notification,pkg)) {
             return false;
         }
         // Called on the host package name, so a null pkg gives false here rather than an

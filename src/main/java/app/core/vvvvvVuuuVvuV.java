@@ -32,6 +32,15 @@ public final class vvvvvVuuuVvuV {
         }
     }
 
+    /**
+     * Today's log file, which the next event appends to (it may not exist yet); "" while no log
+     * folder is set.
+     */
+    public static String getLogFilePath() {
+        File dir = vuvvvVVVvv.logDir();
+        return dir == null ? "" : new File(dir, new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".log").getAbsolutePath();
+    }
+
     public static void vVvVvuuV(String message) {
         vVVVVvVvuVvvV(message, "");
     }

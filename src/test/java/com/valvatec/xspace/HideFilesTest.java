@@ -25,14 +25,21 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.content.Intent;
+
+import com.valvatec.xspace.hidefile.operation.service.HideFileService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
 import app.core.FileOperatorWrapper;
 import app.core.FilePathTools;
 import app.core.FileScanner;
 import app.core.StorageConfig;
 
 /**
- * Hidden files: hide, unhide, delete to the recycle bin and restore, through the file operations
- * that HideFileService runs for the screens.
+ * Hidden files: hide, unhide, delete to the recycle bin and restore, through HideFileService as the
+ * screens start it (the recycle expiry through the file operations it runs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HideFilesTest {
@@ -79,11 +86,23 @@ public class HideFilesTest {
         return result.get();
     }
 
+    /** Runs the request that a screen's HideFileService.Companion call started, on the service's worker. */
+    private void runStartedService() throws Exception {
+        Intent intent = Shadows.shadowOf(app).getNextStartedService();
+        HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
+        onWorker(() -> {
+            service.onHandleIntent(intent);
+            return null;
+        });
+    }
+
     private List<HideFile> hideOrigin() throws Exception {
         String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
         List<HideFile> selected = new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
-        return onWorker(() -> operator.importFile(HideFile.FileType.PHOTO, selected, folder, true));
+        HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
+        runStartedService();
+        return onWorker(() -> db.getPhotoDao().getFilesSync());
     }
 
     private int count(HideFile.FileType type) throws Exception {
@@ -110,9 +129,9 @@ public class HideFilesTest {
         List<HideFile> hidden = hideOrigin();
         File vaultFile = new File(hidden.get(0).getRealFilePath());
 
-        List<HideFile> unhidden = onWorker(() -> operator.unHideFile(hidden, "", false));
+        HideFileService.Companion.unHideFiles(app, "photo", false, "", hidden, false);
+        runStartedService();
 
-        assertEquals(1, unhidden.size());
         assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
         assertFalse(vaultFile.exists());
         assertEquals(0, count(HideFile.FileType.PHOTO));
@@ -123,13 +142,15 @@ public class HideFilesTest {
         List<HideFile> hidden = hideOrigin();
         File vaultFile = new File(hidden.get(0).getRealFilePath());
 
-        onWorker(() -> operator.deleteFile(hidden, true));
+        HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
+        runStartedService();
         assertEquals(0, count(HideFile.FileType.PHOTO));
         assertEquals(1, count(HideFile.FileType.RECYCLE));
         assertTrue(vaultFile.exists());
 
         List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
-        onWorker(() -> operator.restore(inBin));
+        HideFileService.Companion.unHideFiles(app, "recycle", true, "", inBin, false);
+        runStartedService();
         assertEquals(1, count(HideFile.FileType.PHOTO));
         assertEquals(0, count(HideFile.FileType.RECYCLE));
         assertFalse(onWorker(() -> db.getPhotoDao().getFilesSync()).get(0).isDelete());
@@ -139,11 +160,34 @@ public class HideFilesTest {
     public void deletingFromRecycleBinRemovesFileForGood() throws Exception {
         List<HideFile> hidden = hideOrigin();
         File vaultFile = new File(hidden.get(0).getRealFilePath());
-        onWorker(() -> operator.deleteFile(hidden, true));
+        HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
+        runStartedService();
         List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
 
-        onWorker(() -> operator.deleteFile(inBin, false));
+        HideFileService.Companion.deleteFiles(app, "recycle", true, true, inBin);
+        runStartedService();
 
+        assertFalse(vaultFile.exists());
+        assertEquals(0, count(HideFile.FileType.RECYCLE));
+    }
+    @Test
+    public void recycleBinExpiryPurgesOnlyFilesDeletedBeforeTimeout() throws Exception {
+        List<HideFile> hidden = hideOrigin();
+        File vaultFile = new File(hidden.get(0).getRealFilePath());
+        long beforeDelete = System.currentTimeMillis() - 1;
+        onWorker(() -> operator.deleteFile(hidden, true));
+
+        onWorker(() -> {
+            operator.deleteRecyclerOutOfFile(app, beforeDelete);
+            return null;
+        });
+        assertTrue(vaultFile.exists());
+        assertEquals(1, count(HideFile.FileType.RECYCLE));
+
+        onWorker(() -> {
+            operator.deleteRecyclerOutOfFile(app, System.currentTimeMillis());
+            return null;
+        });
         assertFalse(vaultFile.exists());
         assertEquals(0, count(HideFile.FileType.RECYCLE));
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the reflection mirrors that declare no members of their own.
+ */
+public class ReflectorBase {
+}
