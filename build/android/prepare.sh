@@ -16,7 +16,7 @@ RES=(-S "$B/src/main/res"); PKGS="com.valvatec.xspace.lib:com.valvatec.hide"
 for n in appcompat:androidx.appcompat appcompat-resources:androidx.appcompat.resources core:androidx.core \
          recyclerview:androidx.recyclerview fragment:androidx.fragment lifecycle-runtime:androidx.lifecycle.runtime \
          lifecycle-viewmodel:androidx.lifecycle.viewmodel savedstate:androidx.savedstate lottie:com.airbnb.lottie \
-         activity:androidx.activity; do
+         activity:androidx.activity glide:com.bumptech.glide; do
   d="$T/aar/${n%%:*}/res"
   if [ -d "$d" ]; then RES+=(-S "$d"); PKGS="$PKGS:${n#*:}"; fi
 done

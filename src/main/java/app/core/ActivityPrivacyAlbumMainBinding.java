@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
 
@@ -17,21 +18,21 @@ import com.valvatec.xspace.R;
  * Holds the views of activity_privacy_album_main. Building one always requires every listed view
  * to be present.
  */
-public final class ActivityPrivacyAlbumMainBinding implements VVVuuvuVuvv {
-    @vvVuVVuvVvuu
+public final class ActivityPrivacyAlbumMainBinding implements ViewBinding {
+    @NonNull2
     public final ConstraintLayout rootView;
-    @vvVuVVuvVvuu
+    @NonNull2
     public final AppCompatImageView actionButton;
-    @vvVuVVuvVvuu
+    @NonNull2
     public final RecyclerView mainRecycler;
-    @vvVuVVuvVvuu
+    @NonNull2
     public final LinearLayout navBar;
-    @vvVuVVuvVvuu
+    @NonNull2
     public final ImageButton toolbarNavButton;
-    @vvVuVVuvVvuu
+    @NonNull2
     public final TextView toolbarTitle;
 
-    public ActivityPrivacyAlbumMainBinding(@vvVuVVuvVvuu ConstraintLayout rootView, @vvVuVVuvVvuu AppCompatImageView actionButton, @vvVuVVuvVvuu RecyclerView mainRecycler, @vvVuVVuvVvuu LinearLayout navBar, @vvVuVVuvVvuu ImageButton toolbarNavButton, @vvVuVVuvVvuu TextView toolbarTitle) {
+    public ActivityPrivacyAlbumMainBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 AppCompatImageView actionButton, @NonNull2 RecyclerView mainRecycler, @NonNull2 LinearLayout navBar, @NonNull2 ImageButton toolbarNavButton, @NonNull2 TextView toolbarTitle) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.mainRecycler = mainRecycler;
@@ -40,20 +41,20 @@ public final class ActivityPrivacyAlbumMainBinding implements VVVuuvuVuvv {
         this.toolbarTitle = toolbarTitle;
     }
 
-    @vvVuVVuvVvuu
+    @NonNull2
     @Override
-    public ConstraintLayout vuVvVuvvvuvuv() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @vvVuVVuvVvuu
-    public static ActivityPrivacyAlbumMainBinding inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+    @NonNull2
+    public static ActivityPrivacyAlbumMainBinding inflate(@NonNull2 LayoutInflater inflater) {
         // With no parent, the root's own layout parameters from the XML are not applied.
         return inflate(inflater, null, false);
     }
 
-    @vvVuVVuvVvuu
-    public static ActivityPrivacyAlbumMainBinding inflate(@vvVuVVuvVvuu LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    @NonNull2
+    public static ActivityPrivacyAlbumMainBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root. With true, inflate would
         // return the parent, and bind would cast the wrong view.
         View root = inflater.inflate(R.layout.activity_privacy_album_main, parent, false);
@@ -64,8 +65,8 @@ public final class ActivityPrivacyAlbumMainBinding implements VVVuuvuVuvv {
         return bind(root);
     }
 
-    @vvVuVVuvVvuu
-    public static ActivityPrivacyAlbumMainBinding bind(@vvVuVVuvVvuu View rootView) {
+    @NonNull2
+    public static ActivityPrivacyAlbumMainBinding bind(@NonNull2 View rootView) {
         // Views are looked up in this order, so only the first missing ID is reported.
         AppCompatImageView actionButton = (AppCompatImageView) rootView.findViewById(R.id.main_action_button);
         if (actionButton != null){

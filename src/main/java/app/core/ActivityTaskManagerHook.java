@@ -100,7 +100,7 @@ public class ActivityTaskManagerHook extends BaseSystemService {
                     // By this point args[index] already holds the replacement, if one was
                     // returned.
                     if (isDebug()) {
-                        Logger.log(LOG_TAG, MessageBuilder.start("finishActivity ")
+                        Logger.log(LOG_TAG, MessageBuilder.of("finishActivity ")
                                 .append(args[index]).append(", to ").append(intent).toString());
                     }
                 }

@@ -14,6 +14,7 @@ import com.valvatec.xspace.application.XspaceApplication;
 import com.valvatec.xspace.model.AppItemModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,16 @@ public class AppListManager2 {
      * Packages in this list skip the system-app and launchability filters, so they are listed even
      * when flagged as system apps.
      */
+    /**
+     * Packages never offered for cloning: the vault's own 32-bit helper.
+     */
+    public static final List<String> BLACKLIST_PACKAGES = Collections.singletonList(vvVvVvuuuvu.vVVVVvVvuVvvV);
+
+    /**
+     * System packages never offered for cloning.
+     */
+    public static final List<String> BLACKLIST_SYSTEM_PACKAGES = Collections.singletonList("com.android.settings");
+
     public static final List<String> ALWAYS_ALLOWED_PACKAGES;
     static {
         ALWAYS_ALLOWED_PACKAGES = new ArrayList<String>();
@@ -153,10 +164,10 @@ public class AppListManager2 {
             return false;
         }
         // blacklist判断
-        if (StorageSettings.BLACKLIST_PACKAGES.contains(packageName)) {
+        if (BLACKLIST_PACKAGES.contains(packageName)) {
             return false;
         }
-        if (StorageSettings.BLACKLIST_SYSTEM_PACKAGES.contains(packageName)) {
+        if (BLACKLIST_SYSTEM_PACKAGES.contains(packageName)) {
             return false;
         }
         return XspaceApplication.getAppContext().getPackageManager().getLaunchIntentForPackage(packageName) != null

@@ -22,4 +22,8 @@ public final class FileNameFormat {
     public static String format(String first, String second) {
         return first + second;
     }
+
+    public static StringBuilder joinBuilder(String first, int value, String last) {
+        return new StringBuilder(first).append(value).append(last);
+    }
 }

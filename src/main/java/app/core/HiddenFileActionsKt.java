@@ -180,23 +180,23 @@ public final class HiddenFileActionsKt {
 
     public static final void gotoDefaultDir(String fileTargetSource, Context context, String actionType) {
         String defaultFile = fileTargetSource + File.separator + "Default";
-        SubHiddenFileActivity.Launcher launcher = SubHiddenFileActivity.Companion;
+        SubHiddenFileActivity.Launcher launcher = SubHiddenFileActivity.Launcher;
         String name = new File(defaultFile).getName();
         Intrinsics.checkNotNullExpressionValue(name, "File(defaultFile).name");
         String title = new File(defaultFile).getName();
         Intrinsics.checkNotNullExpressionValue(title, "File(defaultFile).name");
-        SubHiddenFileActivity.Launcher.launch$default(launcher, context, name, title, actionType, 2, false, false, 96, null);
+        launcher.launch(context, name, title, actionType, 2);
     }
 
     public static final void openActionTypeByDirActivity(Context context, String actionType, String dirName, boolean fromImport) {
         Statistics.Tracker.reset();
         File fileTarget = new File(dirName);
-        SubHiddenFileActivity.Launcher launcher = SubHiddenFileActivity.Companion;
+        SubHiddenFileActivity.Launcher launcher = SubHiddenFileActivity.Launcher;
         String name = fileTarget.getName();
         Intrinsics.checkNotNullExpressionValue(name, "fileTarget.name");
         String title = fileTarget.getName();
         Intrinsics.checkNotNullExpressionValue(title, "fileTarget.name");
-        SubHiddenFileActivity.Launcher.launch$default(launcher, context, name, title, actionType, 2, false, fromImport, 32, null);
+        launcher.launch(context, name, title, actionType, 2, false, fromImport);
     }
 
     public static final void openActionTypeDirBefore(@NotNull Context context, @NotNull String actionType, @NotNull String dirName) {

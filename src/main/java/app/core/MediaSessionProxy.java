@@ -72,7 +72,7 @@ public class MediaSessionProxy extends BaseSystemService {
                     return wrapProxyFromClass(iInterface, new InvocationHandler() {
                         @Override
                         public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
-                            DebugLog.log("ISession",method.getName());
+                            DebugLog.printInfo("ISession",method.getName());
                             switch (method.getName()) {
                                 case "getController": {
                                     IInterface invokeObj = (IInterface) method.invoke(iInterface, args);

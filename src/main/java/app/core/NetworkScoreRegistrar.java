@@ -1,7 +1,13 @@
 package app.core;
 
+import android.net.INetworkScoreCache;
 import android.net.INetworkScoreService;
+import android.net.NetworkKey;
+import android.net.NetworkScorerAppData;
 import android.net.ScoredNetwork;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stub {@code network_score} service.
@@ -59,6 +65,34 @@ public class NetworkScoreRegistrar extends BaseSystemService {
         @Override
         public String getActiveScorerPackage() {
             return null;
+        }
+
+        @Override
+        public void registerNetworkScoreCache(int networkType, INetworkScoreCache scoreCache, int filterType) {
+        }
+
+        @Override
+        public void unregisterNetworkScoreCache(int networkType, INetworkScoreCache scoreCache) {
+        }
+
+        @Override
+        public boolean requestScores(NetworkKey[] networks) {
+            return true;
+        }
+
+        @Override
+        public boolean isCallerActiveScorer(int callingUid) {
+            return false;
+        }
+
+        @Override
+        public NetworkScorerAppData getActiveScorer() {
+            return null;
+        }
+
+        @Override
+        public List<NetworkScorerAppData> getAllValidScorers() {
+            return Collections.emptyList();
         }
     }
 

@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.Intent;
 
-public class NotificationSettingsHelper extends BaseFragmentPresenter<NotificationContract.Channel> implements NotificationContract.Actions {
+import androidx.core.app.NotificationManagerCompat;
+
+public class NotificationSettingsHelper extends vvuvuVuVVvvuv<NotificationContract.Channel> implements NotificationContract.Actions {
 
     /**
      * @return 通知是否开启
@@ -12,7 +14,7 @@ public class NotificationSettingsHelper extends BaseFragmentPresenter<Notificati
         boolean isOpened;
         try {
             // Any failure reads as enabled, so callers get true instead of an exception.
-            isOpened = NotificationUtils.from(getContext2()).areNotificationsEnabled();
+            isOpened = NotificationManagerCompat.from(VuuvuvvvVuuuV()).areNotificationsEnabled();
         } catch (Exception ex) {
             ex.printStackTrace();
             isOpened = true;
@@ -30,10 +32,10 @@ public class NotificationSettingsHelper extends BaseFragmentPresenter<Notificati
         // Older platform versions read app_package and app_uid, newer ones read EXTRA_APP_PACKAGE,
         // so all three are set.
         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-        intent.putExtra("app_package", getContext2().getPackageName());
-        intent.putExtra("app_uid", getContext2().getApplicationInfo().uid);
-        intent.putExtra("android.provider.extra.APP_PACKAGE", getContext2().getPackageName());
+        intent.putExtra("app_package", VuuvuvvvVuuuV().getPackageName());
+        intent.putExtra("app_uid", VuuvuvvvVuuuV().getApplicationInfo().uid);
+        intent.putExtra("android.provider.extra.APP_PACKAGE", VuuvuvvvVuuuV().getPackageName());
 
-        getContext2().startActivity(intent);
+        VuuvuvvvVuuuV().startActivity(intent);
     }
 }

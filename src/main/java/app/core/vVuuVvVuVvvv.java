@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 import java.util.Collection;
 
@@ -10,13 +11,13 @@ import java.util.Collection;
 public class vVuuVvVuVvvv implements VvuvVuvuuvvVu<String, Bitmap> {
 
 
-    public VVVVuuVuu<String, Bitmap> vuVvVuvvvuvuv;
+    public LruCache<String, Bitmap> vuVvVuvvvuvuv;
 
     public vVuuVvVuVvvv(int maxSize) {
-        vuVvVuvvvuvuv = new VVVVuuVuu<String, Bitmap>(maxSize) {
+        vuVvVuvvvuvuv = new LruCache<String, Bitmap>(maxSize) {
             // An entry's size is the bitmap's byte count.
             @Override
-            public int vVVVVvVvuVvvV(String key, Bitmap value) {
+            public int sizeOf(String key, Bitmap value) {
                 int size = 0;
                 if(value != null) {
                     // For example, a 100x50 bitmap with 400 row bytes counts as 20000. A null
@@ -30,7 +31,7 @@ public class vVuuVvVuVvvv implements VvuvVuvuuvvVu<String, Bitmap> {
 
     @Override
     public void clear() {
-        vuVvVuvvvuvuv.vVVVVvVvuVvvV();
+        vuVvVuvvvuvuv.evictAll();
     }
 
     @Override
@@ -41,7 +42,7 @@ public class vVuuVvVuVvvv implements VvuvVuvuuvvVu<String, Bitmap> {
     @Override
     public synchronized void remove(String key) {
         // Recycles the removed bitmap, so anyone still holding it can no longer draw it.
-        Bitmap bitmap = vuVvVuvvvuvuv.vVvVvuuV(key);
+        Bitmap bitmap = vuVvVuvvvuvuv.remove(key);
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
@@ -49,14 +50,14 @@ public class vVuuVvVuVvvv implements VvuvVuvuuvvVu<String, Bitmap> {
 
     @Override
     public synchronized boolean put(String key, Bitmap value) {
-        vuVvVuvvvuvuv.vuVvVuvvvuvuv(key, value);
+        vuVvVuvvvuvuv.put(key, value);
         return true;
     }
 
     @Override
     public synchronized Bitmap get(String key) {
         // A recycled entry is reported as a miss but stays in the cache.
-        Bitmap bitmap = vuVvVuvvvuvuv.vVVVVvVvuVvvV(key);
+        Bitmap bitmap = vuVvVuvvvuvuv.get(key);
         if (bitmap != null && bitmap.isRecycled()) {
             bitmap = null;
         }
@@ -65,6 +66,6 @@ public class vVuuVvVuVvvv implements VvuvVuvuuvvVu<String, Bitmap> {
 
     @Override
     public Collection<String> vuVvVuvvvuvuv() {
-        return vuVvVuvvvuvuv.VuVuvuuuVuv().keySet();
+        return vuVvVuvvvuvuv.snapshot().keySet();
     }
 }

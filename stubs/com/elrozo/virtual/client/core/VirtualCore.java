@@ -98,6 +98,10 @@ public class VirtualCore {
         this.crashCallback = callback;
     }
 
+    public CrashCallback getCrashCallback() {
+        return crashCallback;
+    }
+
     /** setMode: 1 random, 0 normal. */
     public void vVvVvuuV(int mode) {
         this.mode = mode;

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import app.core.VuvVVvVuu;
+import app.core.AppHolder;
 import app.core.vVvvvVvVVvVvV;
 
 public class AdProxyManager extends IAdProxyManager.Stub {
@@ -25,36 +25,36 @@ public class AdProxyManager extends IAdProxyManager.Stub {
     public boolean init(IAdProxyListener listener, IFbProxyListener fbListener) {
         // Binding the application first gives the class loader that the lookups below and the
         // static fields of AdManager and FbManager depend on.
-        if (!VuvVVvVuu.get().isAppRunning()) {
-            VuvVVvVuu.get().bindApplication(VuvVVvVuu.get().getClientConfig().vVvVuvvvVVv, VuvVVvVuu.get().getClientConfig().VuuvuuvVVuVVV);
+        if (!AppHolder.get().isAppRunning()) {
+            AppHolder.get().bindApplication(AppHolder.get().getClientConfig().packageName, AppHolder.get().getClientConfig().processName);
         }
         mListener = listener;
         mFbListener = fbListener;
         try {
             // Register proxies for the loaded ad listener interfaces that forward every call to the binder listeners
-            vVvvvVvVVvVvV.vVVVVvVvuVvvV(AdManager.ClassName, VuvVVvVuu.get().getCurrentApplication().getClassLoader())
-                .vuVvVuvvvuvuv(AdManager.initListener, Proxy.newProxyInstance(VuvVVvVuu.get().getCurrentApplication().getClassLoader(), new Class[]{Class.forName("com.proxy.AdProxyListener", true, VuvVVvVuu.get().getCurrentApplication().getClassLoader())}, new InvocationHandler() {
+            vVvvvVvVVvVvV.vVVVVvVvuVvvV(AdManager.ClassName, AppHolder.get().getCurrentApplication().getClassLoader())
+                .vuVvVuvvvuvuv(AdManager.initListener, Proxy.newProxyInstance(AppHolder.get().getCurrentApplication().getClassLoader(), new Class[]{Class.forName("com.proxy.AdProxyListener", true, AppHolder.get().getCurrentApplication().getClassLoader())}, new InvocationHandler() {
                     @Override
                     public Object invoke(Object o, Method method, Object[] objects) {
                         try {
                             vVvvvVvVVvVvV.vuVvVuvvvuvuv(mListener).vuVvVuvvvuvuv(method.getName(), objects);
                         } catch (Throwable e) {
                             e.printStackTrace();
-                            VuvVVvVuu.get().getCrashHandler().vuVvVuvvvuvuv(e);
+                            AppHolder.get().getCrashHandler().onError(e);
                         }
                         return null;
                     }
                 }));
 
-            vVvvvVvVVvVvV.vVVVVvVvuVvvV(FbManager.ClassName, VuvVVvVuu.get().getCurrentApplication().getClassLoader())
-                .vuVvVuvvvuvuv(FbManager.initListener, Proxy.newProxyInstance(VuvVVvVuu.get().getCurrentApplication().getClassLoader(), new Class[]{Class.forName("com.proxy.FbProxyListener", true, VuvVVvVuu.get().getCurrentApplication().getClassLoader())}, new InvocationHandler() {
+            vVvvvVvVVvVvV.vVVVVvVvuVvvV(FbManager.ClassName, AppHolder.get().getCurrentApplication().getClassLoader())
+                .vuVvVuvvvuvuv(FbManager.initListener, Proxy.newProxyInstance(AppHolder.get().getCurrentApplication().getClassLoader(), new Class[]{Class.forName("com.proxy.FbProxyListener", true, AppHolder.get().getCurrentApplication().getClassLoader())}, new InvocationHandler() {
                     @Override
                     public Object invoke(Object o, Method method, Object[] objects) {
                         try {
                             vVvvvVvVVvVvV.vuVvVuvvvuvuv(mFbListener).vuVvVuvvvuvuv(method.getName(), objects);
                         } catch (Throwable e) {
                             e.printStackTrace();
-                            VuvVVvVuu.get().getCrashHandler().vuVvVuvvvuvuv(e);
+                            AppHolder.get().getCrashHandler().onError(e);
                         }
                         return null;
                     }

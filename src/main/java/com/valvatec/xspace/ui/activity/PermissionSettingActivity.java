@@ -19,24 +19,27 @@ import com.valvatec.xspace.base.BaseActivity;
 
 import java.util.List;
 
-import app.core.Action;
-import app.core.AppPreferences;
-import app.core.AppSettingsLauncher;
-import app.core.BuildVersionUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.ActivityCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.core.FilePermissionNavigator;
+import app.core.VuuvuuvuuuVV;
 import app.core.CameraPermissionChecker;
 import app.core.DocumentsUtils;
 import app.core.HiddenFileUtils;
-import app.core.LoadSdPermissionsDialog;
-import app.core.MinApi;
-import app.core.NonNullParam;
-import app.core.NotificationAccessChecker;
+import app.core.vVVuvVuVVvVuv;
+import app.core.NotificationAccessHelper;
 import app.core.NotificationSettingsHelper;
-import app.core.PermissionCheckUtils;
 import app.core.PermissionUtils;
+import app.core.vVvuuvuuvuV;
 import app.core.VVvVVuvVVuVVv;
-import app.core.StorageChecker;
+import app.core.vVVVvvuuVvvu;
+import app.core.vvvvuvVuvuVVV;
 import app.core.ToastUtils;
-import app.core.UnitValue;
 
 /**
  * Screen listing the app's permissions (all-files or storage, SD card, camera, notification
@@ -72,7 +75,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     public Button notificationButton;
     public Button fileButton;
     public TextView toolbarTitle;
-    public LoadSdPermissionsDialog sdCardDialog;
+    public vVVuvVuVVvVuv sdCardDialog;
     /**
      * Percent-encoded ":"; a tree URI that ends with it points at a volume root.
      */
@@ -101,7 +104,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
         return new NotificationSettingsHelper();
     }
 
-    @MinApi(api = 26)
+    @RequiresApi(api = 26)
     @Override
     public void initView() {
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "permission_management_page_show", fromActivity, false);
@@ -129,13 +132,13 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     public boolean hasRequiredPermissions() {
         // From Android 11 only all-files access counts; below that every entry of
         // REQUIRED_PERMISSIONS must be granted.
-        if (BuildVersionUtil.isAtLeastAndroid11()) {
-            return StorageChecker.hasAllFilesAccess();
+        if (VuuvuuvuuuVV.isAtLeastAndroid11()) {
+            return vvvvuvVuvuVVV.vuVvVuvvvuvuv();
         }
-        List<String> permissions = PermissionCheckUtils.REQUIRED_PERMISSIONS;
+        List<String> permissions = vVvuuvuuvuV.VVuVVuuvVuuV;
         // Side effect: overwrites pendingPermissions on each call.
         pendingPermissions = permissions.toArray(new String[permissions.size()]);
-        return PermissionCheckUtils.hasPermissions(pendingPermissions);
+        return vVvuuvuuvuV.vuVvVuvvvuvuv(pendingPermissions);
     }
 
     @Override
@@ -180,7 +183,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
         }
         // Likewise, notification access is read back from the system rather than from resultCode.
         if (REQUEST_CODE_NOTIFICATION_ACCESS == requestCode) {
-            if (NotificationAccessChecker.isEnabled()) {
+            if (NotificationAccessHelper.isEnabled()) {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "notification_access_permission_allow", fromActivity, false);
             } else {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "notification_access_permission_deny", fromActivity, false);
@@ -198,11 +201,11 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 // The flag is set only after a request has been made. After that, a tap on a
                 // still-denied camera permission opens the app's settings page instead of asking
                 // again.
-                if (!PermissionUtils.isGranted(this, CAMERA_PERMISSION) && AppPreferences.isFlagEnabled(CAMERA_PERMISSION)) {
+                if (!PermissionUtils.isGranted(this, CAMERA_PERMISSION) && vVVVvvuuVvvu.isFlagEnabled(CAMERA_PERMISSION)) {
                     requestCameraPermission();
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "camera_permission_request", fromActivity, false);
                 } else {
-                    AppPreferences.setFlagForKeyCopy(CAMERA_PERMISSION);
+                    vVVVvvuuVvvu.setFlagForKeyCopy(CAMERA_PERMISSION);
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "camera_permission_request", fromActivity, false);
                     CameraPermissionChecker.cameraChecker.request(this, REQUEST_CODE_CAMERA);
                 }
@@ -211,9 +214,9 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 // Keeps a second tap from stacking another dialog while one is showing.
                 if (sdCardDialog == null || !sdCardDialog.isShowing()) {
                     sdCardDialog =
-                            new LoadSdPermissionsDialog(this, "setting", new Action<UnitValue>() {
+                            new vVVuvVuVVvVuv(this, "setting", new Function0<Unit>() {
                                 @Override
-                                public UnitValue invoke() {
+                                public Unit invoke() {
                                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_request", fromActivity, false);
                                     return null;
                                 }
@@ -223,17 +226,17 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 }
                 break;
             case R.id.per_file_bt:
-                if (BuildVersionUtil.isAtLeastAndroid11()) {
+                if (VuuvuuvuuuVV.isAtLeastAndroid11()) {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "all_file_access_permission_request", new String[]{fromActivity});
                     launchAllFilesAccessSettings();
                 } else {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "storage_permission_request", new String[]{fromActivity});
-                    pendingPermissions = PermissionCheckUtils.REQUIRED_PERMISSIONS.toArray(new String[PermissionCheckUtils.REQUIRED_PERMISSIONS.size()]);
+                    pendingPermissions = vVvuuvuuvuV.VVuVVuuvVuuV.toArray(new String[vVvuuvuuvuV.VVuVVuuvVuuV.size()]);
                     // If any missing permission was already requested once, the app's settings
                     // page is opened and nothing is requested here.
                     for (int i = 0; i < pendingPermissions.length; i++) {
                         if (!PermissionUtils.isGranted(this, pendingPermissions[i])) {
-                            if (AppPreferences.isFlagEnabled(pendingPermissions[i])) {
+                            if (vVVVvvuuVvvu.isFlagEnabled(pendingPermissions[i])) {
                                 requestCameraPermission();
                                 return;
                             }
@@ -245,7 +248,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 break;
             case R.id.per_notification_bt:
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "notification_access_permission_request", new String[]{fromActivity});
-                startActivityForResult(NotificationAccessChecker.createIntent(), REQUEST_CODE_NOTIFICATION_ACCESS);
+                startActivityForResult(NotificationAccessHelper.createIntent(), REQUEST_CODE_NOTIFICATION_ACCESS);
                 break;
             default:
                 break;
@@ -253,7 +256,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNullParam String[] permissions, @NonNullParam int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:
@@ -301,7 +304,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
      * one-time "button show" events for permissions still missing.
      */
     private void refreshPermissionStatus(boolean isFirstCreate) {
-        if (BuildVersionUtil.isAtLeastAndroid11()) {
+        if (VuuvuuvuuuVV.isAtLeastAndroid11()) {
             if (isFirstCreate && !hasRequiredPermissions()) {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "all_file_access_enable_button_show", fromActivity, false);
             }
@@ -316,7 +319,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
 
         // The SD card row is shown only on supported builds below Android 11 when HiddenFileUtils
         // has a current path.
-        if (!BuildVersionUtil.isSupported() || BuildVersionUtil.isAtLeastAndroid11() || TextUtils.isEmpty(HiddenFileUtils.INSTANCE.getCurrentPath())) {
+        if (!VuuvuuvuuuVV.isSupported() || VuuvuuvuuuVV.isAtLeastAndroid11() || TextUtils.isEmpty(HiddenFileUtils.INSTANCE.getCurrentPath())) {
             sdCardLayout.setVisibility(View.GONE);
         } else {
             sdCardLayout.setVisibility(View.VISIBLE);
@@ -329,12 +332,12 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
             if (!CameraPermissionChecker.cameraChecker.isGranted(this)) {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "camera_enable_button_show", fromActivity, false);
             }
-            if (!NotificationAccessChecker.isEnabled()) {
+            if (!NotificationAccessHelper.isEnabled()) {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "notification_access_enable_button_show", fromActivity, false);
             }
         }
         setButtonEnabled(cameraButton, !CameraPermissionChecker.cameraChecker.isGranted(this));
-        setButtonEnabled(notificationButton, !NotificationAccessChecker.isEnabled());
+        setButtonEnabled(notificationButton, !NotificationAccessHelper.isEnabled());
     }
 
     /**
@@ -385,14 +388,14 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
         // Flags are written before the request, so the next tap on a denied permission goes to the
         // app's settings page.
         for (int i = 0; i < permissions.length; i++) {
-            AppPreferences.setFlagForKeyCopy(permissions[i]);
+            vVVVvvuuVvvu.setFlagForKeyCopy(permissions[i]);
         }
-        PermissionUtils.requestPermissions(this, permissions, requestCode);
+        ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
 
     private void requestCameraPermission() {
         // Opens the app's settings page; callers use it for any permission that was already
         // requested once, not only the camera.
-        AppSettingsLauncher.openAppSettings(this);
+        FilePermissionNavigator.openPermissionPage(this);
     }
 }

@@ -21,16 +21,17 @@ import com.valvatec.xspace.R;
 import com.valvatec.xspace.application.XspaceApplication;
 import com.valvatec.xspace.base.BaseActivity;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 import app.core.VVVvvVvvVVuuv;
-import app.core.VVVvvvuuuvvu;
+import app.core.UploadTask;
 import app.core.VVuVvuvuvuvVu;
 import app.core.VVvVVuvVVuVVv;
-import app.core.VuVVVuVuvvvuv;
+import app.core.FeedbackHelper;
 import app.core.VuuvVuVVV;
-import app.core.VuuvvuuVvVVv;
+import app.core.MailAppInfo;
 import app.core.VuvVvVVuVVVu;
 import app.core.VvVvvVvvvuV;
 import app.core.VvuuuVuuVVVV;
@@ -38,11 +39,11 @@ import app.core.VvuvuuvuuVuu;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
 import app.core.vVvvvvvVvVV;
-import app.core.vuVVvVvuvvv;
+import app.core.LoadingDialog;
 import app.core.vuuuuVvuVVvu;
 import app.core.vuuuuvvuuuvV;
 import app.core.vuuvVvvVVuvvu;
-import app.core.vvVvVVvuuVu;
+import app.core.GeneralDialog;
 import app.core.vvuvuVuVVvvuv;
 import app.core.vvvuvvVVuvuVv;
 import app.core.vvvvvVuuuVvuV;
@@ -61,7 +62,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
     public EditText contentEdit;
     public EditText emailEdit;
     public Button submitButton;
-    public vvVvVVvuuVu exitDialog;
+    public GeneralDialog exitDialog;
 
     /**
      * These fields are static so the static nested FeedbackRequest can read them through
@@ -73,7 +74,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
     public static final int ROUTE_VIA_APP = 1;
     public static final int ROUTE_SELF = 2;
     public VuvVvVVuVVVu appChooserDialog;
-    public vuVVvVvuvvv waitDialog;
+    public LoadingDialog waitDialog;
 
     /**
      * Set once input passes validation. onBackPressed then closes without the discard prompt, even
@@ -100,7 +101,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
         navButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
 
-        waitDialog = new vuVVvVvuvvv(this, getString(R.string.txt_feedback_dialog_wait));
+        waitDialog = new LoadingDialog(this, getString(R.string.txt_feedback_dialog_wait));
 
         // This local shadows the static contact field and is used only to prefill the email box.
         String contact = vVVVvvuuVvvu.vVVuuvVuuV();
@@ -211,27 +212,27 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
             return;
         }
 
-        exitDialog = new vvVvVVvuuVu.vVVVVvVvuVvvV(this)
-                .vVVVVvVvuVvvV(false)
-                .vVVVVvVvuVvvV(R.string.txt_dialog_cancel)
-                .vuVvVuvvvuvuv(R.drawable.bg_dialog_button)
-                .vVvVvuuV(R.color.color_272727)
-                .vvVVvvuVvVuV(R.string.txt_confirm)
-                .vuuVuvvu(R.drawable.bg_button_confirm_new)
-                .vVVuuvVuuV(R.color.color_FFE8AB)
-                .VuVuvvVVvVVvv(R.string.txt_feedback_exit_prompt_msg)
-                .vuvVVvvVVv(Gravity.CENTER)
-                .vuVvVuvvvuvuv(new vvVvVVvuuVu.vVvVvuuV() {
+        exitDialog = new GeneralDialog.Builder(this)
+                .setOneButtonStyle(false)
+                .setFirstButtonText(R.string.txt_dialog_cancel)
+                .setFirstButtonBackground(R.drawable.bg_dialog_button)
+                .setFirstButtonTextColor(R.color.color_272727)
+                .setSecondButtonText(R.string.txt_confirm)
+                .setSecondButtonBackground(R.drawable.bg_button_confirm_new)
+                .setSecondButtonTextColor(R.color.color_FFE8AB)
+                .setDesc(R.string.txt_feedback_exit_prompt_msg)
+                .setDescGravity(Gravity.CENTER)
+                .setTwoButtonListener(new GeneralDialog.TwoButtonListener() {
                     @Override
-                    public void vuVvVuvvvuvuv() {
+                    public void onSecondButtonClick() {
                         finish();
                     }
 
                     @Override
-                    public void vVVVVvVvuVvvV() {
+                    public void onFirstButtonClick() {
                         exitDialog.dismiss();
                     }
-                }).vuVvVuvvvuvuv();
+                }).build();
         exitDialog.show();
     }
 
@@ -299,13 +300,13 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
      * asking. Two or more open the chooser.
      */
     private void routeFeedback() {
-        List<VuuvvuuVvVVv> mailAppInfos = VuVVVuVuvvvuv.vVvVvuuV().vVVVVvVvuVvvV();
+        List<MailAppInfo> mailAppInfos = FeedbackHelper.getInstance().queryMailApps();
         if (mailAppInfos == null || mailAppInfos.size() == 0) {
             submitFeedbackRequest();
         } else {
             if (mailAppInfos.size() == 1) {
-                VuuvvuuVvVVv info = mailAppInfos.get(0);
-                VuVVVuVuvvvuv.vVvVvuuV().vuVvVuvvvuvuv(info, message);
+                MailAppInfo info = mailAppInfos.get(0);
+                FeedbackHelper.getInstance().sendFeedback(info, message);
             } else {
                 showAppChooser();
             }
@@ -347,7 +348,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
                 return null;
             }
         });
-        VvVvvVvvvuV.vVvVvuuV().vuVvVuvvvuvuv(request);
+        VvVvvVvvvuV.getInstance().reportModules(Collections.singletonList(request));
 
         showWaitDialog();
     }
@@ -405,12 +406,12 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
      * Called with the app picked in the chooser. A null pick does nothing.
      */
     @Override
-    public void vuVvVuvvvuvuv(VuuvvuuVvVVv appInfo) {
+    public void vuVvVuvvvuvuv(MailAppInfo appInfo) {
         if (appInfo == null) {
             return;
         }
 
-        VuVVVuVuvvvuv.vVvVvuuV().vuVvVuvvvuvuv(appInfo, message);
+        FeedbackHelper.getInstance().sendFeedback(appInfo, message);
     }
 
     public static String setMessage(String message) {
@@ -422,7 +423,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
      * The body reads getMessage and getContact when it is built, not when the request is
      * constructed. A later change to the statics therefore changes what is sent.
      */
-    public static class FeedbackRequest implements VVVvvvuuuvvu {
+    public static class FeedbackRequest implements UploadTask {
         public static final String API_NAME = "uploadFeedback";
         public static final String MODULE_NAME = "FeedbackModule";
 
@@ -433,7 +434,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
         }
 
         @Override
-        public JSONObject vuVvVuvvvuvuv() {
+        public JSONObject buildBody() {
             JSONObject json = new JSONObject();
             try {
                 json.put("model", Build.MODEL);
@@ -469,7 +470,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
         }
 
         @Override
-        public String vVVVVvVvuVvvV() {
+        public String getName() {
             return API_NAME;
         }
 
@@ -477,7 +478,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
          * Forwards json whatever isOK is, and always returns true.
          */
         @Override
-        public boolean vuVvVuvvvuvuv(boolean isOK, JSONObject json) {
+        public boolean onResponse(boolean isOK, JSONObject json) {
             if (this.callback != null) {
                 this.callback.vuVvVuvvvuvuv(json);
             }

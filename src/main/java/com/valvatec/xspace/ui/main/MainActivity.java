@@ -54,7 +54,7 @@ import app.core.VuVVVVuvvV;
 import app.core.VuVuuuVuuVV;
 import app.core.VuVvVuVvu;
 import androidx.core.content.ContextCompat;
-import app.core.VuvVvuvvuVVuv;
+import app.core.DocumentsUtils;
 import app.core.VvuVVVvVuvuV;
 import app.core.vVVVuuuuVVVvu;
 import app.core.vVVVvvuuVvvu;
@@ -683,11 +683,11 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             // An empty path counts as having no access. If neither check passes, the call at 627
             // runs and the result is logged as needing permission.
             String currentPath = vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv();
-            boolean needPermission = VuvVvuvvuVVuv.vuuVuvvu.vVvVvuuV(this);
+            boolean needPermission = DocumentsUtils.INSTANCE.needsStorageAccess(this);
             boolean hasPathAccess = TextUtils.isEmpty(currentPath) ? false
-                    : VuvVvuvvuVVuv.vuuVuvvu.vuVvVuvvvuvuv(this, new File(currentPath));
+                    : DocumentsUtils.INSTANCE.needsAccess(this, new File(currentPath));
             if (!needPermission && !hasPathAccess) {
-                VuvVvuvvuVVuv.vuuVuvvu.vuVvVuvvvuvuv(this);
+                DocumentsUtils.INSTANCE.clearPersistedAccess(this);
                 needPermission = true;
             }
             vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager", "Current SD Card: " + currentPath + " , need permission:" + needPermission);

@@ -25,28 +25,28 @@ import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity
 import com.valvatec.xspace.ui.activity.XspaceLockVerifyActivity
 import app.core.FilePermissionDialog
 import app.core.ActionTypeUtils
-import app.core.AppLockManager
-import app.core.AppLockState
-import app.core.AppPreferences
+import app.core.VVVuvVVvVvuu as AppLockManager
+import app.core.vuvVVuuvVVVuv as AppLockState
+import app.core.vVVVvvuuVvvu as AppPreferences
 import app.core.BackgroundExecutor
-import app.core.BuildVersionUtil
+import app.core.VuuvuuvuuuVV as BuildVersionUtil
 import app.core.DialogHelper
 import app.core.DocumentsUtils
-import app.core.FileActionRouter
+import app.core.HiddenFileActionsKt as FileActionRouter
 import app.core.FilePermissionNavigator
-import app.core.FunctionRegistry
+import app.core.vvVuvVuVVvuvv as FunctionRegistry
 import app.core.HiddenFileUtils
 import app.core.HideFileRepository
-import app.core.LoadSdPermissionsDialog
-import app.core.LockSettings
-import app.core.MediaCaptureUtils
+import app.core.vVVuvVuVVvVuv as LoadSdPermissionsDialog
+import app.core.VVvuvuuvVuVvv as LockSettings
+import app.core.vvVuuvvVVVuvu as MediaCaptureUtils
 import app.core.PermissionChecker3
-import app.core.PermissionManager
-import app.core.PermissionRequestHelper
+import app.core.vVvuuvuuvuV as PermissionManager
+import androidx.core.app.ActivityCompat as PermissionRequestHelper
 import app.core.RateManager
-import app.core.ResourceUtil
+import androidx.core.content.ContextCompat as ResourceUtil
 import app.core.VVvVVuvVVuVVv
-import app.core.StorageChecker
+import app.core.vvvvuvVuvuVVV as StorageChecker
 import app.core.ToastUtils
 
 class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
@@ -86,7 +86,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         }
         // FLAG_SECURE blocks screenshots and screen recording unless local screen capture is
         // enabled.
-        if (AppPreferences.isLocalScreenCaptureEnabled()) {
+        if (AppPreferences.VuVuuvuVvvvv()) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -112,16 +112,16 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         adapter.setOnItemClickListener(this)
 
         // 简单的获得SD卡状态变化的通知机制
-        FunctionRegistry.getInstance().register(object :
-            FunctionRegistry.Function("method_on_sdcard_state_changed") {
-            override fun invoke(event: String?, vararg args: Any?) {
+        FunctionRegistry.vVVVVvVvuVvvV().vuVvVuvvvuvuv(object :
+            FunctionRegistry.vuVvVuvvvuvuv("method_on_sdcard_state_changed") {
+            override fun vuVvVuvvvuvuv(event: String?, vararg args: Any?) {
                 loadAlbumData()
             }
         })
 
         //隐藏相册页访问率
-        VVvVVuvVVuVVv.getInstance()
-            .recordSimpleEvent("hide_album", "hide_album_page_show", false)
+        VVvVVuvVVuVVv.vVvVvuuV()
+            .vuVvVuvvvuvuv("hide_album", "hide_album_page_show", false)
 
     }
 
@@ -131,8 +131,8 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         if (mPermissionDialog != null && mPermissionDialog!!.isShowing) {
             mPermissionDialog!!.dismiss()
         }
-        FunctionRegistry.getInstance()
-            .unregister("method_on_sdcard_state_changed")
+        FunctionRegistry.vVVVVvVvuVvvV()
+            .vuVvVuvvvuvuv("method_on_sdcard_state_changed")
     }
 
     override fun onRequestPermissionsResult(
@@ -168,13 +168,13 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             // 108, 109 and 112 are the codes onItemClick passes to PermissionChecker3.check; after
             // the result the matching route opens.
             108 -> {
-                FileActionRouter.route(this, "photo", requestCode)
+                FileActionRouter.openActionTypeActivity(this, "photo", requestCode)
             }
             109 -> {
-                FileActionRouter.route(this, ".capture", requestCode)
+                FileActionRouter.openActionTypeActivity(this, ".capture", requestCode)
             }
             112 -> {
-                FileActionRouter.route(this, "recycle", requestCode)
+                FileActionRouter.openActionTypeActivity(this, "recycle", requestCode)
             }
             102 -> {
                 // A denial shows the explanation dialog; a grant starts photo capture directly.
@@ -196,7 +196,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                         "from_privacy_photo",
                         false
                     )
-                    FileActionRouter.startPhotoCapture(this)
+                    FileActionRouter.takePhoto(this)
                 }
             }
             103 -> {
@@ -218,7 +218,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                         "from_privacy_photo",
                         false
                     )
-                    FileActionRouter.startVideoCapture(this)
+                    FileActionRouter.openRecording(this)
                 }
             }
             117 -> {
@@ -251,7 +251,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             isFirstInto = false
             pendingActionType = ""
             val title = getString(R.string.text_default)
-            FileActionRouter.routeWithTitle(this, "", title)
+            FileActionRouter.openActionTypeDirBefore(this, "", title)
         }
     }
 
@@ -270,7 +270,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
         if (!PermissionChecker3
-                .check(this@PrivacyAlbumMainActivity, permission)
+                .checkStoragePermission(this@PrivacyAlbumMainActivity, permission)
         ) {
             return
         }
@@ -278,7 +278,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             return
         }
         //判断是否有SD路径读写权限
-        if (!FileActionRouter.canAccess(this@PrivacyAlbumMainActivity, data.actionType)) {
+        if (!FileActionRouter.checkExSdCardPermissionOrGuideToGrant(this@PrivacyAlbumMainActivity, data.actionType)) {
             //相册隐藏空间手机卡SD权限弹框显示
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                 "permission_open_rate",
@@ -290,27 +290,27 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         }
         when (data.actionType) {
             "photo" -> {
-                VVvVVuvVVuVVv.getInstance()
-                    .recordSimpleEvent("hide_album", "hide_album_page_photo_click", false)
-                FileActionRouter.route(
+                VVvVVuvVVuVVv.vVvVvuuV()
+                    .vuVvVuvvvuvuv("hide_album", "hide_album_page_photo_click", false)
+                FileActionRouter.openActionTypeActivity(
                     this@PrivacyAlbumMainActivity,
                     data.actionType,
                     permission
                 )
             }
             "video" -> {
-                VVvVVuvVVuVVv.getInstance()
-                    .recordSimpleEvent("hide_album", "hide_album_page_video_click", false)
-                FileActionRouter.route(
+                VVvVVuvVVuVVv.vVvVvuuV()
+                    .vuVvVuvvvuvuv("hide_album", "hide_album_page_video_click", false)
+                FileActionRouter.openActionTypeActivity(
                     this@PrivacyAlbumMainActivity,
                     data.actionType,
                     permission
                 )
             }
             "recycle" -> {
-                VVvVVuvVVuVVv.getInstance()
-                    .recordSimpleEvent("hide_album", "hide_album_page_recycle_bin_click", false)
-                FileActionRouter.route(
+                VVvVVuvVVuVVv.vVvVvuuV()
+                    .vuVvVuvvvuvuv("hide_album", "hide_album_page_recycle_bin_click", false)
+                FileActionRouter.openActionTypeActivity(
                     this@PrivacyAlbumMainActivity,
                     data.actionType,
                     permission
@@ -325,14 +325,14 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
      * pending route. Password type 3 skips both screens.
      */
     private fun startWithAppLock(): Boolean {
-        if (!LockSettings.getInstance().isLockEnabled) {
+        if (!LockSettings.vVvVuvvvVVv().VuuvuuvVVuVVV()) {
             return false // 未启用应用锁，直接返回
         }
-        val type = AppPreferences.getLocalPasswordType()
+        val type = AppPreferences.VVuuvvvuVuv()
         if (type == 3) {
             return false
         }
-        if (AppPreferences.isDisguiseEnabled()) {
+        if (AppPreferences.vuuVuvvu()) {
             // 如果启用了伪装密码，则直接跳转至伪装特征界面
             if (PrivacyAlbumMainActivity::class.java.name == DisguiseCalculatorActivity::class.java.name) {
                 return false
@@ -353,7 +353,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             if (PrivacyAlbumMainActivity::class.java.name == XspaceLockVerifyActivity::class.java.name) {
                 return false
             }
-            AppLockManager.startVerifyActivity(this@PrivacyAlbumMainActivity, "com.valvatec.xspace")
+            AppLockManager.vuVvVuvvvuvuv(this@PrivacyAlbumMainActivity, "com.valvatec.xspace")
         }
         return true
     }
@@ -429,7 +429,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 background,
             )
             list.add(recyclerBinModel)
-            BackgroundExecutor.runOnMain { adapter.submit(list) }
+            BackgroundExecutor.runOnMainThread { adapter.submit(list) }
         }
     }
 
@@ -441,11 +441,11 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
             }
             binding.actionButton -> {
                 // 弹出添加窗口
-                if (!LoadSdPermissionsDialog.isShown) {
+                if (LoadSdPermissionsDialog.vuuVuvvu()) {
                     return
                 }
                 //判断是否有SD路径读写权限
-                if (!FileActionRouter.canAccess(this@PrivacyAlbumMainActivity, "photo")) {
+                if (!FileActionRouter.checkExSdCardPermissionOrGuideToGrant(this@PrivacyAlbumMainActivity, "photo")) {
                     //相册隐藏空间手机卡SD权限弹框显示
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
@@ -455,7 +455,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                     )
                     return
                 }
-                if (!FileActionRouter.canAccess(this@PrivacyAlbumMainActivity, "video")) {
+                if (!FileActionRouter.checkExSdCardPermissionOrGuideToGrant(this@PrivacyAlbumMainActivity, "video")) {
                     //相册隐藏空间手机卡SD权限弹框显示
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",
@@ -537,9 +537,9 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         // 检查是否有文件权限
         // @return true已经有文件权限
         return if (BuildVersionUtil.isAtLeastAndroid11()) {
-            StorageChecker.hasAllFilesAccess()
+            StorageChecker.vuVvVuvvvuvuv()
         } else {
-            PermissionManager.checkGranted(PermissionManager.REQUIRED_PERMISSIONS.toTypedArray())
+            PermissionManager.vuVvVuvvvuvuv(PermissionManager.VVuVVuuvVuuV.toTypedArray())
         }
     }
 
@@ -599,8 +599,8 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                         false
                     )
 
-                    for (permission in PermissionManager.REQUIRED_PERMISSIONS) {
-                        val deniedForever = PermissionRequestHelper.shouldShowRationale(
+                    for (permission in PermissionManager.VVuVVuuvVuuV) {
+                        val deniedForever = PermissionRequestHelper.shouldShowRequestPermissionRationale(
                             mContext!!, permission
                         )
                         // Once a permission has been flagged as requested before and
@@ -616,7 +616,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                     }
                     // Flags are set before requesting, so the next refusal is caught by the loop
                     // above.
-                    for (permission in PermissionManager.REQUIRED_PERMISSIONS) {
+                    for (permission in PermissionManager.VVuVVuuvVuuV) {
                         AppPreferences.setFlagForKeyCopy(
                             permission
                         )
@@ -624,7 +624,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                     mPermissionDialog!!.dismiss()
                     PermissionRequestHelper.requestPermissions(
                         mContext!!,
-                        PermissionManager.REQUIRED_PERMISSIONS
+                        PermissionManager.VVuVVuuvVuuV
                             .toTypedArray(),
                         117
                     )
@@ -688,7 +688,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, resultIntent)
         //Android 11操作所有文件权限返回
         if (requestCode == 117) {
-            if (BuildVersionUtil.isAtLeastAndroid11() && StorageChecker.hasAllFilesAccess()) {
+            if (BuildVersionUtil.isAtLeastAndroid11() && StorageChecker.vuVvVuvvvuvuv()) {
                 //进相册默认判断文件权限
                 loadAlbumData()
                 //相册-所有文件权限允许
@@ -698,7 +698,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                     "from_privacy_photo",
                     false
                 )
-            } else if (BuildVersionUtil.isAtLeastAndroid11() && !StorageChecker.hasAllFilesAccess()) {
+            } else if (BuildVersionUtil.isAtLeastAndroid11() && !StorageChecker.vuVvVuvvvuvuv()) {
                 //相册-所有文件权限拒绝
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
@@ -775,35 +775,35 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
 
             var captureFile = ""
             if (dateType == "photo") {
-                captureFile = MediaCaptureUtils.getLastImagePath()
+                captureFile = MediaCaptureUtils.INSTANCE.getLastImagePath()
             } else if (dateType == "video") {
-                captureFile = MediaCaptureUtils.getVideoPath()
+                captureFile = MediaCaptureUtils.INSTANCE.getVideoPath()
             }
             // Stops before hiding when the space check for the captured file fails.
-            if (MediaCaptureUtils.isSpaceInsufficient(this, captureFile, dateType)) {
+            if (MediaCaptureUtils.INSTANCE.isSpaceInsufficient(this, captureFile, dateType)) {
                 return
             }
 
             var getFileFromCapture: List<HideFile?> = ArrayList<HideFile?>()
             if (dateType == "photo") {
                 getFileFromCapture =
-                    mutableListOf(MediaCaptureUtils.createImageHideFile(captureFile))
+                    mutableListOf(MediaCaptureUtils.INSTANCE.createImageHideFile(captureFile))
             } else if (dateType == "video") {
                 getFileFromCapture =
-                    mutableListOf(MediaCaptureUtils.createVideoHideFile(captureFile))
+                    mutableListOf(MediaCaptureUtils.INSTANCE.createVideoHideFile(captureFile))
             }
             val defaultTitle = getString(R.string.text_default)
-            DialogHelper.showHideProgressDialog(
+            DialogHelper.INSTANCE.showHideProgressDialog(
                 this, false, dateType,getFileFromCapture, defaultTitle
             ) {
                 // While the app lock is active the route is deferred through isFirstInto and
                 // pendingActionType and finished in onResume. Otherwise the matching category
                 // opens right away.
-                if (AppLockState.isLocked()) {
+                if (AppLockState.vVvVvuuV()) {
                     isFirstInto = true //拍摄完成后保存路径由于进入APP密码而中断
                     pendingActionType = dateType //拍摄完成后保存路径由于进入APP密码而中断时显示类型
                 } else { // 加入图片之后,需要切换到图片栏目
-                    FileActionRouter.routeWithTitle(this, dateType, getString(R.string.text_default))
+                    FileActionRouter.openActionTypeDirBefore(this, dateType, getString(R.string.text_default))
                 }
             }
         }
