@@ -35,15 +35,15 @@ public class FeedbackHelper {
             .append("For fixing problem, please keep info below:\r\n")
             .append(String.format(Locale.ENGLISH, "Brand: %s\r\n", Build.BRAND))
             .append(String.format(Locale.ENGLISH, "Model: %s\r\n", Build.MODEL))
-            .append(String.format(Locale.ENGLISH, "mid: %s\r\n", DeviceIds.getMachineId()))
-            .append(String.format(Locale.ENGLISH, "update_log: %s\r\n", AppConfig.getInstance().getUpdateLog()))
-            .append(String.format(Locale.ENGLISH, "CPU: %s Cores %s\r\n", DeviceCpu.getCoreCount(), FormatUtils.formatFrequency(DeviceCpu.getMaxFrequency())))
+            .append(String.format(Locale.ENGLISH, "mid: %s\r\n", VvuvuuvuuVuu.vVvVvuuV()))
+            .append(String.format(Locale.ENGLISH, "update_log: %s\r\n", VuuvVuVVV.vVVVVvVvuVvvV().vuVvVuvvvuvuv()))
+            .append(String.format(Locale.ENGLISH, "CPU: %s Cores %s\r\n", VVVvvVvvVVuuv.VuVuvuuuVuv(), FormatUtils.formatFrequency(VVVvvVvvVVuuv.VuVuvvVVvVVvv())))
             .append(String.format(Locale.ENGLISH, "RAM: %s\r\n", MemoryInfo.getTotalRam()))
-            .append(String.format(Locale.ENGLISH, "Storage: %s\r\n", FormatUtils.formatSize(StorageUtils.getTotalStorage(), false)))
+            .append(String.format(Locale.ENGLISH, "Storage: %s\r\n", FormatUtils.formatSize(StorageUtils.getExternalTotalSize(), false)))
             .append(String.format(Locale.ENGLISH, "Resolution: %dx%d\r\n",
-                    DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext()), DisplayMetricsUtil.getScreenHeight(vVVuVVvuv.getContext())))
-            .append(String.format(Locale.ENGLISH, "System Language: %s\r\n", LocaleInfo.language))
-            .append(String.format(Locale.ENGLISH, "Country: %s\r\n", LocaleInfo.country))
+                    vuuvVvvVVuvvu.vuVvVuvvvuvuv(vVVuVVvuv.vVVVVvVvuVvvV()), vuuvVvvVVuvvu.vVVVVvVvuVvvV(vVVuVVvuv.vVVVVvVvuVvvV())))
+            .append(String.format(Locale.ENGLISH, "System Language: %s\r\n", vvuuuuuvVuvuV.language))
+            .append(String.format(Locale.ENGLISH, "Country: %s\r\n", vvuuuuuvVuvuV.country))
             .append(String.format(Locale.ENGLISH, "Android Version: %s\r\n", Build.VERSION.RELEASE))
             .append(String.format(Locale.ENGLISH, "Signature: %s\r\n", vvvuvvVVuvuVv.vVvVvuuV()))
             .append(String.format(Locale.ENGLISH, "From Xspace %s(%s)", vvvuvvVVuvuVv.vvVVvvuVvVuV(), vvvuvvVVuvuVv.vuuVuvvu()))
@@ -157,7 +157,7 @@ public class FeedbackHelper {
         }
         // Flushes before the log file is attached, so buffered lines are included.
         AppLogFile.flush();
-        PermissionAnalytics.getInstance().recordTaggedEvent(
+        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                 "feedback_page",
                 "feedback_by_email", mailApp.packageName, false);
         final String ATTACH_TYPE = "application/octet-stream";
@@ -174,20 +174,20 @@ public class FeedbackHelper {
         // Needed because the activity is started from the application context rather than an
         // Activity.
         emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (StorageSettings.isLogUploaded()) {
+        if (vVVVvvuuVvvu.isLogUploaded()) {
             // 添加日志附件
             ArrayList<File> attachments = new ArrayList<>();
             // Files are shared through the FileProvider authority below. getUriForFile throws
             // IllegalArgumentException for a path outside its configured roots.
-            attachments.add(new File(AppLogFile.getLogPath()));
-            attachments.add(new File(KeyLogPaths.getLogcatPath()));
+            attachments.add(new File(vvvvvVuuuVvuV.getLogFilePath()));
+            attachments.add(new File(new vuVuVVuuvVVv().getLogcatPath()));
             String extraAttachment = ExtraAttachment.getFilePath();
             if (!TextUtils.isEmpty(extraAttachment)) {
                 attachments.add(new File(extraAttachment));
             }
             ArrayList<Uri> uris = new ArrayList<>();
             for (File attachment : attachments) {
-                Uri contentUri = FileProvider.getUriForFile(vVVuVVvuv.getContext(), "com.valvatec.xspace.provider", attachment);
+                Uri contentUri = FileProvider.getUriForFile(vVVuVVvuv.vVVVVvVvuVvvV(), "com.valvatec.xspace.provider", attachment);
                 uris.add(contentUri);
             }
             final String KEY_EXTRA_STREAM="android.intent.extra.STREAM";

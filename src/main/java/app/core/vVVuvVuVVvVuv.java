@@ -17,7 +17,7 @@ import com.valvatec.xspace.R;
    k = 1,
    mv = {1, 4, 0}
 )
-public final class vVVuvVuVVvVuv extends VuuuvuVVuu {
+public final class vVVuvVuVVvVuv extends BaseDialog {
    public static boolean VVuVVuuvVuuV;
    public static final int VuuvuuvVVuVVV = 1050;
    public static final vVVuvVuVVvVuv.vuVvVuvvvuvuv vVvVuvvvVVv = new vVVuvVuVVvVuv.vuVvVuvvvuvuv(null);

@@ -33,6 +33,7 @@ import app.core.RecycleBinDao;
 import app.core.StorageConfig;
 
 /** Hidden files: the Room database of the hidden-files records and folders, as the app opens it. */
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class HideFileDatabaseTest {
     private Application app;

@@ -35,7 +35,7 @@ import app.core.DocumentsUtils
 import app.core.HiddenFileActionsKt as FileActionRouter
 import app.core.FilePermissionNavigator
 import app.core.vvVuvVuVVvuvv as FunctionRegistry
-import app.core.HiddenFileUtils
+import app.core.vvVVuuVVVVV as HiddenFileUtils
 import app.core.HideFileRepository
 import app.core.vVVuvVuVVvVuv as LoadSdPermissionsDialog
 import app.core.VVvuvuuvVuVvv as LockSettings
@@ -745,7 +745,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
 
             } else {
                 // The grant is persisted against the current path from HiddenFileUtils.
-                val sdPath: String = HiddenFileUtils.getCurrentPath()
+                val sdPath: String = HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(false)
                 DocumentsUtils.persistUriPermission(
                     this@PrivacyAlbumMainActivity,
                     sdPath,
