@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +42,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         String language = locale.getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "Locale.getDefault().language");
         // Arabic layouts are right-to-left, so the offsets are mirrored
-        if (Intrinsics.areEqual((Object) Strings.trim((CharSequence) language).toString(), (Object) "ar")) {
+        if (Intrinsics.areEqual((Object) StringsKt.trim((CharSequence) language).toString(), (Object) "ar")) {
             outRect.right = (column - 1) * this.spacing / this.spanCount;
             outRect.left = (this.spanCount - column) * this.spacing / this.spanCount;
         } else {

@@ -18,7 +18,7 @@ public class Md5Utils {
         String md5code = new BigInteger(1, secretBytes).toString(16);
         int padding = 32 - md5code.length();
         for (int i = 0; i < padding; i++) {
-            md5code = MessageBuilder.prepend("0", md5code);
+            md5code = FileNameFormat.concat("0", md5code);
         }
         return md5code;
     }

@@ -32,7 +32,7 @@ public final class ZipFileUtils {
         // the end.
         long position = raf.length() - EOCD_MIN_SIZE;
         if (position < 0L) {
-            throw new ZipException(FileNameFormat.builder("File too short to be a zip file: ").append(raf.length()).toString());
+            throw new ZipException(FileNameFormat.create("File too short to be a zip file: ").append(raf.length()).toString());
         }
         // The zip comment after the EOCD is at most 65535 bytes, which bounds the backward scan to
         // about 64 KiB.
