@@ -13,6 +13,6 @@ public final class BasicAuthHeader {
 
     public static String basic2(String username, String password, Charset charset) {
         String encoded = ByteString.encodeString(username + ":" + password, charset).base64();
-        return FileNameFormat.format("Basic ", encoded);
+        return FileNameFormat.concat("Basic ", encoded);
     }
 }

@@ -11,17 +11,11 @@ public final class FileNameFormat {
         return new StringBuilder(start);
     }
 
-    public static StringBuilder startBuilder(String start) {
-        return new StringBuilder(start);
-    }
 
     public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static String format(String first, String second) {
-        return first + second;
-    }
 
     public static StringBuilder joinBuilder(String first, int value, String last) {
         return new StringBuilder(first).append(value).append(last);

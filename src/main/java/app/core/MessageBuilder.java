@@ -11,9 +11,6 @@ public final class MessageBuilder {
         return new StringBuilder(start);
     }
 
-    public static StringBuilder create(String start) {
-        return new StringBuilder(start);
-    }
 
     public static StringBuilder begin(String first, String second) {
         return new StringBuilder(first).append(second);

@@ -83,7 +83,7 @@ public class RadixLeafNode implements RadixNode {
     public void updateOutgoingEdge(RadixNode newChildNode) {
         // Always throws. The message reads the child's first character, so a null argument raises
         // NullPointerException instead.
-        throw new IllegalStateException(MessageBuilder.create("Cannot update the reference to the following child node for the edge" +
+        throw new IllegalStateException(MessageBuilder.of("Cannot update the reference to the following child node for the edge" +
                 " starting with '").append(newChildNode.getIncomingEdgeFirstCharacter()).
                 append("', no such edge already exists: ").append(newChildNode).toString());
     }

@@ -40,7 +40,7 @@ public class ShapeFill implements ContentModel {
 
   @Override
   public String toString() {
-    return FileNameFormat.builder("ShapeFill{color=, fillEnabled=")
+    return FileNameFormat.create("ShapeFill{color=, fillEnabled=")
                 .append(fillEnabled)
                 .append('}')
                 .toString();

@@ -20,7 +20,7 @@ public class ShapeGroup implements PathStateFactory {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = FileNameFormat.startBuilder("ShapeGroup{name='");
+        StringBuilder builder = FileNameFormat.create("ShapeGroup{name='");
         builder.append(this.name);
         builder.append("' Shapes: ");
         // Prints as "[a, b]" using each shape's own toString.
