@@ -23,7 +23,7 @@ public final class DialogHelper {
     String actionType, @VVVVuVVuvuuuv
     List<HideFile> selectItemInoList, @VVVVuVVuvuuuv
     String dirPath, @VVVVuVVuvuuuv
-    vvVuuVvuVV<VVVVvvuVuuv> onActionSuccess) {
+    kotlin.jvm.functions.Function0<kotlin.Unit> onActionSuccess) {
         long startTime = SystemClock.elapsedRealtime();
         Runnable dismissRunnable = new Runnable() {
             @Override
@@ -33,19 +33,19 @@ public final class DialogHelper {
                 onActionSuccess.invoke();
             }
         };
-        hideProgressDialog = new VuVvuvvvuv(context, isTakePhoto, actionType, selectItemInoList.size(), new vvvuuVvVVvvv() {
+        hideProgressDialog = new VuVvuvvvuv(context, isTakePhoto, actionType, selectItemInoList.size(), new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object p1) {
                 invoke(((Boolean) p1).booleanValue());
-                return VVVVvvuVuuv.vuVvVuvvvuvuv;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(boolean it) {
-                VuuvVuVvvvvvu.VVvuVVVvVvvv.vuVvVuvvvuvuv(context, dirPath, actionType, it, selectItemInoList, new vvvuuVvVVvvv() {
+                VuuvVuVvvvvvu.VVvuVVVvVvvv.vuVvVuvvvuvuv(context, dirPath, actionType, it, selectItemInoList, new kotlin.jvm.functions.Function1() {
                     @Override
                     public Object invoke(Object p1) {
                         invoke(((Boolean) p1).booleanValue());
-                        return VVVVvvuVuuv.vuVvVuvvvuvuv;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(boolean it) {

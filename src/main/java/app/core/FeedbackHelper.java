@@ -156,7 +156,7 @@ public class FeedbackHelper {
             return;
         }
         // Flushes before the log file is attached, so buffered lines are included.
-        AppLogFile.flush();
+        vvvvvVuuuVvuV.vuVvVuvvvuvuv();
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                 "feedback_page",
                 "feedback_by_email", mailApp.packageName, false);
@@ -181,7 +181,7 @@ public class FeedbackHelper {
             // IllegalArgumentException for a path outside its configured roots.
             attachments.add(new File(vvvvvVuuuVvuV.getLogFilePath()));
             attachments.add(new File(new vuVuVVuuvVVv().getLogcatPath()));
-            String extraAttachment = ExtraAttachment.getFilePath();
+            String extraAttachment = vuvvvVVVvv.getAttachmentPath();
             if (!TextUtils.isEmpty(extraAttachment)) {
                 attachments.add(new File(extraAttachment));
             }

@@ -72,4 +72,15 @@ public final class FileScanner {
         INSTANCE.context = storageConfig.getContext();
         FilePathTools.INSTANCE.setStorageRootPath(storageConfig.getInternalSd(), storageConfig.getExternalSd());
     }
+
+    /**
+     * Points the storage roots again at the configured cards after the main screen has checked the
+     * current card's access.
+     */
+    public static void vuVvVuvvvuvuv(@NonNull Context context) {
+        if (config != null) {
+            INSTANCE.context = context.getApplicationContext();
+            FilePathTools.INSTANCE.setStorageRootPath(config.getInternalSd(), config.getExternalSd());
+        }
+    }
 }

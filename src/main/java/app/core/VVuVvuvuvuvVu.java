@@ -14,4 +14,11 @@ public final class VVuVvuvuvuvVu {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LAST_LOG_UPLOAD_TIME, System.currentTimeMillis());
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LOG_UPLOAD_COUNT, vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LOG_UPLOAD_COUNT, 0) + 1);
     }
+
+    /**
+     * Readies the log upload before the feedback page may send logs.
+     */
+    public static void vVvVvuuV() {
+        VvuuuVuuVVVV.vuVvVuvvvuvuv();
+    }
 }

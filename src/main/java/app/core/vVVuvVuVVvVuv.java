@@ -21,15 +21,15 @@ public final class vVVuvVuVVvVuv extends BaseDialog {
    public static boolean VVuVVuuvVuuV;
    public static final int VuuvuuvVVuVVV = 1050;
    public static final vVVuvVuVVvVuv.vuVvVuvvvuvuv vVvVuvvvVVv = new vVVuvVuVVvVuv.vuVvVuvvvuvuv(null);
-   public final vvVuuVvuVV<VVVVvvuVuuv> vuuVuuVuu;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> vuuVuuVuu;
 
-   public vVVuvVuVVvVuv(@VVVVuVVuvuuuv Context context, @VVVVuVVuvuuuv String actionType, @VVVVuVVuvuuuv vvVuuVvuVV<VVVVvvuVuuv> clickItemListener) {
+   public vVVuvVuVVvVuv(@VVVVuVVuvuuuv Context context, @VVVVuVVuvuuuv String actionType, @VVVVuVVuvuuuv kotlin.jvm.functions.Function0<kotlin.Unit> clickItemListener) {
       super(context);
       this.vuuVuuVuu = clickItemListener;
       this.vuVvVuvvvuvuv(context, actionType);
    }
 
-   public static final vvVuuVvuVV vuVvVuvvvuvuv(vVVuvVuVVvVuv dialog) {
+   public static final kotlin.jvm.functions.Function0 vuVvVuvvvuvuv(vVVuvVuVVvVuv dialog) {
       return dialog.vuuVuuVuu;
    }
 
@@ -89,7 +89,7 @@ public final class vVVuvVuVVvVuv extends BaseDialog {
       public vuVvVuvvvuvuv() {
       }
 
-      public vuVvVuvvvuvuv(VvuuVvVvVvvVv marker) {
+      public vuVvVuvvvuvuv(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -41,6 +41,13 @@ public final class vvvvvVuuuVvuV {
         return dir == null ? "" : new File(dir, new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".log").getAbsolutePath();
     }
 
+    /**
+     * Called before the log file is sent: every line is written through when it is logged, so no
+     * line waits in a buffer.
+     */
+    public static void vuVvVuvvvuvuv() {
+    }
+
     public static void vVvVvuuV(String message) {
         vVVVVvVvuVvvV(message, "");
     }

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 
 import app.core.VVvuvuuvVuVvv;
 import app.core.vVVVvvuuVvvu;
@@ -112,7 +111,7 @@ public class CalculatorTest {
         DisguiseCalculatorActivity calculator =
                 Robolectric.buildActivity(DisguiseCalculatorActivity.class, request.intent).setup().get();
         press(calculator, "1", "2", "3", "4", "5", "6", "=");
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(calculator).getResultCode());
         assertTrue(calculator.isFinishing());
         assertTrue(vVVVvvuuVvvu.vuuVuvvu());

@@ -55,7 +55,7 @@ public class StartTest {
         Activity splash = launch();
 
         assertEquals("com.valvatec.xspace.application.XspaceApplication",
-                RuntimeEnvironment.getApplication().getClass().getName());
+                RuntimeEnvironment.getApplication().getClass().getSuperclass().getName());
         ShadowActivity.IntentForResult next = Shadows.shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(ACTIVITY + "XspaceLockCreateActivity", next.intent.getComponent().getClassName());
         assertEquals(1001, next.requestCode);

@@ -69,7 +69,7 @@ import app.core.vuVvVVvvv;
 import app.core.vuuvVVVuvuVu;
 import app.core.vvVVuuVVVVV;
 import app.core.vvVVuvVvuVv;
-import app.core.vvVvVVVuuVVvv;
+import app.core.FileScanner;
 import app.core.GeneralDialog;
 import app.core.vvVvVvuuuvu;
 import app.core.vvVvuvuuuVvVu;
@@ -691,7 +691,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                 needPermission = true;
             }
             vVuVuuVVVvuv.vuVvVuvvvuvuv("FileManager", "Current SD Card: " + currentPath + " , need permission:" + needPermission);
-            vvVvVVVuuVVvv.vuVvVuvvvuvuv(this);
+            FileScanner.vuVvVuvvvuvuv(this);
         });
         if (!vVVVvvuuVvvu.isMainGuideTop()) {
             showLongPressGuide(VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV());

@@ -43,7 +43,7 @@ import app.core.vvVuuvvVVVuvu as MediaCaptureUtils
 import app.core.PermissionChecker3
 import app.core.vVvuuvuuvuV as PermissionManager
 import androidx.core.app.ActivityCompat as PermissionRequestHelper
-import app.core.RateManager
+import app.core.vVVVvvuuVvvu as RateManager
 import androidx.core.content.ContextCompat as ResourceUtil
 import app.core.VVvVVuvVVuVVv
 import app.core.vvvvuvVuvuVVV as StorageChecker
@@ -274,7 +274,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         ) {
             return
         }
-        if (RateManager.isFiveStarSubmitted() ) {
+        if (RateManager.VuVuvvVVvVVvv() ) {
             return
         }
         //判断是否有SD路径读写权限
