@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,14 +38,12 @@ import app.core.vVVuVVvuv;
  * Album: a hidden photo is counted for its category and listed in its folder's screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlbumTest {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        vVVuVVvuv.vuVvVuvvvuvuv(app);
         FileScanner.init(new StorageConfig.Builder(app, ".app_hider_dont_delete_me",
                 Environment.getExternalStorageDirectory().getAbsolutePath(), "").build());
         if (FileControlDatabase.getCurrentInstance() != null) {

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.core.ActivityRecordManager;
@@ -37,7 +36,6 @@ import app.core.VVVuVVuVVv;
  * user 0, launch it, remove it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EngineTest {
     private static final String PKG = "com.example.chat";
     private static final String APK = "/data/app/com.example.chat/base.apk";

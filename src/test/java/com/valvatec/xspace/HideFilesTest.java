@@ -42,7 +42,6 @@ import app.core.vVVuVVvuv;
  * Hidden files: hide, unhide, delete to the recycle bin and restore, through HideFileService as the
  * screens start it (the recycle expiry through the file operations it runs).
  */
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class HideFilesTest {
     private static final byte[] CONTENT = {1, 2, 3, 4};
@@ -55,7 +54,6 @@ public class HideFilesTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        vVVuVVvuv.vuVvVuvvvuvuv(app);
         FileScanner.init(new StorageConfig.Builder(app, ".app_hider_dont_delete_me",
                 Environment.getExternalStorageDirectory().getAbsolutePath(), "").build());
         if (FileControlDatabase.getCurrentInstance() != null) {

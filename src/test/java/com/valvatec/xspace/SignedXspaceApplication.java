@@ -5,16 +5,23 @@ import android.content.pm.Signature;
 import com.valvatec.xspace.application.XspaceApplication;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.core.vvvuvVuvuvvu;
 
 /**
  * The manifest's Application on a host whose installed package is signed, as every installed APK
- * is: Robolectric's package record of the app carries no certificate, which the start reads.
+ * is: Robolectric's package record of the app carries no certificate, which the start reads, and the
+ * phone has no external storage, which the storage checks read. Each
+ * test starts the process over, so the preference store's cache of files starts empty too.
  */
 public class SignedXspaceApplication extends XspaceApplication {
     @Override
     public void onCreate() {
         Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        ShadowEnvironment.addExternalDir("emulated");
+        vvvuvVuvuvvu.cache.clear();
         super.onCreate();
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.core.VVvuvuuvVuVvv;
 import app.core.vVVVvvuuVvvu;
-import app.core.vvvuvVuvuvvu;
 
 /**
  * The app's start as the manifest sets it up: the Application it names, then the launcher
@@ -42,12 +40,6 @@ public class StartTest {
         VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(pin);
         VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(1);
         vVVVvvuuVvvu.vVVuuvVuuV(1);
-    }
-
-    @After
-    public void forgetCachedPreferences() {
-        // The process would start over; the store's cache of preference files must too.
-        vvvuvVuvuvvu.cache.clear();
     }
 
     @Test
