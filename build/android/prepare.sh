@@ -12,11 +12,13 @@ for j in "$T"/aar/*/classes.jar; do case "$j" in */monitor/*) ;; *) (cd "$T/clas
 rm -rf "$T/classes/META-INF"
 # this aapt reads ids only as <item type="id">
 sed -i -E 's|<id name="([^"]+)"\s*/>|<item name="\1" type="id"/>|' "$T"/aar/*/res/values/values.xml
+# nor a format on a framework attribute that a styleable only names (constraintlayout's)
+sed -i -E 's#<attr format="[a-z|]+" name="android:#<attr name="android:#g' "$T"/aar/*/res/values/values.xml
 RES=(-S "$B/src/main/res"); PKGS="com.valvatec.xspace.lib:com.valvatec.hide"
 for n in appcompat:androidx.appcompat appcompat-resources:androidx.appcompat.resources core:androidx.core \
          recyclerview:androidx.recyclerview fragment:androidx.fragment lifecycle-runtime:androidx.lifecycle.runtime \
          lifecycle-viewmodel:androidx.lifecycle.viewmodel savedstate:androidx.savedstate lottie:com.airbnb.lottie \
-         activity:androidx.activity glide:com.bumptech.glide; do
+         activity:androidx.activity glide:com.bumptech.glide constraintlayout:androidx.constraintlayout.widget; do
   d="$T/aar/${n%%:*}/res"
   if [ -d "$d" ]; then RES+=(-S "$d"); PKGS="$PKGS:${n#*:}"; fi
 done

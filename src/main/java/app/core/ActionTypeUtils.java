@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;
@@ -79,23 +80,23 @@ public final class ActionTypeUtils {
                     // These are indexes into DIALOG_ARRAY_LIST: photo uses 0 and 2, video uses 1
                     // and 3. The list must hold at least four entries here, and at least five for
                     // getActionItems.
-                    return ArrayToList.asList(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(2));
+                    return CollectionsKt.listOf(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(2));
                 }
                 break;
             case 112202875:
                 if (actionType.equals("video")) {
-                    return ArrayToList.asList(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(1), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(3));
+                    return CollectionsKt.listOf(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(1), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(3));
                 }
                 break;
         }
-        return ArrayToList.asList(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(1), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(2), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(3));
+        return CollectionsKt.listOf(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(1), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(2), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(3));
     }
 
     public static final int getIconRes(@NonNull String actionType) {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         // Only types in getMediaTypes get an icon. Anything else returns 0, Android's null
         // resource id, so callers must check for it.
-        if (HiddenFileUtils.INSTANCE.getMediaTypes().contains(actionType)) {
+        if (vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv().contains(actionType)) {
             return R.drawable.new_folder;
         }
         return 0;
@@ -107,17 +108,17 @@ public final class ActionTypeUtils {
         switch(actionType.hashCode()) {
             case 106642994:
                 if (actionType.equals("photo")) {
-                    return ArrayToList.asList(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(2), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(4));
+                    return CollectionsKt.listOf(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(2), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(4));
                 }
                 break;
             case 112202875:
                 if (actionType.equals("video")) {
-                    return ArrayToList.asList(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(1), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(3), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(4));
+                    return CollectionsKt.listOf(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(1), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(3), FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(4));
                 }
                 break;
         }
         // Types other than photo and video get just the first entry.
-        return ArrayToList.asList(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0));
+        return CollectionsKt.listOf(FileActionDialog.Companion.getDIALOG_ARRAY_LIST().get(0));
     }
 
     @NonNull

@@ -8,8 +8,8 @@ public interface ActivityCallback {
     /**
      * Listener and state arguments are annotated non-null; callers must not pass null.
      */
-    void onAttach(@NonNull2 AppItemController.AppItemListener listener);
+    void onAttach(@NonNull2 vVVVuuuuVVVvu.vuVvVuvvvuvuv listener);
     void onCheckStateChanged(@NonNull2 CheckStateBean newState);
-    boolean onStateRequested(@NonNull2 AppItemController.AppItemListener listener);
+    boolean onStateRequested(@NonNull2 vVVVuuuuVVVvu.vuVvVuvvvuvuv listener);
     boolean isChecked();
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 
 import com.elrozo.virtual.client.core.VirtualCore;
 
@@ -37,5 +38,27 @@ public class ActivityRecordManager {
             e.printStackTrace();
             return false;
         }
+    }
+
+    // The engine's host keeps a record per clone activity and acts on these calls from the
+    // clone's process; no clone process runs here, so there is no record to update.
+
+    public void onActivityResumed(IBinder token) {
+    }
+
+    public void onActivityStopped(IBinder token) {
+    }
+
+    public void onActivityFinished(IBinder token) {
+    }
+
+    public void onActivityDestroyed(IBinder token) {
+    }
+
+    /**
+     * False: no record of the token, so no activity was finished.
+     */
+    public boolean finishActivityAffinity(int userId, IBinder token) {
+        return false;
     }
 }

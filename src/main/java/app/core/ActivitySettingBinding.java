@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 
 /**
@@ -60,7 +62,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final LinearLayout termsSetting;
 
   @NonNull2
-  public final ToolbarBinding2 toolbar;
+  public final vuuVVVVvVuVVv toolbar;
 
   @NonNull2
   public final LinearLayout upgradeSetting;
@@ -73,7 +75,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull2 LinearLayout passwordSetting, @NonNull2 ImageView passwordSettingDot,
       @NonNull2 LinearLayout permissionSetting, @NonNull2 LinearLayout privacySetting,
       @NonNull2 ImageView redDotUpgrade, @NonNull2 LinearLayout termsSetting,
-      @NonNull2 ToolbarBinding2 toolbar, @NonNull2 LinearLayout upgradeSetting) {
+      @NonNull2 vuuVVVVvVuVVv toolbar, @NonNull2 LinearLayout upgradeSetting) {
     this.rootView = rootView;
     this.LlFlipSetting = LlFlipSetting;
     this.captureSetting = captureSetting;
@@ -221,7 +223,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       }
       // Binding the toolbar here means a fault inside it surfaces before upgradeSetting is
       // checked.
-      ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+      vuuVVVVvVuVVv binding_toolbar = vuuVVVVvVuVVv.vuVvVuvvvuvuv(toolbar);
 
       missingId = "upgradeSetting";
       LinearLayout upgradeSetting = rootView.findViewById(R.id.upgrade_setting);

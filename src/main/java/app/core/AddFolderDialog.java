@@ -126,10 +126,10 @@ public class AddFolderDialog extends Dialog {
                     // reserved-character class, or if it equals one of the hidden markers. The
                     // same test guards renaming.
                     boolean validName = !RegexUtils.matches(folderName, "[ / \\s\\cx\\\\<>、\\?？\\*]+") &&
-                            !HiddenFileUtils.INSTANCE.getHiddenMarkers().contains(folderName);
+                            !vvVVuuVVVVV.VuvuuvVVVvvuv.vuuVuvvu().contains(folderName);
                     if (validName) {
                         createSuccess =
-                                FileScanner.fileSystem.createFolder(HiddenFileUtils.parseFileType(type), folderName, false);
+                                FileScanner.fileSystem.createFolder(vvVVuuVVVVV.vVVuuvVuuV(type), folderName, false);
                     }
                     if (createSuccess) {
                         ((OnFolderOperateListener) msg.obj).OnFolderOperateSuccess(folderName);
@@ -154,7 +154,7 @@ public class AddFolderDialog extends Dialog {
                     String newName = dialog.getInputText();
                     Context appContext = vVVuVVvuv.getAppContext();
                     if (RegexUtils.matches(newName, "[ / \\s\\cx\\\\<>、\\?？\\*]+") ||
-                            HiddenFileUtils.INSTANCE.getHiddenMarkers().contains(newName)) {
+                            vvVVuuVVVVV.VuvuuvVVVvvuv.vuuVuvvu().contains(newName)) {
                         if (dialog.resultCallback != null) {
                             dialog.resultCallback.invoke(false);
                         }
@@ -165,7 +165,7 @@ public class AddFolderDialog extends Dialog {
                     }
                     ((OnFolderOperateListener) msg.obj).OnFolderOperateSuccess(newName);
                     LiveData<Boolean> result = FileScanner.fileSystem
-                            .renameFolder(HiddenFileUtils.parseFileType(AddFolderDialog.getFolderPath(dialog)), dialog.getTitle(), newName);
+                            .renameFolder(vvVVuuVVVVV.vVVuuvVuuV(AddFolderDialog.getFolderPath(dialog)), dialog.getTitle(), newName);
                     // A null result is reported as a name clash. The progress bar is left as is
                     // and resultCallback is not invoked.
                     if (result == null) {
@@ -261,9 +261,9 @@ public class AddFolderDialog extends Dialog {
         try {
             String translateString = context.getResources().getString(R.string.txt_album_name);
             ArrayList<Integer> number = new ArrayList<>();
-            ArrayList<FileItem> files =
-                    FileScanner.fileSystem.listFiles(HiddenFileUtils.parseFileType(folderPath), true);
-            for (FileItem hiddenFile : files) {
+            ArrayList<Folder> files =
+                    FileScanner.fileSystem.listFiles(vvVVuuVVVVV.vVVuuvVuuV(folderPath), true);
+            for (Folder hiddenFile : files) {
                 if (hiddenFile.getName().startsWith(String.format(translateString, ""))) {
                     int getNumber = 0;
                     try {

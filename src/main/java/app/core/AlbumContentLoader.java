@@ -7,10 +7,17 @@ import android.net.Uri;
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.hidefile.util.album.AlbumInfo;
 
+import androidx.core.content.ContentResolverCompat;
+
 import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds HideFile lists from media-store rows, keeping only rows whose path is an existing regular
@@ -21,7 +28,7 @@ public final class AlbumContentLoader {
     public final Context context;
 
     public AlbumContentLoader(@NonNullValue Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -47,10 +54,10 @@ public final class AlbumContentLoader {
             try {
                 throw th;
             } finally {
-                CloseableUtil.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        CloseableUtil.closeFinally((Closeable) cursor, (Throwable) null);
+        CloseableKt.closeFinally((Closeable) cursor, (Throwable) null);
         return arrayList;
     }
 
@@ -58,27 +65,27 @@ public final class AlbumContentLoader {
      * Throws instead of returning null when the resolver gives no cursor.
      */
     private final Cursor loadInternal(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Cursor query = ContentQueryHelper.query(this.context.getContentResolver(), uri, projection, selection, selectionArgs, sortOrder, null);
-        Checks.checkExpressionNotNull(query, "ContentResolverCompat.qu\u2026           null\n        )");
+        Cursor query = ContentResolverCompat.query(this.context.getContentResolver(), uri, projection, selection, selectionArgs, sortOrder, null);
+        Intrinsics.checkNotNullExpressionValue(query, "ContentResolverCompat.qu\u2026           null\n        )");
         return query;
     }
 
     @NonNullValue
     public final List<HideFile> load(@NonNullValue AlbumInfo albumInfo, @NonNullValue String actionType) {
         String[] selectionArgs;
-        Checks.checkParameterNotNull(albumInfo, "albumInfo");
-        Checks.checkParameterNotNull(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(albumInfo, "albumInfo");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         // Any action type other than "photo" is treated as video.
-        if (Checks.areEqual((Object) actionType, (Object) "photo")) {
+        if (Intrinsics.areEqual((Object) actionType, (Object) "photo")) {
             // The args must fill two placeholders in order: media type, then bucket id.
-            selectionArgs = StringArrays.load(AlbumMediaLoader.Companion.getSelectionPhoto(), albumInfo.getAlbumId());
+            selectionArgs = ArraysKt.plus(vvvvvuvuvVVV.VuuVvVVuVuvu.vVvVvuuV(), albumInfo.getAlbumId());
         } else {
-            selectionArgs = StringArrays.load(AlbumMediaLoader.Companion.getSelectionVideo(), albumInfo.getAlbumId());
+            selectionArgs = ArraysKt.plus(vvvvvuvuvVVV.VuuVvVVuVuvu.vuuVuvvu(), albumInfo.getAlbumId());
         }
-        Uri uri = AlbumMediaLoader.Companion.getQueryUrl();
-        Checks.checkExpressionNotNull(uri, "AlbumMediaLoader.QUERY_URL");
+        Uri uri = vvvvvuvuvVVV.VuuVvVVuVuvu.vVVVVvVvuVvvV();
+        Intrinsics.checkNotNullExpressionValue(uri, "AlbumMediaLoader.QUERY_URL");
         // Zero-byte entries are excluded, and the newest modified files come first.
-        return cursorToItems(loadInternal(uri, AlbumMediaLoader.Companion.getDefaultProjection(), "(media_type=?) AND  bucket_id=? AND _size>0", selectionArgs, "date_modified DESC"));
+        return cursorToItems(loadInternal(uri, vvvvvuvuvVVV.VuuVvVVuVuvu.vuVvVuvvvuvuv(), "(media_type=?) AND  bucket_id=? AND _size>0", selectionArgs, "date_modified DESC"));
     }
 
     /**
@@ -95,20 +102,20 @@ public final class AlbumContentLoader {
     @NonNullValue
     public final List<HideFile> loadAllFiles(@NonNullValue String actionType, @NullableValue AlbumInfo albumInfo) {
         String[] selectionArgs;
-        Checks.checkParameterNotNull(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         // With an album, results are restricted to its bucket; without one, every album of the
         // media type is loaded.
         if (albumInfo != null) {
             return load(albumInfo, actionType);
         }
-        if (Checks.areEqual((Object) actionType, (Object) "photo")) {
-            selectionArgs = AlbumMediaLoader.Companion.getSelectionPhoto();
+        if (Intrinsics.areEqual((Object) actionType, (Object) "photo")) {
+            selectionArgs = vvvvvuvuvVVV.VuuVvVVuVuvu.vVvVvuuV();
         } else {
-            selectionArgs = AlbumMediaLoader.Companion.getSelectionVideo();
+            selectionArgs = vvvvvuvuvVVV.VuuVvVVuVuvu.vuuVuvvu();
         }
-        Uri uri = AlbumMediaLoader.Companion.getQueryUrl();
-        Checks.checkExpressionNotNull(uri, "AlbumMediaLoader.QUERY_URL");
-        return cursorToItems(loadInternal(uri, AlbumMediaLoader.Companion.getDefaultProjection(), "media_type=? AND _size>0", selectionArgs, "date_modified DESC"));
+        Uri uri = vvvvvuvuvVVV.VuuVvVVuVuvu.vVVVVvVvuVvvV();
+        Intrinsics.checkNotNullExpressionValue(uri, "AlbumMediaLoader.QUERY_URL");
+        return cursorToItems(loadInternal(uri, vvvvvuvuvVVV.VuuVvVVuVuvu.vuVvVuvvvuvuv(), "media_type=? AND _size>0", selectionArgs, "date_modified DESC"));
     }
 
     /**
@@ -116,7 +123,7 @@ public final class AlbumContentLoader {
      */
     @NonNullValue
     public final HideFile valueOf(@NonNullValue Cursor cursor) {
-        Checks.checkParameterNotNull(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         String parentPath = "";
         // 3 is Cursor.FIELD_TYPE_STRING
         String mimeType = (3 != cursor.getType(cursor.getColumnIndex("mime_type")) || cursor.getString(cursor.getColumnIndex("mime_type")) == null) ? "" : cursor.getString(cursor.getColumnIndex("mime_type"));
@@ -124,10 +131,10 @@ public final class AlbumContentLoader {
         if (3 == cursor.getType(cursor.getColumnIndex("_data")) && cursor.getString(cursor.getColumnIndex("_data")) != null) {
             path = cursor.getString(cursor.getColumnIndex("_data"));
         }
-        HideFile.FileType fileType = HideFile.FACTORY.getFileType(mimeType);
+        HideFile.FileType fileType = HideFile.FACTORY.typeOf(mimeType);
         HideFile.HideFileFactory factory = HideFile.FACTORY;
         Context context = this.context;
-        Checks.checkExpressionNotNull(path, "path");
+        Intrinsics.checkNotNullExpressionValue(path, "path");
         // For "/a/b.jpg" the parent is "/a"; an empty path has no parent, so the parent path stays
         // "".
         File parentFile = new File(path).getParentFile();
@@ -144,7 +151,7 @@ public final class AlbumContentLoader {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,6 +12,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.mvp.view.FileImportView;
 import com.valvatec.xspace.hidefile.util.album.AlbumInfo;
@@ -35,7 +39,7 @@ public final class AlbumFolderPresenter extends BaseViewHolderBinder<FileImportV
         return onFolderSelect;
     }
 
-    public final int imageSize = DisplayMetricsUtil.dpToPx(43.0F);
+    public final int imageSize = vuuvVvvVVuvvu.vuVvVuvvvuvuv(43.0F);
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -62,26 +66,26 @@ public final class AlbumFolderPresenter extends BaseViewHolderBinder<FileImportV
         if (Intrinsics.areEqual((Object) model.getAlbumId(), (Object) "all_file")) {
 
             {
-                ImageRequest<Drawable> load;
+                RequestBuilder<Drawable> load;
                 ImageView view;
-                load = ImageLoader.with(((FileImportView) holder).getContext()).load(Integer.valueOf(R.drawable.folder_icon));
+                load = Glide.with(((FileImportView) holder).getContext()).load(Integer.valueOf(R.drawable.folder_icon));
                 view = (ImageView) ((FileImportView) holder).findChildView(R.id.imageView);
                 load.into(view);
             }
         } else {
 
             {
-                BaseImageRequest load;
-                ImageRequest override;
-                ImageRequest transformerList;
+                RequestBuilder<Drawable> load;
+                RequestBuilder<Drawable> override;
+                RequestBuilder<Drawable> transformerList;
                 ImageView view;
-                load = ImageLoader.with(((FileImportView) holder).getContext()).load(model.getCoverPath());
+                load = Glide.with(((FileImportView) holder).getContext()).load(model.getCoverPath());
                 // The cover is decoded at a square of imageSize pixels, derived from 43 dp, rather
                 // than at full size.
-                override = (ImageRequest) load.override(imageSize, imageSize);
+                override = load.override(imageSize, imageSize);
                 // The folder icon shows until the cover loads. Center-crop runs before the corner
                 // rounding, so the rounding applies to the cropped square.
-                transformerList = (ImageRequest) ((ImageRequest) override.placeholder(R.drawable.folder_icon)).applyTransforms(new ImageTransform[]{new CenterCropTransform(), new RoundedCornersTransform(((FileImportView) holder).getContext(), 4)});
+                transformerList = override.placeholder(R.drawable.folder_icon).transform(new CenterCrop(), new RoundedCorners(vuuvVvvVVuvvu.vuVvVuvvvuvuv(4.0F)));
                 view = (ImageView) ((FileImportView) holder).findChildView(R.id.imageView);
                 transformerList.into(view);
             }

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 /**
  * Lists media-store buckets (albums) for photos or videos. The query splits at API 29: older
  * devices group by bucket in SQL, and newer ones group the rows in memory.
@@ -111,12 +114,12 @@ public final class AlbumsLoader {
                         }
                     }
                 }
-                result = ListUtils.toList(arrayList);
+                result = CollectionsKt.toList(arrayList);
             } catch (Throwable th) {
-                CloseableUtil.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            CloseableUtil.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return result;
         }
         return new ArrayList<>();

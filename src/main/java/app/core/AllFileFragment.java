@@ -19,10 +19,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.R;
+import com.valvatec.xspace.hidefile.adpter.OperationAdapter;
 import com.valvatec.xspace.hidefile.ui.widget.EmptyHintView;
 import com.valvatec.xspace.hidefile.ui.widget.floatingactionbutton.FileActionDialog;
+import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,31 +50,6 @@ import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0086\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0014\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\0 X2\u00020\u00012\u00020\u00022\u00020\u0003:\u0001XB\u0005\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010.\u001a\u00020/2\u0006\u00100\u001a\u00020\u001eJ\u0010\u00101\u001a\u00020\u001e2\u0006\u00102\u001a\u00020\u001eH\u0016J\b\u00103\u001a\u00020/H\u0016J\u0018\u00104\u001a\u00020/2\u0006\u00105\u001a\u00020\u001e2\u0006\u00106\u001a\u00020\u001eH\u0002J\u0010\u00107\u001a\u00020/2\u0006\u00108\u001a\u00020\u001eH\u0016J\b\u00109\u001a\u00020/H\u0016J\b\u0010:\u001a\u00020/H\u0016J\b\u0010;\u001a\u00020/H\u0002J\b\u0010<\u001a\u00020/H\u0002J\b\u0010=\u001a\u00020/H\u0002J\b\u0010>\u001a\u00020\u001eH\u0016J\b\u0010?\u001a\u00020\u001eH\u0016J\u0010\u0010@\u001a\u00020/2\u0006\u0010A\u001a\u00020\u001eH\u0016J\u0016\u0010B\u001a\u00020/2\u000e\u0010C\u001a\n\u0012\u0004\u0012\u00020E\u0018\u00010DJ\u0016\u0010F\u001a\u00020/2\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010G\u001a\u00020\u001eJ$\u0010H\u001a\u00020*2\u0006\u0010I\u001a\u00020J2\b\u0010K\u001a\u0004\u0018\u00010L2\b\u0010M\u001a\u0004\u0018\u00010NH\u0016J\b\u0010O\u001a\u00020/H\u0016J\u001a\u0010P\u001a\u00020/2\u0006\u0010Q\u001a\u00020*2\b\u0010M\u001a\u0004\u0018\u00010NH\u0016J\b\u0010R\u001a\u00020\u0018H\u0016J\u0010\u0010S\u001a\u00020/2\u0006\u0010T\u001a\u00020\u001eH\u0016J \u0010U\u001a\u00020/2\b\u0010\"\u001a\u0004\u0018\u00010#2\u000e\u0010C\u001a\n\u0012\u0004\u0012\u00020E\u0018\u00010DJ\u0012\u0010V\u001a\u00020/2\b\u0010W\u001a\u0004\u0018\u00010\u0006H\u0016R\u001a\u0010\u0005\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u001c\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001b\u0010\u0011\u001a\u00020\u00128FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\u0016\u001a\u0004\b\u0013\u0010\u0014R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0019\u001a\u00020\u001a8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001b\u0010\u001cR\u000e\u0010\u001d\u001a\u00020\u001eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001f\u001a\u00020\u001eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010 \u001a\u0004\u0018\u00010!X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\"\u001a\u0004\u0018\u00010#X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001d\u0010$\u001a\u0004\u0018\u00010%8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b(\u0010\u0016\u001a\u0004\b&\u0010'R\u001d\u0010)\u001a\u0004\u0018\u00010*8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b-\u0010\u0016\u001a\u0004\b+\u0010,\u00a8\u0006Y", d2 = {"Lcom/valvatec/xspace/hidefile/ui/fragment/AllFileFragment;",
-        "Landroidx/fragment/app/Fragment;", "Lcom/valvatec/xspace/hidefile/interface/SelectPage;",
-        "Lcom/valvatec/xspace/hidefile/mvp/presenter/BaseUiView;", "()V", "actionType", "", "getActionType",
-        "()Ljava/lang/String;", "setActionType", "(Ljava/lang/String;)V", "adapter",
-        "Lcom/valvatec/xspace/hidefile/adpter/OperationAdapter;", "getAdapter",
-        "()Lcom/valvatec/xspace/hidefile/adpter/OperationAdapter;", "setAdapter",
-        "(Lcom/valvatec/xspace/hidefile/adpter/OperationAdapter;)V", "binding",
-        "Lcom/valvatec/xspace/databinding/FragmentAllFilesBinding;", "getBinding",
-        "()Lcom/valvatec/xspace/databinding/FragmentAllFilesBinding;", "binding$delegate", "Lkotlin/Lazy;",
-        "bottomBarHeight", "", "fileActionDialog",
-        "Lcom/valvatec/xspace/hidefile/ui/widget/floatingactionbutton/FileActionDialog;", "getFileActionDialog",
-        "()Lcom/valvatec/xspace/hidefile/ui/widget/floatingactionbutton/FileActionDialog;", "isRecycle", "",
-        "postFirstStatistics", "presenter",
-        "Lcom/valvatec/xspace/hidefile/mvp/presenter/logic/OperationImageHideUiHidePresenter;", "sortInfo",
-        "Lcom/valvatec/xspace/hidefile/operation/dialog/SortFileDialog$SortInfo;", "viewModel",
-        "Lcom/valvatec/xspace/hidefile/viewmodel/HiddenFileViewModel;", "getViewModel",
-        "()Lcom/valvatec/xspace/hidefile/viewmodel/HiddenFileViewModel;", "viewModel$delegate", "webBottomView",
-        "Landroid/view/View;", "getWebBottomView", "()Landroid/view/View;", "webBottomView$delegate", "changeBottomUi",
-        "", "showFloatActionButton", "changeSelectAll", "selectAll", "clickFloatButton", "clickItemUpdateUi",
-        "isLongClick", "isSelect", "clickSort", "isFolderPage", "confirmClick", "exitSelectMode", "initRecyclerView",
-        "initView", "initViewVisibility", "isSelectAll", "isSelectMode", "loadData", "refresh", "loadLocalFileSuccess",
-        "listModel", "", "Lcom/valvatec/hide/file/HideFile;", "loadLocalFiles", "isUpdate", "onCreateView", "inflater",
-        "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState",
-        "Landroid/os/Bundle;", "onResume", "onViewCreated", "view", "selectNum", "showBottom", "show", "sortData",
-        "updateUi", "tag", "Companion", "app_xspaceRelease"}, k = 1, mv = {1, 4, 0})
 public final class AllFileFragment extends Fragment implements SelectPage, BaseUiView {
     @NotNull
     public final Lazy bindingDelegate;
@@ -125,13 +104,13 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
         HiddenFileViewModel viewModel = this.getViewModel();
         LiveData actionTypeData;
         String type;
-        if (viewModel == null || (actionTypeData = viewModel.getActionTypeLiveData()) == null
+        if (viewModel == null || (actionTypeData = viewModel.getActionState()) == null
                 || (type = (String) actionTypeData.getValue()) == null) {
             type = "";
         }
         this.actionType = type;
         this.presenter = new OperationImageHideUiHidePresenter(type);
-        this.sortInfo = SortFileDialog.Companion.getSortInfo(this.actionType, false);
+        this.sortInfo = SortFileDialog.Companion.create(this.actionType, false);
         this.getBinding().layoutEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -267,14 +246,14 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
         if (modeAdapter != null && modeAdapter.isSelectMode()) {
             if (isLongClick) {
                 String type = this.actionType;
-                HiddenFileUtils.Companion.isExcluded(type);
+                vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(type);
                 this.changeBottomUi(false);
             }
 
             if (isSelect) {
                 HiddenFileViewModel viewModel = this.getViewModel();
                 if (viewModel != null) {
-                    ObservableValue<Integer> selectCount = viewModel.getSelectCount();
+                    MutableLiveData<Integer> selectCount = viewModel.getSelectCount();
                     if (selectCount != null) {
                         HiddenFileViewModel currentViewModel = this.getViewModel();
                         if (currentViewModel != null) {
@@ -292,7 +271,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             } else {
                 HiddenFileViewModel viewModel = this.getViewModel();
                 if (viewModel != null) {
-                    ObservableValue<Integer> selectCount = viewModel.getSelectCount();
+                    MutableLiveData<Integer> selectCount = viewModel.getSelectCount();
                     if (selectCount != null) {
                         HiddenFileViewModel currentViewModel = this.getViewModel();
                         LiveData countData;
@@ -332,10 +311,10 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
                     break;
                 case -1470335206:
                     if (tag.equals("moveFileDirTag")) {
-                        this.changeSelectAll(false);
+                        this.applyFlag(false);
                         HiddenFileViewModel viewModel = this.getViewModel();
                         if (viewModel != null) {
-                            ObservableValue<Boolean> refreshFlag = viewModel.getRefreshFlag();
+                            MutableLiveData<Boolean> refreshFlag = viewModel.getBottomVisible();
                             if (refreshFlag != null) {
                                 refreshFlag.setValue(Boolean.valueOf(true));
                             }
@@ -344,10 +323,10 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
                     break;
                 case -1059783597:
                     if (tag.equals("deleteFileTag")) {
-                        this.changeSelectAll(false);
+                        this.applyFlag(false);
                         HiddenFileViewModel viewModel = this.getViewModel();
                         if (viewModel != null) {
-                            ObservableValue<Boolean> refreshFlag = viewModel.getRefreshFlag();
+                            MutableLiveData<Boolean> refreshFlag = viewModel.getBottomVisible();
                             if (refreshFlag != null) {
                                 refreshFlag.setValue(Boolean.valueOf(true));
                             }
@@ -356,10 +335,10 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
                     break;
                 case 2038230147:
                     if (tag.equals("unHideFileTag")) {
-                        this.changeSelectAll(false);
+                        this.applyFlag(false);
                         HiddenFileViewModel viewModel = this.getViewModel();
                         if (viewModel != null) {
-                            ObservableValue<Boolean> refreshFlag = viewModel.getRefreshFlag();
+                            MutableLiveData<Boolean> refreshFlag = viewModel.getBottomVisible();
                             if (refreshFlag != null) {
                                 refreshFlag.setValue(Boolean.valueOf(true));
                             }
@@ -374,7 +353,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
     }
 
     @Override
-    public boolean changeSelectAll(boolean selectAll) {
+    public boolean applyFlag(boolean selectAll) {
         OperationAdapter operationAdapter = this.adapter;
         if (operationAdapter != null) {
             operationAdapter.setSelectMode(true);
@@ -430,7 +409,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
 
         HiddenFileViewModel viewModel = this.getViewModel();
         if (viewModel != null) {
-            ObservableValue<Integer> selectCount = viewModel.getSelectCount();
+            MutableLiveData<Integer> selectCount = viewModel.getSelectCount();
             if (selectCount != null) {
                 OperationAdapter sizeAdapter = this.adapter;
                 List<HideFile> currentSelected;
@@ -448,7 +427,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
     }
 
     @Override
-    public void exitSelectMode() {
+    public void release() {
         OperationAdapter operationAdapter = this.adapter;
         if (operationAdapter != null) {
             operationAdapter.setSelectMode(false);
@@ -470,7 +449,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
         this.changeBottomUi(true);
         HiddenFileViewModel viewModel = this.getViewModel();
         if (viewModel != null) {
-            ObservableValue<Integer> selectCount = viewModel.getSelectCount();
+            MutableLiveData<Integer> selectCount = viewModel.getSelectCount();
             if (selectCount != null) {
                 selectCount.setValue(Integer.valueOf(0));
             }
@@ -478,7 +457,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
 
         viewModel = this.getViewModel();
         if (viewModel != null) {
-            ObservableValue<Boolean> showBottomValue = viewModel.getShowBottomValue();
+            MutableLiveData<Boolean> showBottomValue = viewModel.getSelectMode();
             if (showBottomValue != null) {
                 showBottomValue.setValue(Boolean.valueOf(true));
             }
@@ -487,7 +466,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
     }
 
     @Override
-    public void clickSort(boolean isFolderPage) {
+    public void setPending(boolean isFolderPage) {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             SortFileDialog.SortInfo currentSortInfo = this.sortInfo;
@@ -512,7 +491,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
         HiddenFileViewModel viewModel = this.getViewModel();
         LiveData showBottomData;
         Boolean currentShow;
-        if (viewModel != null && (showBottomData = viewModel.getShowBottomValue()) != null) {
+        if (viewModel != null && (showBottomData = viewModel.getSelectMode()) != null) {
             currentShow = (Boolean) showBottomData.getValue();
         } else {
             currentShow = null;
@@ -540,7 +519,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             if (currentPresenter != null) {
                 currentPresenter.startAnimation(webBottomView, !showFloatActionButton, this.bottomBarHeight);
             }
-            ImageHidePresenter bottomPresenter = this.presenter;
+            BaseOperationImageHidePresenter bottomPresenter = this.presenter;
             if (bottomPresenter != null) {
                 FragmentActivity activity = this.getActivity();
                 String type = this.actionType;
@@ -558,7 +537,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
 
         HiddenFileViewModel currentViewModel = this.getViewModel();
         if (currentViewModel != null) {
-            ObservableValue<Boolean> showBottomValue = currentViewModel.getShowBottomValue();
+            MutableLiveData<Boolean> showBottomValue = currentViewModel.getSelectMode();
             if (showBottomValue != null) {
                 showBottomValue.setValue(Boolean.valueOf(showFloatActionButton));
             }
@@ -566,7 +545,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
     }
 
     @Override
-    public void showBottom(boolean show) {
+    public void setEnabled(boolean show) {
         this.changeBottomUi(show);
     }
 
@@ -625,7 +604,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             }
 
             String type = this.actionType;
-            if (!HiddenFileUtils.Companion.isExcluded(type)) {
+            if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(type)) {
                 this.sortData(this.sortInfo, listModel);
             } else {
                 BaseSelectAdapter dataAdapter = this.adapter;
@@ -638,7 +617,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             ImageView selectType = null;
             LiveData pageData;
             SelectPage currentPage;
-            if (viewModel != null && (pageData = viewModel.getCurrentPage()) != null) {
+            if (viewModel != null && (pageData = viewModel.getPageState()) != null) {
                 currentPage = (SelectPage) pageData.getValue();
             } else {
                 currentPage = null;
@@ -646,7 +625,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             if (Intrinsics.areEqual(currentPage, this)) {
                 HiddenFileViewModel readyViewModel = this.getViewModel();
                 if (readyViewModel != null) {
-                    ObservableValue<Boolean> readyValue = readyViewModel.getReadyValue();
+                    MutableLiveData<Boolean> readyValue = readyViewModel.getPendingFlag();
                     if (readyValue != null) {
                         BaseSelectAdapter readyAdapter = this.adapter;
                         List items;
@@ -735,13 +714,13 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
         this.viewModelDelegate = LazyKt.lazy((Function0) viewModelFactory);
         AllFileFragment.WebBottomViewFinder webBottomViewFinder = new AllFileFragment.WebBottomViewFinder();
         this.webBottomViewDelegate = LazyKt.lazy((Function0) webBottomViewFinder);
-        this.bottomBarHeight = DisplayMetricsUtil.dpToPx(67.0F);
+        this.bottomBarHeight = vuuvVvvVVuvvu.vuVvVuvvvuvuv(67.0F);
     }
 
     @Override
-    public void loadData(boolean refresh) {
-        if (this.isSelectMode()) {
-            this.exitSelectMode();
+    public void setPaused(boolean refresh) {
+        if (this.hasPending()) {
+            this.release();
             Activity activity = this.getActivity();
             if (activity != null) {
                 ImageView selectType = (ImageView) activity.findViewById(R.id.select_type);
@@ -772,7 +751,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
 
     public final void loadLocalFiles(@NotNull String actionType, boolean isUpdate) {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
-        HideFile.FileType fileType = HiddenFileUtils.parseFileType(actionType);
+        HideFile.FileType fileType = vvVVuuVVVVV.vVVuuvVuuV(actionType);
         Runnable task = new AllFileFragment.LoadTask(fileType);
         BackgroundExecutor.execute(task);
     }
@@ -791,7 +770,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
     }
 
     @Override
-    public boolean isSelectAll() {
+    public boolean isReady() {
         BaseSelectAdapter selectAdapter = this.adapter;
         if (selectAdapter != null) {
             List items = selectAdapter.getSelectedItems();
@@ -824,14 +803,14 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
     }
 
     @Override
-    public boolean isSelectMode() {
+    public boolean hasPending() {
         OperationAdapter operationAdapter = this.adapter;
         return operationAdapter != null ? operationAdapter.isSelectMode() : false;
     }
 
     @Override
-    public void clickFloatButton() {
-        if (!AndroidVersions.isSupported()) {
+    public void reset() {
+        if (!VuuvuuvuuuVV.isSupported()) {
             return;
         }
 
@@ -857,8 +836,8 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             sorted = new ArrayList<>();
         }
 
-        if ((sortInfo != null ? sortInfo.getSortType() : null) == SortFileDialog.SortType.TOP) {
-            switch (sortInfo.getSortField().ordinal()) {
+        if ((sortInfo != null ? sortInfo.getSortModel() : null) == SortFileDialog.SortModel.TOP) {
+            switch (sortInfo.getSortType().ordinal()) {
                 case 0:
                     sorted = CollectionsKt.sortedWith(sorted, new TimeAsc<HideFile>());
                     break;
@@ -874,8 +853,8 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-        } else if ((sortInfo != null ? sortInfo.getSortType() : null) == SortFileDialog.SortType.DOWN) {
-            switch (sortInfo.getSortField().ordinal()) {
+        } else if ((sortInfo != null ? sortInfo.getSortModel() : null) == SortFileDialog.SortModel.DOWN) {
+            switch (sortInfo.getSortType().ordinal()) {
                 case 0:
                     sorted = CollectionsKt.sortedWith(sorted, new TimeDesc<HideFile>());
                     break;
@@ -1040,7 +1019,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             AllFileFragment fragment = AllFileFragment.this;
             BaseSelectAdapter selectAdapter = fragment.getAdapter();
             fragment.sortData(it, selectAdapter != null ? selectAdapter.getSelectedItems() : null);
-            SortFileDialog.Companion.saveSortInfo(AllFileFragment.this.getActionType(), it, false);
+            SortFileDialog.Companion.save(AllFileFragment.this.getActionType(), it, false);
         }
 
         @Override

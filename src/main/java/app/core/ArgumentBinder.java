@@ -1,7 +1,12 @@
 package app.core;
 
-public class ArgumentBinder implements ValueSource, ValueSetter {
-    public final Scaling builder;
+import androidx.constraintlayout.solver.state.Reference;
+import androidx.constraintlayout.solver.state.State;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.Guideline;
+
+public class ArgumentBinder implements Reference {
+    public final State builder;
     /**
      * -1 marks an offset as unset. apply() checks intOffset first, then resourceOffset, then falls
      * back to floatOffset.
@@ -10,16 +15,15 @@ public class ArgumentBinder implements ValueSource, ValueSetter {
     public int resourceOffset = -1;
     public float floatOffset = 0;
 
-    public ValueHolder holder;
+    public Guideline holder;
     public Object key;
     public int position;
 
-    public ArgumentBinder(Scaling builder) {
+    public ArgumentBinder(State builder) {
         this.builder = builder;
     }
 
-    @Override
-    public ValueSource getBuilder() {
+    public Reference getBuilder() {
         // Always returns null. The builder field is never exposed here.
         return null;
     }
@@ -35,13 +39,13 @@ public class ArgumentBinder implements ValueSource, ValueSetter {
      */
     public ArgumentBinder setObjectOffset(Object key) {
         intOffset = -1;
-        resourceOffset = builder.getOffset(key);
+        resourceOffset = builder.convertDimension(key);
         floatOffset = 0;
         return this;
     }
 
     public ArgumentBinder setIntOffsetFromObject(Object key) {
-        intOffset = builder.getOffset(key);
+        intOffset = builder.convertDimension(key);
         resourceOffset = -1;
         floatOffset = 0;
         return this;
@@ -69,33 +73,33 @@ public class ArgumentBinder implements ValueSource, ValueSetter {
 
     @Override
     public void apply() {
-        // Requires a non-null holder, set through setHolder or created by getHolder(). Position is
-        // applied for every offset kind.
-        holder.setPosition(position);
+        // Requires a non-null holder, set through setConstraintWidget or created by
+        // getConstraintWidget(). Position is applied for every offset kind.
+        holder.setOrientation(position);
         if(intOffset != -1){
-            holder.setIntOffset(intOffset);
+            holder.setGuideBegin(intOffset);
         }else if(resourceOffset != -1){
-            holder.setResourceOffset(resourceOffset);
+            holder.setGuideEnd(resourceOffset);
         }else{
-            holder.setFloatOffset(floatOffset);
+            holder.setGuidePercent(floatOffset);
         }
     }
 
     @Override
-    public void setHolder(LayoutElement holder) {
-        // Any other element type clears the holder, so the next getHolder() creates a new
-        // ValueHolder.
-        if(holder instanceof ValueHolder){
-            this.holder = (ValueHolder) holder;
+    public void setConstraintWidget(ConstraintWidget holder) {
+        // Any other element type clears the holder, so the next getConstraintWidget() creates a
+        // new Guideline.
+        if(holder instanceof Guideline){
+            this.holder = (Guideline) holder;
         }else {
             this.holder = null;
         }
     }
 
     @Override
-    public LayoutElement getHolder() {
+    public ConstraintWidget getConstraintWidget() {
         if(holder == null){
-            holder = new ValueHolder();
+            holder = new Guideline();
         }
         return holder;
     }

@@ -1,26 +1,28 @@
 package app.core;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolderBinder<V extends ViewHolder,M> {
+public abstract class BaseViewHolderBinder<V extends View,M> {
 
     public V holder;
 
-    public RecyclerView.vVuVvVVuv recyclerView = null;
+    public RecyclerView.Adapter recyclerView = null;
 
     public BaseViewHolderBinder(V holder) {
         this.holder = holder;
     }
 
-    public void setRecyclerView(RecyclerView.vVuVvVVuv recyclerView) {
+    public void setRecyclerView(RecyclerView.Adapter recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     public int getItemCount() {
         // Gives -1 while no recyclerView has been set.
-        return (recyclerView != null) ? recyclerView.vVVuuvVuuV() : -1;
+        return (recyclerView != null) ? recyclerView.getItemCount() : -1;
     }
 
     public abstract void bind(@NonNull M m);

@@ -3,11 +3,16 @@ package app.core;
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Sink;
+
 public interface Call2 {
 
-    CallResult enqueue(Request request);
+    ResponseBody enqueue(Request request);
 
-    Request.Body openStream(boolean streamAllBody) throws ProtocolException, TransportException;
+    Response.Builder openStream(boolean streamAllBody) throws ProtocolException, IOException;
 
     void release();
 

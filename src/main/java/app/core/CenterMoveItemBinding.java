@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.ui.widget.HeightLimitRecyclerView;
 

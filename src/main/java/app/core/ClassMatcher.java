@@ -1,5 +1,7 @@
 package app.core;
 
+import java.lang.reflect.Member;
+
 /**
  * A test applied to classes and to their members.
  */
@@ -21,5 +23,5 @@ public interface ClassMatcher {
      * @return true if the Member matches the pattern implemented by this
      * ClassMatcher or false if not
      */
-    public boolean matchesMember(MemberInfo member);
+    public boolean matchesMember(Member member);
 }

@@ -6,7 +6,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Snaps the child whose center is nearest the center of the padded area. A fling picks the nearest
@@ -23,7 +26,7 @@ public class CustomSnapHelper extends SnapHelper {
     @NonNull
     private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager v) {
         // The cached helper is rebuilt when a different layout manager is passed.
-        if (this.verticalHelper == null || this.verticalHelper.mLayoutManager != v) {
+        if (this.verticalHelper == null || this.verticalHelper.getLayoutManager() != v) {
             this.verticalHelper = OrientationHelper.createVerticalHelper(v);
         }
         return this.verticalHelper;
@@ -31,7 +34,7 @@ public class CustomSnapHelper extends SnapHelper {
 
     @NonNull
     private OrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager v) {
-        if (this.horizontalHelper == null || this.horizontalHelper.mLayoutManager != v) {
+        if (this.horizontalHelper == null || this.horizontalHelper.getLayoutManager() != v) {
             this.horizontalHelper = OrientationHelper.createHorizontalHelper(v);
         }
         return this.horizontalHelper;
@@ -60,6 +63,16 @@ public class CustomSnapHelper extends SnapHelper {
             return getHorizontalHelper(v);
         }
         return null;
+    }
+
+    @Nullable
+    public RecyclerView mRecyclerView;
+
+    // SnapHelper keeps its RecyclerView package-private; this keeps it here too.
+    @Override
+    public void attachToRecyclerView(@Nullable RecyclerView recyclerView) {
+        this.mRecyclerView = recyclerView;
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                                 String string = DeleteClickListener.this.$context.getString(R.string.message_delete_error);
                                 ToastUtils.postToastOnMainThread(string);
                             }
-                            DeleteClickListener.this.$baseView.onActionSelected(BottomUIPresenter.DELETE_FILE_TAG);
+                            DeleteClickListener.this.$baseView.updateUi(BottomUIPresenter.DELETE_FILE_TAG);
                         }
                     }
                 }

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.NumBadgeView;
 
@@ -16,7 +18,7 @@ import com.valvatec.xspace.ui.NumBadgeView;
  * View binding for new_device_rcmd_gird_item. All nine views are required, and bind fails fast if
  * any is absent.
  */
-public final class DeviceRecommendItemBinding implements LayoutBinding {
+public final class DeviceRecommendItemBinding implements ViewBinding {
     @NeverNull
     public final View rootView;
     @NeverNull

@@ -81,7 +81,7 @@ public class DexFile {
     }
 
     public void writeTo(File dest) throws IOException {
-        FileUtils.writeFile(buildBytes(), dest);
+        vuVuvVvuuVVv.writeFile(buildBytes(), dest);
     }
 
 

@@ -14,7 +14,7 @@ import java.util.List;
 public final class DialogHelper {
 
     @SuppressLint("StaticFieldLeak")
-    public static VuVvuvvvuv hideProgressDialog;
+    public static ProgressCountDialog hideProgressDialog;
     public static final int PROGRESS_LEAST_DURATION = 800;
     public static final DialogHelper INSTANCE = new DialogHelper();
 
@@ -28,12 +28,12 @@ public final class DialogHelper {
         Runnable dismissRunnable = new Runnable() {
             @Override
             public final void run() {
-                VVuvvvvuuu.vVVVVvVvuVvvV.vuVvVuvvvuvuv(context, DialogHelper.getHideProgressDialog(DialogHelper.INSTANCE));
+                FileOperationHelper.Instance.hideLoadingDialog(context, DialogHelper.getHideProgressDialog(DialogHelper.INSTANCE));
                 DialogHelper.setHideProgressDialog(DialogHelper.INSTANCE, null);
                 onActionSuccess.invoke();
             }
         };
-        hideProgressDialog = new VuVvuvvvuv(context, isTakePhoto, actionType, selectItemInoList.size(), new kotlin.jvm.functions.Function1() {
+        hideProgressDialog = new ProgressCountDialog(context, isTakePhoto, actionType, selectItemInoList.size(), new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object p1) {
                 invoke(((Boolean) p1).booleanValue());
@@ -41,7 +41,7 @@ public final class DialogHelper {
             }
 
             public final void invoke(boolean it) {
-                VuuvVuVvvvvvu.VVvuVVVvVvvv.vuVvVuvvvuvuv(context, dirPath, actionType, it, selectItemInoList, new kotlin.jvm.functions.Function1() {
+                SelectHideFileDialog.Companion.startIntentService(context, dirPath, actionType, it, selectItemInoList, new kotlin.jvm.functions.Function1() {
                     @Override
                     public Object invoke(Object p1) {
                         invoke(((Boolean) p1).booleanValue());
@@ -50,7 +50,7 @@ public final class DialogHelper {
 
                     public final void invoke(boolean it) {
                         if (!it) {
-                            VVuvvvvuuu.vVVVVvVvuVvvV.vuVvVuvvvuvuv(context, DialogHelper.getHideProgressDialog(DialogHelper.INSTANCE));
+                            FileOperationHelper.Instance.hideLoadingDialog(context, DialogHelper.getHideProgressDialog(DialogHelper.INSTANCE));
                             DialogHelper.setHideProgressDialog(DialogHelper.INSTANCE, null);
                             return;
                         }
@@ -66,14 +66,14 @@ public final class DialogHelper {
                 });
             }
         });
-        VVuvvvvuuu.vVVVVvVvuVvvV.vVVVVvVvuVvvV(context, hideProgressDialog);
+        FileOperationHelper.Instance.showLoadingDialog(context, hideProgressDialog);
     }
 
-    public static final VuVvuvvvuv getHideProgressDialog(DialogHelper $this) {
+    public static final ProgressCountDialog getHideProgressDialog(DialogHelper $this) {
         return hideProgressDialog;
     }
 
-    public static final void setHideProgressDialog(DialogHelper $this, VuVvuvvvuv dialog) {
+    public static final void setHideProgressDialog(DialogHelper $this, ProgressCountDialog dialog) {
         hideProgressDialog = dialog;
     }
 }

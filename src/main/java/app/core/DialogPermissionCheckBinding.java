@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 
 /**
@@ -105,7 +107,7 @@ public final class DialogPermissionCheckBinding implements ViewBinding {
             }
 
             missingId = "icon";
-            ImageView icon = rootView.findViewById(androidx.loader.R.id.icon);
+            ImageView icon = rootView.findViewById(R.id.icon);
             if (icon == null) {
                 break missingId;
             }

@@ -35,7 +35,7 @@ public class FilePermissionDialog extends BaseDialog {
         fileNameView = findViewById(R.id.permission_file_name);
         // Picks the all-files wording or the plain file wording, depending on what StorageUtils
         // reports.
-        if(StorageUtils.isAllFilesAccessRequired()) {
+        if(VuuvuuvuuuVV.isAtLeastAndroid11()) {
             fileNameView.setText(context.getResources().getString(R.string.txt_permission_content_all_file));
         } else {
             fileNameView.setText(context.getResources().getString(R.string.txt_permission_content_file));

@@ -1,9 +1,21 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valvatec.hide.FileControlDatabase;
+import com.valvatec.hide.file.HideFile;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Holds the hidden-files configuration that the database, the file paths and the file operations
@@ -24,6 +36,13 @@ public final class FileScanner {
     public static final FileScanner contextHolder = INSTANCE;
     public static final FileScanner appContext = INSTANCE;
     public static final FileScanner instance = INSTANCE;
+
+    /**
+     * The same object, under the name the folder dialogs create, rename and list folders by.
+     */
+    public static final FileScanner fileSystem = INSTANCE;
+
+    private static final ExecutorService folderWorker = Executors.newSingleThreadExecutor();
 
     public static StorageConfig config;
 
@@ -82,5 +101,113 @@ public final class FileScanner {
             INSTANCE.context = context.getApplicationContext();
             FilePathTools.INSTANCE.setStorageRootPath(config.getInternalSd(), config.getExternalSd());
         }
+    }
+
+    /**
+     * Runs a database step and hands back its result. The dialogs call from the main thread, where
+     * Room refuses queries, so there the step runs on a worker and this waits for it.
+     */
+    private static <T> T offMainThread(@NonNull Callable<T> work) {
+        try {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                return work.call();
+            }
+            return folderWorker.submit(work).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The folders of one type, one per name. The rows are read afresh on every call, whatever
+     * refresh says.
+     */
+    @NonNull
+    public ArrayList<Folder> listFiles(@NonNull HideFile.FileType fileType, boolean refresh) {
+        return offMainThread(() -> new ArrayList<>(
+                FileControlDatabase.getInstance(context).getFolderDao().getFolders(fileType.name())));
+    }
+
+    /**
+     * Creates the folder through the file operations; false when they refuse it.
+     */
+    public boolean createFolder(@NonNull HideFile.FileType fileType, @NonNull String folderName, boolean isSdcard) {
+        return offMainThread(() -> getFileOperator().createFolder(context, fileType, folderName, isSdcard));
+    }
+
+    /**
+     * Renames the folder at originPath on a worker; the value becomes whether it was renamed.
+     * Null when a folder of that type already has the new name.
+     */
+    @Nullable
+    public LiveData<Boolean> renameFolder(@NonNull HideFile.FileType fileType, @NonNull String originPath, @NonNull String newName) {
+        for (Folder folder : listFiles(fileType, false)) {
+            if (folder.getName().equals(newName)) {
+                return null;
+            }
+        }
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
+        BackgroundExecutor.execute(() -> result.postValue(
+                getFileOperator().reNameFolder(fileType, originPath, newName).getFirst()));
+        return result;
+    }
+
+    /**
+     * The hidden files of one type (not the recycle bin), read on the calling worker thread. The
+     * rows are read afresh on every call, whatever refresh says.
+     */
+    @NonNull
+    public List<HideFile> getFiles(@NonNull HideFile.FileType fileType, boolean refresh) {
+        return FileControlDatabase.getInstance(context).getDao(fileType).getFilesSync();
+    }
+
+    /**
+     * The hidden files of one type in one folder, read on the calling worker thread.
+     */
+    @NonNull
+    public List<HideFile> scanFiles(@NonNull HideFile.FileType fileType, @NonNull String folderName, boolean refresh) {
+        return FileControlDatabase.getInstance(context).getDao(fileType).getFolderSubFilesSync(folderName);
+    }
+
+    /**
+     * The files in the recycle bin, newest first, read on the calling worker thread.
+     */
+    @NonNull
+    public List<HideFile> getRecycleFiles(boolean refresh) {
+        return FileControlDatabase.getInstance(context).getRecycleDao().getFilesSync();
+    }
+
+    /**
+     * The number of hidden files of one type in the named folder.
+     */
+    public static int countFiles(@NonNull HideFile.FileType fileType, @NonNull String folderName) {
+        return offMainThread(() -> FileControlDatabase.getInstance(INSTANCE.context).getDao(fileType)
+                .getFolderFileCountSync(fileType.name(), folderName));
+    }
+
+    /**
+     * The newest hidden file of one type in the folder at folderPath (its cover), or null.
+     */
+    @Nullable
+    public static HideFile findHideFile(@NonNull HideFile.FileType fileType, @NonNull String folderPath) {
+        return offMainThread(() -> FileControlDatabase.getInstance(INSTANCE.context).getDao(fileType)
+                .getLatestModifiedFileSync(FilePathTools.INSTANCE.getFileName(folderPath)));
+    }
+
+    /**
+     * Moves the folders at folderPaths, with their files, to the recycle bin on a worker; the value
+     * becomes whether every folder was deleted.
+     */
+    @NonNull
+    public static LiveData<Boolean> deleteFilesInFolders(@NonNull List<String> folderPaths, @NonNull HideFile.FileType fileType) {
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
+        BackgroundExecutor.execute(() -> {
+            boolean deleted = true;
+            for (String folderPath : folderPaths) {
+                deleted &= INSTANCE.getFileOperator().deleteAlbum(folderPath, fileType).getFirst();
+            }
+            result.postValue(deleted);
+        });
+        return result;
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R
 import com.valvatec.xspace.hidefile.model.FolderBean
@@ -86,7 +87,7 @@ class FolderAdapter(
             updateSelectUI(holder, folder)
             holder.titleView.text = folder.folderName
 
-            val fileType = FileType.parseFileType(this.actionType)
+            val fileType = vvVVuuVVVVV.vVVuuvVuuV(this.actionType)
             val fileCount = FileScanner.countFiles(fileType, folder.folderName)
 
             holder.sizeView.text = fileCount.toString()
@@ -109,7 +110,7 @@ class FolderAdapter(
             bindFolderThumb(folderThumb, holder)
             holder.backgroundView.setOnClickListener {
                 // Taps do nothing unless AndroidVersions.isSupported() returns true.
-                if (!AndroidVersions.isSupported()) return@setOnClickListener
+                if (!VuuvuuvuuuVV.isSupported()) return@setOnClickListener
                 if (isSelectMode) {
                     val selectIndex =
                         selectFolders.indexOfFirst { it.folderName == folder.folderName }
@@ -121,13 +122,13 @@ class FolderAdapter(
                     // Passing the payload redraws just this row's selection UI.
                     notifyItemChanged(position, ZERO_VALUE)
                     // With no ViewModel, the selected count is not published anywhere.
-                    hiddenFileViewModel?.selectedCount?.value = selectFolders.size
+                    hiddenFileViewModel?.selectCount?.value = selectFolders.size
                 } else {
                     FileScanner.countFiles(fileType, folder.folderName)
                     SubHiddenFileActivity.launch(
                         context,
                         folder.folderName,
-                        folder.file.realFilePath,
+                        folder.file.name,
                         folder.actionType,
                         2,
                         true
@@ -183,13 +184,13 @@ class FolderAdapter(
      */
     private fun bindFolderThumb(folderThumb: String, holder: FolderHolder) {
         Glide.with(context).load(folderThumb)
-            .transform(CenterCrop(), RoundedCornersTransform(context, 4))
+            .transform(CenterCrop(), RoundedCorners(vuuvVvvVVuvvu.vuVvVuvvvuvuv(context, 4f)))
             .placeholder(R.drawable.bg_3c3836_14dp)
             .into(holder.backgroundView)
         if (this.actionType == "photo") {
             if (TextUtils.isEmpty(folderThumb)) {
                 Glide.with(context).load(folderThumb)
-                    .transform(CenterCrop(), RoundedCornersTransform(context, 4))
+                    .transform(CenterCrop(), RoundedCorners(vuuvVvvVVuvvu.vuVvVuvvvuvuv(context, 4f)))
                     .placeholder(R.drawable.icon_privacy_album_photo)
                     .into(holder.thumbView)
                 holder.thumbView.visibility = View.VISIBLE
@@ -199,7 +200,7 @@ class FolderAdapter(
         } else if (this.actionType == "video") {
             if (TextUtils.isEmpty(folderThumb)) {
                 Glide.with(context).load(folderThumb)
-                    .transform(CenterCrop(), RoundedCornersTransform(context, 4))
+                    .transform(CenterCrop(), RoundedCorners(vuuvVvvVVuvvu.vuVvVuvvvuvuv(context, 4f)))
                     .placeholder(R.drawable.icon_privacy_album_video)
                     .into(holder.thumbView)
                 holder.thumbView.visibility = View.VISIBLE
@@ -236,7 +237,7 @@ class FolderAdapter(
             return
         }
 
-        val title = if (FileType.isMediaType(actionType)) {
+        val title = if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) {
             context.getString(R.string.txt_rename_album)
         } else {
             context.getString(R.string.rename_folder)
@@ -247,9 +248,8 @@ class FolderAdapter(
             .setConfirmText(context.getString(R.string.txt_rename))
             .setFolderPath(model?.folderPath)
             .setDefaultName(model?.folderName)
-            .setActionType(actionType)
-            .setSubtitle(
-                if (FileType.isMediaType(actionType))
+            .setMessage(
+                if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType))
                     context.resources.getString(R.string.new_album_info)
                 else
                     context.resources.getString(R.string.new_folder_info)
@@ -257,7 +257,7 @@ class FolderAdapter(
         // With a null model, no dialog is built or shown.
         if (model != null) {
             hiderFolderDialog = builder.setAvailableSpace(model.createTime)
-                .setMessageArg(1)
+                .setButtonMode(1)
                 .setResultCallback {
                     if (it) {
                         if (actionType == "video") {
@@ -296,7 +296,7 @@ class FolderAdapter(
         // statistics both use this value. Example: folders holding 3 and 4 files give 7.
         val totalCount = model.sumOf { folder ->
             FileScanner.countFiles(
-                FileType.parseFileType(actionType),
+                vvVVuuVVVVV.vVVuuvVuuV(actionType),
                 folder.folderName
             )
         }
@@ -306,7 +306,7 @@ class FolderAdapter(
             .withConfirmAction { dialog, _ ->
                 val folderPaths = model.map { it.folderPath }
                 val data = FileScanner.deleteFilesInFolders(
-                    folderPaths, FileType.parseFileType(actionType)
+                    folderPaths, vvVVuuVVVVV.vVVuuvVuuV(actionType)
                 )
                 // The context must be a LifecycleOwner, or this cast throws. The observer stops
                 // when that owner is destroyed.
@@ -342,7 +342,7 @@ class FolderAdapter(
                     R.plurals.items_will_be_moved_to_recycle_bin,
                     totalCount,
                     totalCount
-                )
+                ), ""
             )
         deleteConformDialog?.show()
     }
@@ -368,11 +368,11 @@ class FolderAdapter(
      * 文件夹ViewHolder
      */
     class FolderHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val thumbView: AppCompatImageView = view.findViewById(R.id.item_folder_imageView)
-        val titleView: AppCompatTextView = view.findViewById(R.id.item_folder_title)
-        val backgroundView: AppCompatImageView = view.findViewById(R.id.item_folder_bg)
-        val sizeView: AppCompatTextView = view.findViewById(R.id.item_folder_size)
-        val menuView: AppCompatImageView = view.findViewById(R.id.item_folder_menu)
+        val thumbView: AppCompatImageView = view.findViewById(R.id.item_folder_imageView)!!
+        val titleView: AppCompatTextView = view.findViewById(R.id.item_folder_title)!!
+        val backgroundView: AppCompatImageView = view.findViewById(R.id.item_folder_bg)!!
+        val sizeView: AppCompatTextView = view.findViewById(R.id.item_folder_size)!!
+        val menuView: AppCompatImageView = view.findViewById(R.id.item_folder_menu)!!
     }
 
     /**

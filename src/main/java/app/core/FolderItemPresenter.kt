@@ -27,9 +27,9 @@ class FolderItemPresenter(view: FolderInfoItemView, private val clickItemListene
         )
         view.findViewById<TextView>(R.id.textViewDesc).text = dateString
 
-        val tagType: HideFile.FileType = HiddenFileUtils.parseFileType(model.folder.type.lowercase(Locale.getDefault()))
+        val tagType: HideFile.FileType = vvVVuuVVVVV.vVVuuvVuuV(model.folder.type.lowercase(Locale.getDefault()))
 
-        val count = FileScanner.instance.countFiles(tagType, model.folder.name)
+        val count = FileScanner.countFiles(tagType, model.folder.name)
         // The raw type string is compared with the enum's name, not the lowercased value. Every
         // type other than VIDEO, including unknown ones, gets the photo wording.
         if (model.folder.type == HideFile.FileType.VIDEO.name) {

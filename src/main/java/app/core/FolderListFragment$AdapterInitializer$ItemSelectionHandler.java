@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.valvatec.xspace.hidefile.model.FolderBean;
+import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,9 +34,9 @@ public final class FolderListFragment$AdapterInitializer$ItemSelectionHandler ex
         // Completes the motion and clears loading, the same steps applyFlag takes when it selects
         // all folders.
         initializer.fragment.getBinding().motionLayout.completeMotion();
-        FolderViewModel viewModel = FolderListFragment.viewModelOf(initializer.fragment);
+        HiddenFileViewModel viewModel = FolderListFragment.viewModelOf(initializer.fragment);
         if (viewModel != null) {
-            LiveValue<Boolean> loading = viewModel.getLoading();
+            MutableLiveData<Boolean> loading = viewModel.getSelectMode();
             if (loading != null) {
                 loading.setValue(Boolean.valueOf(false));
             }

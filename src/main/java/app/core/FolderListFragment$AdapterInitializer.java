@@ -3,6 +3,8 @@ package app.core;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
+import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel;
+
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,14 +29,14 @@ public final class FolderListFragment$AdapterInitializer extends Lambda<FolderAd
         FolderAdapter adapter = null;
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "it");
-            FolderViewModel viewModel = FolderListFragment.viewModelOf(fragment);
-            LiveData actionType = viewModel != null ? viewModel.getActionType() : null;
+            HiddenFileViewModel viewModel = FolderListFragment.viewModelOf(fragment);
+            LiveData actionType = viewModel != null ? viewModel.getActionState() : null;
             String str = (String) (actionType != null ? (String) actionType.getValue() : null);
             if (str == null) {
                 str = "";
             }
             Intrinsics.checkNotNullExpressionValue(str, "viewModel?.actionType?.value ?: \"\"");
-            FolderViewModel viewModel2 = FolderListFragment.viewModelOf(fragment);
+            HiddenFileViewModel viewModel2 = FolderListFragment.viewModelOf(fragment);
             adapter = new FolderAdapter(activity, str, viewModel2);
             adapter.setOnItemLongClick(new FolderListFragment$AdapterInitializer$ItemSelectionHandler(this));
         }

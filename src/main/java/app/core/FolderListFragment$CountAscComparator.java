@@ -13,6 +13,6 @@ public final class FolderListFragment$CountAscComparator<T> implements Comparato
 
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(Long.valueOf(((FolderBean) t).getFile().getChildrenCount()), Long.valueOf(((FolderBean) t2).getFile().getChildrenCount()));
+        return ComparisonsKt.compareValues(Long.valueOf(((FolderBean) t).getChildrenCount()), Long.valueOf(((FolderBean) t2).getChildrenCount()));
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel;
 
 import com.valvatec.xspace.hidefile.model.FolderBean;
 
@@ -39,13 +42,13 @@ public final class FolderListFragment$LoadFoldersTask$PublishFoldersTask impleme
                 // The new data arrives in scan order, so the stored sort is applied again; a null
                 // sort keeps that order.
                 fragment.applySortInfo(FolderListFragment.sortInfoOf(fragment));
-                FolderViewModel viewModel = FolderListFragment.viewModelOf(this.task.fragment);
-                LiveData data = viewModel != null ? viewModel.getTaskState() : null;
+                HiddenFileViewModel viewModel = FolderListFragment.viewModelOf(this.task.fragment);
+                LiveData data = viewModel != null ? viewModel.getPageState() : null;
                 // Only the page the view model marks as current reports whether it has data.
-                if (Intrinsics.areEqual((TaskState) (data != null ? (TaskState) data.getValue() : null), this.task.fragment)) {
-                    FolderViewModel viewModel2 = FolderListFragment.viewModelOf(this.task.fragment);
+                if (Intrinsics.areEqual((SelectPage) (data != null ? (SelectPage) data.getValue() : null), this.task.fragment)) {
+                    HiddenFileViewModel viewModel2 = FolderListFragment.viewModelOf(this.task.fragment);
                     if (viewModel2 != null) {
-                        LiveValue<Boolean> hasDataValue = viewModel2.getHasData();
+                        MutableLiveData<Boolean> hasDataValue = viewModel2.getPendingFlag();
                         if (hasDataValue != null) {
                             FolderAdapter adapter2 = this.task.fragment.getAdapter();
                             List<FolderBean> loaded;

@@ -24,17 +24,17 @@ public final class FolderListFragment$LoadFoldersTask implements Runnable {
 
     @Override
     public final void run() {
-        HideFile.FileType type = HiddenFileUtils.parseFileType(fragment.getActionType());
+        HideFile.FileType type = vvVVuuVVVVV.vVVuuvVuuV(fragment.getActionType());
         Iterable files = FileScanner.INSTANCE.listFiles(type, this.refresh);
         ArrayList filtered = new ArrayList();
         for (Object item : files) {
-            HiddenFolder folder = (HiddenFolder) item;
-            if (!HiddenFileUtils.ExcludedFileNames.getNames().contains(folder.getName())) {
+            Folder folder = (Folder) item;
+            if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vuuVuvvu().contains(folder.getName())) {
                 filtered.add(item);
             }
         }
         ArrayList folders = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
-        for (HiddenFolder folder : (ArrayList<HiddenFolder>) filtered) {
+        for (Folder folder : (ArrayList<Folder>) filtered) {
             // Stop loading once the hosting activity is going away
             Activity activity = fragment.getActivity();
             if (activity == null || activity.isFinishing()) {
@@ -44,13 +44,13 @@ public final class FolderListFragment$LoadFoldersTask implements Runnable {
             if (activity2 == null || activity2.isDestroyed()) {
                 return;
             }
-            String filePath = FilePathTools.FileNameFormatter.getLogicFolderPath(false, folder.getName(), type);
+            String filePath = FilePathTools.INSTANCE.getLogicFolderPath(false, folder.getName(), type);
             FolderBean bean = new FolderBean(folder.getName(), filePath, folder, fragment.getActionType());
             bean.setFolderSize(folder.getSize());
             folders.add(bean);
         }
 
-        Logger.d("FileManager", "Load folders in file dir list, type=" + HiddenFileUtils.parseFileType(this.fragment.getActionType()) + "  count=" + folders.size());
+        Logger.d("FileManager", "Load folders in file dir list, type=" + vvVVuuVVVVV.vVVuuvVuuV(this.fragment.getActionType()) + "  count=" + folders.size());
         BackgroundExecutor.executeOnMain(new FolderListFragment$LoadFoldersTask$PublishFoldersTask(folders, this));
     }
 

@@ -13,6 +13,6 @@ public final class FolderListFragment$TimeAscComparator<T> implements Comparator
 
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(Long.valueOf(((FolderBean) t).getFile().getLastModified()), Long.valueOf(((FolderBean) t2).getFile().getLastModified()));
+        return ComparisonsKt.compareValues(Long.valueOf(((FolderBean) t).getFile().getLastModifiedTime()), Long.valueOf(((FolderBean) t2).getFile().getLastModifiedTime()));
     }
 }

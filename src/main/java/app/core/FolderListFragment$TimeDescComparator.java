@@ -14,6 +14,6 @@ public final class FolderListFragment$TimeDescComparator<T> implements Comparato
 
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(Long.valueOf(((FolderBean) t2).getFile().getLastModified()), Long.valueOf(((FolderBean) t).getFile().getLastModified()));
+        return ComparisonsKt.compareValues(Long.valueOf(((FolderBean) t2).getFile().getLastModifiedTime()), Long.valueOf(((FolderBean) t).getFile().getLastModifiedTime()));
     }
 }

@@ -12,12 +12,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.xspace.hidefile.model.FolderBean;
 import com.valvatec.xspace.hidefile.ui.widget.FolderOperationView;
 import com.valvatec.xspace.hidefile.ui.widget.floatingactionbutton.FileActionDialog;
+import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,24 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\"\u001a\u00020\u001a2\u0006\u0010#\u001a\u00020\u001aH\u0016J\b\u0010$\u001a\u00020%H\u0016J\u0010\u0010&\u001a\u00020%2\u0006\u0010'\u001a\u00020\u001aH\u0016J\b\u0010(\u001a\u00020%H\u0016J\b\u0010)\u001a\u00020%H\u0002J\b\u0010*\u001a\u00020\u001aH\u0016J\b\u0010+\u001a\u00020\u001aH\u0016J\u0010\u0010,\u001a\u00020%2\u0006\u0010-\u001a\u00020\u001aH\u0016J\u0010\u0010.\u001a\u00020%2\u0006\u0010/\u001a\u00020\u001aH\u0007J$\u00100\u001a\u0002012\u0006\u00102\u001a\u0002032\b\u00104\u001a\u0004\u0018\u0001052\b\u00106\u001a\u0004\u0018\u000107H\u0016J\b\u00108\u001a\u00020%H\u0016J\b\u00109\u001a\u00020:H\u0016J\u0010\u0010;\u001a\u00020%2\u0006\u0010<\u001a\u00020\u001aH\u0016J\u0010\u0010=\u001a\u00020%2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cR\u001a\u0010\u0004\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001d\u0010\n\u001a\u0004\u0018\u00010\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\rR\u001b\u0010\u0010\u001a\u00020\u00118FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u000f\u001a\u0004\b\u0012\u0010\u0013R\u0014\u0010\u0015\u001a\u00020\u00168BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0017\u0010\u0018R\u000e\u0010\u0019\u001a\u00020\u001aX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001d\u0010\u001d\u001a\u0004\u0018\u00010\u001e8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u000f\u001a\u0004\b\u001f\u0010 \u00a8\u0006>", d2 = {"Lcom/valvatec/xspace/hidefile/ui/fragment/AllFolderFragment;",
-        "Landroidx/fragment/app/Fragment;", "Lcom/valvatec/xspace/hidefile/interface/SelectPage;", "()V", "actionType",
-        "", "getActionType", "()Ljava/lang/String;", "setActionType", "(Ljava/lang/String;)V", "adapter",
-        "Lcom/valvatec/xspace/hidefile/adpter/FolderAdapter;", "getAdapter",
-        "()Lcom/valvatec/xspace/hidefile/adpter/FolderAdapter;", "adapter$delegate", "Lkotlin/Lazy;", "binding",
-        "Lcom/valvatec/xspace/databinding/FragmentFolderBinding;", "getBinding",
-        "()Lcom/valvatec/xspace/databinding/FragmentFolderBinding;", "binding$delegate", "fileActionDialog",
-        "Lcom/valvatec/xspace/hidefile/ui/widget/floatingactionbutton/FileActionDialog;", "getFileActionDialog",
-        "()Lcom/valvatec/xspace/hidefile/ui/widget/floatingactionbutton/FileActionDialog;", "postFirstStatistics", "",
-        "sortInfo", "Lcom/valvatec/xspace/hidefile/operation/dialog/SortFileDialog$SortInfo;", "viewModel",
-        "Lcom/valvatec/xspace/hidefile/viewmodel/HiddenFileViewModel;", "getViewModel",
-        "()Lcom/valvatec/xspace/hidefile/viewmodel/HiddenFileViewModel;", "viewModel$delegate", "changeSelectAll",
-        "selectAll", "clickFloatButton", "", "clickSort", "isFolderPage", "exitSelectMode", "initView", "isSelectAll",
-        "isSelectMode", "loadData", "refresh", "loadFolders", "createDefaultIfEmpty", "onCreateView",
-        "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;",
-        "savedInstanceState", "Landroid/os/Bundle;", "onResume", "selectNum", "", "showBottom", "show", "sortData",
-        "app_xspaceRelease"}, k = 1, mv = {1, 4, 0})
-public final class FolderListFragment extends Fragment implements TaskState {
+public final class FolderListFragment extends Fragment implements SelectPage {
     public boolean albumsTracked;
     public HashMap viewCache;
     public SortFileDialog.SortInfo sortInfo;
@@ -75,13 +61,13 @@ public final class FolderListFragment extends Fragment implements TaskState {
                 return v;
             }
         });
-        this.viewModelDelegate = LazyKt.lazy(new Function0<FolderViewModel>() {
+        this.viewModelDelegate = LazyKt.lazy(new Function0<HiddenFileViewModel>() {
             @Override
             @Nullable
-            public final FolderViewModel invoke() {
+            public final HiddenFileViewModel invoke() {
                 FragmentActivity activity = FolderListFragment.this.getActivity();
                 if (activity != null) {
-                    return new ViewModelCompat(activity).get(FolderViewModel.class);
+                    return new ViewModelProvider(activity).get(HiddenFileViewModel.class);
                 }
                 return null;
             }
@@ -94,7 +80,7 @@ public final class FolderListFragment extends Fragment implements TaskState {
         return vv.sortInfo;
     }
 
-    public static final FolderViewModel viewModelOf(FolderListFragment vv) {
+    public static final HiddenFileViewModel viewModelOf(FolderListFragment vv) {
         return vv.getViewModel();
     }
 
@@ -128,9 +114,9 @@ public final class FolderListFragment extends Fragment implements TaskState {
 
     private final void initView() {
         LiveData data;
-        FolderViewModel viewModel = getViewModel();
+        HiddenFileViewModel viewModel = getViewModel();
         String str;
-        if (viewModel == null || (data = viewModel.getActionType()) == null || (str = (String) data.getValue()) == null) {
+        if (viewModel == null || (data = viewModel.getActionState()) == null || (str = (String) data.getValue()) == null) {
             str = "";
         }
         this.actionType = str;
@@ -138,14 +124,14 @@ public final class FolderListFragment extends Fragment implements TaskState {
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(getAdapter());
-        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DisplayMetricsUtil.dpToPx(30.0f)));
+        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, vuuvVvvVVuvvu.vuVvVuvvvuvuv(30.0f)));
         getBinding().bottomActionView.setClickListener(new FolderOperationView.FolderActionCallback() {
 
             @Override
             public void onDeleteResult(boolean success) {
-                LiveValue<Boolean> selectMode;
+                MutableLiveData<Boolean> selectMode;
                 FolderListFragment.this.release();
-                FolderViewModel vv2 = FolderListFragment.this.getViewModel();
+                HiddenFileViewModel vv2 = FolderListFragment.this.getViewModel();
                 if (!(vv2 == null || (selectMode = vv2.getSelectMode()) == null)) {
                     selectMode.setValue(true);
                 }
@@ -176,9 +162,9 @@ public final class FolderListFragment extends Fragment implements TaskState {
 
             @Override
             public void onRenameResult(boolean success) {
-                LiveValue<Boolean> selectMode;
+                MutableLiveData<Boolean> selectMode;
                 FolderListFragment.this.release();
-                FolderViewModel viewModel = FolderListFragment.this.getViewModel();
+                HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
                 if (viewModel != null && (selectMode = viewModel.getSelectMode()) != null) {
                     selectMode.setValue(true);
                 }
@@ -202,9 +188,9 @@ public final class FolderListFragment extends Fragment implements TaskState {
 
                 @Override
                 public void onItemSelectionChanged(boolean value) {
-                    LiveValue<Boolean> selectMode;
+                    MutableLiveData<Boolean> selectMode;
                     FolderListFragment.this.release();
-                    FolderViewModel viewModel = FolderListFragment.this.getViewModel();
+                    HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
                     if (!(viewModel == null || (selectMode = viewModel.getSelectMode()) == null)) {
                         selectMode.setValue(true);
                     }
@@ -212,9 +198,9 @@ public final class FolderListFragment extends Fragment implements TaskState {
 
                 @Override
                 public void onSelectModeChanged(boolean value) {
-                    LiveValue<Boolean> selectMode;
+                    MutableLiveData<Boolean> selectMode;
                     FolderListFragment.this.release();
-                    FolderViewModel viewModel = FolderListFragment.this.getViewModel();
+                    HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
                     if (!(viewModel == null || (selectMode = viewModel.getSelectMode()) == null)) {
                         selectMode.setValue(true);
                     }
@@ -234,17 +220,17 @@ public final class FolderListFragment extends Fragment implements TaskState {
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FolderViewModel viewModel2 = getViewModel();
+            HiddenFileViewModel viewModel2 = getViewModel();
             if (viewModel2 != null) {
-                LiveData fileCount = viewModel2.getFileCount();
+                LiveData fileCount = viewModel2.getSelectCount();
                 if (fileCount != null) {
                     fileCount.observe(activity, new Observer<Integer>() {
                         @Override
                         public final void onChanged(Integer integer) {
-                            FolderViewModel viewModel = FolderListFragment.viewModelOf(FolderListFragment.this);
-                            LiveData data = viewModel != null ? viewModel.getTaskState() : null;
+                            HiddenFileViewModel viewModel = FolderListFragment.viewModelOf(FolderListFragment.this);
+                            LiveData data = viewModel != null ? viewModel.getPageState() : null;
                             // Only the page currently shown reacts to selection changes
-                            if (!Intrinsics.areEqual((TaskState) (data != null ? (TaskState) data.getValue() : null), FolderListFragment.this)) {
+                            if (!Intrinsics.areEqual((SelectPage) (data != null ? (SelectPage) data.getValue() : null), FolderListFragment.this)) {
                                 return;
                             }
                             if (FolderListFragment.this.hasPending()) {
@@ -254,9 +240,9 @@ public final class FolderListFragment extends Fragment implements TaskState {
                                 return;
                             }
                             FolderListFragment.this.getBinding().motionLayout.resetMotion();
-                            FolderViewModel viewModel2 = FolderListFragment.viewModelOf(FolderListFragment.this);
+                            HiddenFileViewModel viewModel2 = FolderListFragment.viewModelOf(FolderListFragment.this);
                             if (viewModel2 != null) {
-                                LiveValue<Boolean> loading = viewModel2.getLoading();
+                                MutableLiveData<Boolean> loading = viewModel2.getSelectMode();
                                 if (loading != null) {
                                     loading.setValue(Boolean.valueOf(true));
                                 }
@@ -271,7 +257,7 @@ public final class FolderListFragment extends Fragment implements TaskState {
     @Override
     public boolean applyFlag(boolean selectAll) {
         List list;
-        LiveValue<Boolean> loading;
+        MutableLiveData<Boolean> loading;
         FolderAdapter adapter2 = getAdapter();
         if (!(adapter2 == null || (list = adapter2.getSelectFolders()) == null)) {
             list.clear();
@@ -299,8 +285,8 @@ public final class FolderListFragment extends Fragment implements TaskState {
                     }
                 }
                 getBinding().motionLayout.completeMotion();
-                FolderViewModel vv2 = getViewModel();
-                if (!(vv2 == null || (loading = vv2.getLoading()) == null)) {
+                HiddenFileViewModel vv2 = getViewModel();
+                if (!(vv2 == null || (loading = vv2.getSelectMode()) == null)) {
                     loading.setValue(false);
                 }
             }
@@ -309,9 +295,9 @@ public final class FolderListFragment extends Fragment implements TaskState {
         if (adapter6 != null) {
             adapter6.notifyDataSetChanged();
         }
-        FolderViewModel vv3 = getViewModel();
+        HiddenFileViewModel vv3 = getViewModel();
         if (vv3 != null) {
-            LiveValue<Integer> count = vv3.getFileCount();
+            MutableLiveData<Integer> count = vv3.getSelectCount();
             if (count != null) {
                 FolderAdapter adapter7 = getAdapter();
                 List selected;
@@ -339,20 +325,20 @@ public final class FolderListFragment extends Fragment implements TaskState {
 
     @Override
     public void release() {
-        LiveValue<Integer> data;
+        MutableLiveData<Integer> data;
         FolderAdapter adapter = getAdapter();
         if (adapter != null) {
             adapter.setSelectMode(false);
         }
-        FolderViewModel vv = getViewModel();
-        if (!(vv == null || (data = vv.getFileCount()) == null)) {
+        HiddenFileViewModel vv = getViewModel();
+        if (!(vv == null || (data = vv.getSelectCount()) == null)) {
             data.setValue(0);
         }
     }
 
     @Override
     public void reset() {
-        if (ClickThrottle.canClick()) {
+        if (!ClickDebouncer.INSTANCE.isRapidClick()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 FileActionDialog dialog = createActionDialog();
@@ -412,8 +398,8 @@ public final class FolderListFragment extends Fragment implements TaskState {
             data = destination;
         }
         // Field ordinals: 0 time, 1 children count, 2 name, 3 folder size
-        if ((sortInfo2 != null ? sortInfo2.getDirection() : null) == SortFileDialog.SortType.TOP) {
-            switch (sortInfo2.getField().ordinal()) {
+        if ((sortInfo2 != null ? sortInfo2.getSortModel() : null) == SortFileDialog.SortModel.TOP) {
+            switch (sortInfo2.getSortType().ordinal()) {
                 case 0:
                     if (data != null) {
                         folderData = CollectionsKt.sortedWith(data, new FolderListFragment$TimeAscComparator<>());
@@ -438,8 +424,8 @@ public final class FolderListFragment extends Fragment implements TaskState {
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            if ((sortInfo2 != null ? sortInfo2.getDirection() : null) == SortFileDialog.SortType.DOWN) {
-                switch (sortInfo2.getField().ordinal()) {
+            if ((sortInfo2 != null ? sortInfo2.getSortModel() : null) == SortFileDialog.SortModel.DOWN) {
+                switch (sortInfo2.getSortType().ordinal()) {
                     case 0:
                         if (data != null) {
                             folderData = CollectionsKt.sortedWith(data, new FolderListFragment$TimeDescComparator<>());
@@ -488,13 +474,13 @@ public final class FolderListFragment extends Fragment implements TaskState {
                 public Unit invoke(@NotNull SortFileDialog.SortInfo it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     FolderListFragment.this.applySortInfo(it);
-                    SortFileDialog.Companion.saveSortInfo(FolderListFragment.this.getActionType(), it, true);
+                    SortFileDialog.Companion.save(FolderListFragment.this.getActionType(), it, true);
                     return Unit.INSTANCE;
                 }
             });
             FragmentActivity current = getActivity();
             if (current != null) {
-                DialogHelper.Instance.show(current, dialog);
+                FileOperationHelper.INSTANCE.showSortDialog(current, dialog);
             }
         }
     }
@@ -514,8 +500,8 @@ public final class FolderListFragment extends Fragment implements TaskState {
         return list.size();
     }
 
-    private final FolderViewModel getViewModel() {
-        return (FolderViewModel) this.viewModelDelegate.getValue();
+    private final HiddenFileViewModel getViewModel() {
+        return (HiddenFileViewModel) this.viewModelDelegate.getValue();
     }
 
     @Nullable

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.ui.widget.EmptyHintView;
@@ -28,13 +29,13 @@ public final class FragmentAllFilesBinding implements ViewBinding {
     public final RelativeLayout bottomViewLayout;
 
     @NonNull
-    public final EmptyHintView emptyHintView;
+    public final EmptyHintView layoutEmpty;
 
     @NonNull
     public final RecyclerView recycler;
 
     @NonNull
-    public final AppCompatTextView textViewDescription;
+    public final AppCompatTextView textViewDes;
 
     @NonNull
     public final ViewStub normalStub;
@@ -48,9 +49,9 @@ public final class FragmentAllFilesBinding implements ViewBinding {
                                    @NonNull ViewStub normalStub, @NonNull ViewStub recycleStub) {
         this.rootView = rootView;
         this.bottomViewLayout = bottomViewLayout;
-        this.emptyHintView = emptyHintView;
+        this.layoutEmpty = emptyHintView;
         this.recycler = recycler;
-        this.textViewDescription = textViewDescription;
+        this.textViewDes = textViewDescription;
         this.normalStub = normalStub;
         this.recycleStub = recycleStub;
     }
@@ -87,7 +88,7 @@ public final class FragmentAllFilesBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        EmptyHintView emptyHintView = rootView.findViewById(2131296704);
+        EmptyHintView emptyHintView = rootView.findViewById(R.id.layout_empty);
         if (emptyHintView == null) {
             String missingId = "layoutEmpty";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -99,19 +100,19 @@ public final class FragmentAllFilesBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        AppCompatTextView textViewDescription = rootView.findViewById(2131296960);
+        AppCompatTextView textViewDescription = rootView.findViewById(R.id.textViewDes);
         if (textViewDescription == null) {
             String missingId = "textViewDes";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ViewStub normalStub = rootView.findViewById(2131297076);
+        ViewStub normalStub = rootView.findViewById(R.id.webBottomViewNormal);
         if (normalStub == null) {
             String missingId = "webBottomViewNormal";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ViewStub recycleStub = rootView.findViewById(2131297078);
+        ViewStub recycleStub = rootView.findViewById(R.id.webBottomViewRecycle);
         if (recycleStub == null) {
             String missingId = "webBottomViewRecycle";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

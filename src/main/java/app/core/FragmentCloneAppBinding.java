@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.sort.SortedRecyclerView;
 
@@ -54,13 +56,13 @@ public final class FragmentCloneAppBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static FragmentCloneAppBinding inflate(@NonNull LayoutInflater inflater) {
-        // Inflates without a parent and without attaching, so the caller places getRootView
+        // Inflates without a parent and without attaching, so the caller places getRoot
         // itself.
         return inflate(inflater, null, false);
     }

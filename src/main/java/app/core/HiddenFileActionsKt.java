@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,13 +22,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0,\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0007\u001a\u0016\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005\u001a\u0016\u0010\u0006\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u0005\u001a\u0010\u0010\b\u001a\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u0005H\u0002\u001a\u0010\u0010\t\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0007H\u0002\u001a \u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u00052\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u0005H\u0002\u001a*\u0010\r\u001a\u00020\u00012\u0006\u0010\u000e\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\b\b\u0002\u0010\u000f\u001a\u00020\u00052\b\b\u0002\u0010\u0010\u001a\u00020\u0001\u001a\u001e\u0010\u0011\u001a\u00020\u000b2\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0012\u001a\u00020\u0013\u001a(\u0010\u0014\u001a\u00020\u000b2\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0015\u001a\u00020\u00052\u0006\u0010\u0016\u001a\u00020\u0001H\u0002\u001a\u001e\u0010\u0017\u001a\u00020\u000b2\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0015\u001a\u00020\u0005\u001a\u000e\u0010\u0018\u001a\u00020\u00012\u0006\u0010\u000e\u001a\u00020\u0003\u001a\u000e\u0010\u0019\u001a\u00020\u00012\u0006\u0010\u000e\u001a\u00020\u0003\u00a8\u0006\u001a", d2 = {"checkExSdCardPermissionOrGuideToGrant", "", "context", "Landroid/app/Activity;", "actionType", "", "checkExternalSdCardPermission", "Landroid/content/Context;", "checkV1ExternalSdcardPermission", "checkV2ExternalSdcardPermission", "gotoDefaultDir", "", "fileTargetSource", "importFile", "activity", "currentSelectDirName", "fromFolder", "openActionTypeActivity", "requestCode", "", "openActionTypeByDirActivity", "dirName", "fromImport", "openActionTypeDirBefore", "openRecording", "takePhoto", "app_xspaceRelease"}, k = 2, mv = {1, 4, 0})
+import kotlin.collections.ArraysKt;
+
+@VVvuuuuVvu(bv = {1, 0, 3}, d1 = "\0,\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0007\u001a\u0016\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005\u001a\u0016\u0010\u0006\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u0005\u001a\u0010\u0010\b\u001a\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u0005H\u0002\u001a\u0010\u0010\t\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0007H\u0002\u001a \u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u00052\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u0005H\u0002\u001a*\u0010\r\u001a\u00020\u00012\u0006\u0010\u000e\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\b\b\u0002\u0010\u000f\u001a\u00020\u00052\b\b\u0002\u0010\u0010\u001a\u00020\u0001\u001a\u001e\u0010\u0011\u001a\u00020\u000b2\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0012\u001a\u00020\u0013\u001a(\u0010\u0014\u001a\u00020\u000b2\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0015\u001a\u00020\u00052\u0006\u0010\u0016\u001a\u00020\u0001H\u0002\u001a\u001e\u0010\u0017\u001a\u00020\u000b2\u0006\u0010\u0002\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0015\u001a\u00020\u0005\u001a\u000e\u0010\u0018\u001a\u00020\u00012\u0006\u0010\u000e\u001a\u00020\u0003\u001a\u000e\u0010\u0019\u001a\u00020\u00012\u0006\u0010\u000e\u001a\u00020\u0003\u00a8\u0006\u001a", d2 = {"checkExSdCardPermissionOrGuideToGrant", "", "context", "Landroid/app/Activity;", "actionType", "", "checkExternalSdCardPermission", "Landroid/content/Context;", "checkV1ExternalSdcardPermission", "checkV2ExternalSdcardPermission", "gotoDefaultDir", "", "fileTargetSource", "importFile", "activity", "currentSelectDirName", "fromFolder", "openActionTypeActivity", "requestCode", "", "openActionTypeByDirActivity", "dirName", "fromImport", "openActionTypeDirBefore", "openRecording", "takePhoto", "app_xspaceRelease"}, k = 2, mv = {1, 4, 0})
 public final class HiddenFileActionsKt {
     public static final boolean importFile(@NotNull Activity activity, @NotNull String actionType, @NotNull String currentSelectDirName, boolean fromFolder) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(currentSelectDirName, "currentSelectDirName");
-        if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 101) && HiddenFileUtils.INSTANCE.isMediaType(actionType)) {
+        if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 101) && vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) {
             Statistics.Tracker.getActivities().clear();
             MediaChooseActivity.LAUNCHER.launch(activity, actionType, currentSelectDirName);
         }
@@ -46,7 +47,7 @@ public final class HiddenFileActionsKt {
     public static final boolean takePhoto(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 102) && PermissionChecker3.INSTANCE.checkMediaPermission(activity, 102)) {
-            MediaCaptureUtils.INSTANCE.captureImage(activity);
+            vvVuuvvVVVuvu.INSTANCE.captureImage(activity);
         }
         return true;
     }
@@ -54,20 +55,20 @@ public final class HiddenFileActionsKt {
     public static final boolean openRecording(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 103) && PermissionChecker3.INSTANCE.checkMediaPermission(activity, 103)) {
-            MediaCaptureUtils.INSTANCE.startVideoCapture(activity);
+            vvVuuvvVVVuvu.INSTANCE.startVideoCapture(activity);
         }
         return true;
     }
 
     // True when the hidden directory holds nothing besides an empty "Default" folder.
     public static final boolean checkV1ExternalSdcardPermission(String actionType) {
-        HiddenFileUtils hiddenFileUtils = HiddenFileUtils.INSTANCE;
+        vvVVuuVVVVV hiddenFileUtils = vvVVuuVVVVV.VuvuuvVVVvvuv;
         boolean z = true;
-        String hiddenDir = hiddenFileUtils.getHiddenDirForType(actionType, true);
+        String hiddenDir = hiddenFileUtils.vuVvVuvvvuvuv(actionType, true);
         File[] files = new File(hiddenDir).listFiles();
         Iterable iterable;
         Collection collection;
-        if (files != null && (iterable = BaseUtils.toIterable(files)) != null) {
+        if (files != null && (iterable = ArraysKt.asIterable(files)) != null) {
             collection = new ArrayList<>();
             for (Object item : iterable) {
                 File file = (File) item;
@@ -109,7 +110,7 @@ public final class HiddenFileActionsKt {
         if (Build.VERSION.SDK_INT >= 30) {
             return Environment.isExternalStorageManager();
         }
-        CharSequence charSequence = HiddenFileUtils.INSTANCE.getCurrentPath();
+        CharSequence charSequence = vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv();
         if (!(charSequence == null || charSequence.length() == 0)) {
             DocumentsUtils documentsUtils = DocumentsUtils.INSTANCE;
             Context appContext = vVVuVVvuv.getContext();
@@ -130,7 +131,7 @@ public final class HiddenFileActionsKt {
         }
         Statistics.Tracker.reset();
         if (Intrinsics.areEqual((Object) actionType, (Object) "recycle")) {
-            String hiddenDir = HiddenFileUtils.getHiddenDirForType$default(HiddenFileUtils.INSTANCE, actionType, false, 2, null);
+            String hiddenDir = vvVVuuVVVVV.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv, actionType, false, 2, null);
             gotoDefaultDir(hiddenDir, activity, actionType);
             return;
         }
@@ -144,8 +145,8 @@ public final class HiddenFileActionsKt {
         if (checkExternalSdCardPermission((Context) activity, actionType)) {
             return true;
         }
-        if (HiddenFileUtils.INSTANCE.isRecycleType(actionType)) {
-            List<HideFile> scanFiles = FileScanner.INSTANCE.scanFiles(false);
+        if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+            List<HideFile> scanFiles = FileScanner.INSTANCE.getRecycleFiles(false);
             if (!(scanFiles instanceof Collection) || !scanFiles.isEmpty()) {
                 for (HideFile it : scanFiles) {
                     if (FilePathTools.INSTANCE.isCurExSdCardFile(it.getLogicPath())) {
@@ -160,7 +161,7 @@ public final class HiddenFileActionsKt {
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
             String upperCase = actionType.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-            List scanFiles2 = FileScanner.scanFiles$default(fileScanner, HideFile.FileType.valueOf(upperCase), false, 2, null);
+            List scanFiles2 = fileScanner.getFiles(HideFile.FileType.valueOf(upperCase), false);
             if (!(scanFiles2 instanceof Collection) || !scanFiles2.isEmpty()) {
                 for (Object item : scanFiles2) {
                     HideFile it2 = (HideFile) item;
@@ -172,7 +173,7 @@ public final class HiddenFileActionsKt {
             }
         }
         if (z) {
-            new LoadSdPermissionsDialog(activity, actionType, NoOpCallback.INSTANCE).show();
+            new vVVuvVuVVvVuv(activity, actionType, NoOpCallback.INSTANCE).show();
             return false;
         }
         return true;

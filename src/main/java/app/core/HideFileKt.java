@@ -9,11 +9,11 @@ public final class HideFileKt {
     
     public static final boolean isVideo(@org.jetbrains.annotations.NotNull
     HideFile $this$isVideo) {
-        return MediaTypeUtils.isVideo($this$isVideo.getPath());
+        return MediaTypeUtils.isVideo($this$isVideo.getRealFilePath());
     }
     
     public static final boolean isImage(@org.jetbrains.annotations.NotNull
     HideFile $this$isImage) {
-        return MediaTypeUtils.isImage($this$isImage.getPath());
+        return MediaTypeUtils.isImage($this$isImage.getRealFilePath());
     }
 }

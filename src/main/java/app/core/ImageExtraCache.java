@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.LruCache;
 
+import com.valvatec.xspace.hidefile.util.HideFileExtraRetriever;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,12 +21,12 @@ public final class ImageExtraCache {
         }
     }
 
-    public final void cacheHideFileExtra(@NotNull String imagePath, @NotNull HideFileExtraRetriever.MediaExtra extra) {
+    public static void cacheExtra(@NotNull String imagePath, @NotNull HideFileExtraRetriever.MediaExtra extra) {
         imagePathCache.put(imagePath, extra);
     }
 
     @Nullable
-    public final HideFileExtraRetriever.MediaExtra getHideFileExtra(@NotNull String imagePath) {
+    public static HideFileExtraRetriever.MediaExtra getExtra(@NotNull String imagePath) {
         return imagePathCache.get(imagePath);
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.ui.widget.photoview.CusPhotoView;
@@ -23,7 +24,7 @@ public final class ImageLoadRunnable implements Runnable {
       // fragment gives no context, and the load is skipped.
       Context context = this.fragment.getContext();
       if (context != null) {
-         ImageLoader.with(context).load(this.hideFile.getRealFilePath()).listener(this.listener).into((CusPhotoView)this.fragment._$_findCachedViewById(R.id.imageViewImage));
+         Glide.with(context).load(this.hideFile.getRealFilePath()).listener(this.listener).into((CusPhotoView)this.fragment._$_findCachedViewById(R.id.imageViewImage));
       }
 
    }

@@ -73,11 +73,11 @@ public class InstalledAppManager {
                     }
                 }
             } else {
-                AppLogFile.logMessage("userIds length == 0");
+                vvvvvVuuuVvuV.vVvVvuuV("userIds length == 0");
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            AppLogFile.logMessage("get installed app list from va exception");
+            vvvvvVuuuVvuV.vVvVvuuV("get installed app list from va exception");
         }
     }
 
@@ -126,7 +126,7 @@ public class InstalledAppManager {
                 AppItemModel savedAppItem = savedApps.get(key);
                 if (savedAppItem == null) {
                     removeList.add(virtualApp);
-                    AppLogFile.logMessage(virtualApp.getPackageName() + "(" + virtualApp.userId + ") client app disappear");
+                    vvvvvVuuuVvuV.vVvVvuuV(virtualApp.getPackageName() + "(" + virtualApp.userId + ") client app disappear");
                 }
             }
 
@@ -134,7 +134,7 @@ public class InstalledAppManager {
                 installedApps.add(model);
             }
 
-            AppListManager.sortByInstalled(installedApps);
+            vuVvVuvuVuvv.vuVvVuvvvuvuv(installedApps);
         }
     }
 
@@ -161,19 +161,19 @@ public class InstalledAppManager {
                 AppItemModel.SerialInfo serialInfo = saveAll.get(i);
                 // Null entries and entries without a package name are dropped.
                 if (serialInfo == null || TextUtils.isEmpty(serialInfo.pkgName)) {
-                    AppLogFile.logMessage("get item save serialInfo is null");
+                    vvvvvVuuuVvuV.vVvVvuuV("get item save serialInfo is null");
                     continue;
                 }
                 addSerialInfo(serialInfo, serialInfo.installed);
             }
             mergeAppList();
         } else {
-            AppLogFile.logMessage("get save all serialInfo is null");
+            vvvvvVuuuVvuV.vVvVvuuV("get save all serialInfo is null");
             if (!virtualApps.isEmpty()) {
                 installedApps.addAll(virtualApps);
-                AppLogFile.logMessage("set installed app from va");
+                vvvvvVuuuVvuV.vVvVvuuV("set installed app from va");
             } else {
-                AppLogFile.logMessage("get installed app from va is empty");
+                vvvvvVuuuVvuV.vVvVvuuV("get installed app from va is empty");
             }
         }
     }
@@ -214,11 +214,11 @@ public class InstalledAppManager {
             return false;
         }
 
-        if (AppBlacklist.blockedPackages.contains(packageName)) {
+        if (AppListManager2.BLACKLIST_PACKAGES.contains(packageName)) {
             return false;
         }
 
-        if (AppBlacklist.excludedPackages.contains(packageName)) {
+        if (AppListManager2.BLACKLIST_SYSTEM_PACKAGES.contains(packageName)) {
             return false;
         }
 

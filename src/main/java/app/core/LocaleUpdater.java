@@ -1,11 +1,14 @@
 package app.core;
 
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.Locale;
 
-public final class LocaleUpdater implements ObjectFunction {
+public final class LocaleUpdater implements Function<Object, Object> {
     @Override
     public final Object apply(Object target) {
-        ((LocaleAware) target).setLocale(this.locale);
+        ((SupportSQLiteDatabase) target).setLocale(this.locale);
         return null;
     }
 

@@ -37,4 +37,21 @@ public final class Logger {
     public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /**
+     * Log levels in the order of android.util.Log's priorities.
+     */
+    public enum Level {
+        VERBOSE(Log.VERBOSE), DEBUG(Log.DEBUG), INFO(Log.INFO), WARN(Log.WARN), ERROR(Log.ERROR);
+
+        private final int level;
+
+        Level(int level) {
+            this.level = level;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+    }
 }

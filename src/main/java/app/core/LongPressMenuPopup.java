@@ -154,9 +154,9 @@ public class LongPressMenuPopup extends PopupWindow {
         // The screen is split into thirds: left aligns left edges, middle centres the menu over
         // the icon, right aligns right edges. With menuWidth 300, icon width 100 and icon x 500 in
         // the middle third, menuX = 500 - (150 - 50) = 400.
-        if (iconLocation[0] < DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext())/3) {
+        if (iconLocation[0] < vuuvVvvVVuvvu.vVVVVvVvuVvvV(vVVuVVvuv.getContext())/3) {
             menuX = iconLocation[0] ;
-        } else if (iconLocation[0] >= DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext())/3 && iconLocation[0] < DisplayMetricsUtil.getScreenWidth(vVVuVVvuv.getContext())/3 * 2) {
+        } else if (iconLocation[0] >= vuuvVvvVVuvvu.vVVVVvVvuVvvV(vVVuVVvuv.getContext())/3 && iconLocation[0] < vuuvVvvVVuvvu.vVVVVvVvuVvvV(vVVuVVvuv.getContext())/3 * 2) {
             menuX= iconLocation[0] - (int)(menuWidth / 2 - icon.getWidth() / 2);
         }else {
             menuX = iconLocation[0] - (menuWidth - icon.getWidth());
@@ -167,10 +167,10 @@ public class LongPressMenuPopup extends PopupWindow {
         // If the menu placed 74dp plus topMargin below the anchor's top would pass the screen
         // bottom, it opens above the anchor instead. The check uses the full menuHeight, but
         // placement above uses the current height.
-        if (menuY + DisplayMetricsUtil.dp2px(XspaceApplication.getAppContext(),74) + topMargin + menuHeight > DisplayMetricsUtil.getScreenHeight(XspaceApplication.getAppContext())) {
+        if (menuY + vuuvVvvVVuvvu.vuVvVuvvvuvuv(XspaceApplication.getAppContext(),74) + topMargin + menuHeight > vuuvVvvVVuvvu.vuVvVuvvvuvuv(XspaceApplication.getAppContext())) {
             showAtLocation(anchor, Gravity.NO_GRAVITY, menuX, location[1] - getHeight() - topMargin);
         }else {
-            showAtLocation(anchor, Gravity.NO_GRAVITY, menuX, location[1] + DisplayMetricsUtil.dp2px(XspaceApplication.getAppContext(),74) + topMargin);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, menuX, location[1] + vuuvVvvVVuvvu.vuVvVuvvvuvuv(XspaceApplication.getAppContext(),74) + topMargin);
         }
     }
 }

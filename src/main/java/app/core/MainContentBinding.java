@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.CustomDragGridView;
 
 /**
  * View binding for the layout {@code viewstub_main_content}.
  */
-public final class MainContentBinding implements LayoutBinding {
+public final class MainContentBinding implements ViewBinding {
   @NonNullable
   public final RelativeLayout root;
 

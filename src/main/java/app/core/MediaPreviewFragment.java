@@ -24,6 +24,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
 @KotlinMetadata(
    bv = {1, 0, 3},
    d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00152\u00020\u0001:\u0001\u0015B\u000f\u0012\b\b\u0002\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\u0003H\u0002J\u0018\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\rH\u0002J\u001a\u0010\u000f\u001a\u0004\u0018\u00010\u00102\u0006\u0010\u0011\u001a\u00020\u000b2\u0006\u0010\u0012\u001a\u00020\u0013H\u0002J\b\u0010\u0014\u001a\u00020\bH\u0014R\u0014\u0010\u0002\u001a\u00020\u0003X\u0094\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0016",
@@ -47,17 +51,17 @@ public final class MediaPreviewFragment extends BaseViewFragment {
    }
 
    private final void chooseOpenVideoOrOtherMediaPlay(int curIndex) {
-      HideFile hideFile = (HideFile)Statistics.tracker.getFileList().get(curIndex);
+      HideFile hideFile = (HideFile)VVVVuuuuuvvV.VuVuvvVVvVVvv.VuVuvvVVvVVvv().get(curIndex);
       String realFilePath = hideFile.getRealFilePath();
       String mimeType = hideFile.getMimeType();
       if (!TextUtils.isEmpty(realFilePath) && !TextUtils.isEmpty(mimeType)) {
-         if (StringChecks.startsWith(mimeType, "video/", false, 2, null)) {
-            StatisticHelper.getInstance().trackEvent("player", "player_open", false);
+         if (StringsKt.startsWith(mimeType, "video/", false)) {
+            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("player", "player_open", false);
             ArrayList<VideoPlayControl.Video> videos = new ArrayList<>();
             VideoPlayControl.Video video = new VideoPlayControl.Video();
             video.setName(hideFile.getOriginFileName());
             video.setPath("file://" + realFilePath);
-            KotlinUnit unit = KotlinUnit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             videos.add(video);
             MediaPlayerActivity.start(this.getContext(), videos, curIndex);
          } else {
@@ -101,7 +105,7 @@ public final class MediaPreviewFragment extends BaseViewFragment {
                ((CusPhotoView)this._$_findCachedViewById(R.id.imageViewImage)).setScaleActionListener(new CusPhotoView.ScaleActionListener() {
                   @Override
                   public final void onScale() {
-                     StatisticHelper.getInstance().trackEvent("hide_album", "photo_operate", "zoom", false);
+                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_operate", "zoom", false);
                      FragmentActivity mediaActivity = MediaPreviewFragment.this.getActivity();
                      MediaPreviewActivity previewActivity = (MediaPreviewActivity)(mediaActivity instanceof MediaPreviewActivity ? mediaActivity : null);
                      if (previewActivity != null) {
@@ -116,7 +120,7 @@ public final class MediaPreviewFragment extends BaseViewFragment {
                      FragmentActivity mediaActivity = MediaPreviewFragment.this.getActivity();
                      MediaPreviewActivity previewActivity = (MediaPreviewActivity)(mediaActivity instanceof MediaPreviewActivity ? mediaActivity : null);
                      if (previewActivity != null) {
-                        MediaPreviewActivity.updateTitleBottomUI$default(previewActivity, false, 1, null);
+                        previewActivity.updateTitleBottomUI(false);
                      }
 
                   }
@@ -171,7 +175,7 @@ public final class MediaPreviewFragment extends BaseViewFragment {
    }
 
    // Falls back to the default preview layout when bit 0 of the mask is set
-   public MediaPreviewFragment(int layoutResource, int mask, ConstructorMarker marker) {
+   public MediaPreviewFragment(int layoutResource, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? R.layout.fragment_preview : layoutResource);
    }
 
@@ -218,7 +222,7 @@ public final class MediaPreviewFragment extends BaseViewFragment {
       public Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

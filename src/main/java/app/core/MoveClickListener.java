@@ -51,7 +51,7 @@ public final class MoveClickListener implements View.OnClickListener {
                     }
 
                     public final void invoke_2() {
-                        $outer_view3.onActionSelected(BottomUIPresenter.MOVE_FILE_DIR_TAG);
+                        $outer_view3.updateUi(BottomUIPresenter.MOVE_FILE_DIR_TAG);
                     }
                 }
                 MoveFileDialog moveFileDialog = new MoveFileDialog(context, actionType, selectItemInoList, new MoveLambda());

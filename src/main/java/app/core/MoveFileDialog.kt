@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.core.app.ComponentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.vvVVuuVVVVV as HiddenFileUtils
+import com.valvatec.hide.FileControlDatabase
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R
 import com.valvatec.xspace.hidefile.operation.service.HideFileService
@@ -42,7 +44,7 @@ class MoveFileDialog(     context: Context,
     }
 
     private fun updateConfirm() {
-        findViewById<TextView>(R.id.textConfirm).isEnabled =
+        findViewById<TextView>(R.id.textConfirm)!!.isEnabled =
             !(moveToAdapter?.selectedItems.isNullOrEmpty())
     }
 
@@ -60,13 +62,13 @@ class MoveFileDialog(     context: Context,
                 when (tag) {
                     "moveFileDirTag" -> {
                         //  统计移动成功的类型和目标文件夹
-                        VVvVVuvVVuVVv.instance.recordEventWithValues(
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                             "file_operate",
                             "move_suc",
                             actionType,
                             dest
                         )
-                        VVvVVuvVVuVVv.instance.recordEventWithValues(
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                             "file_operate",
                             "move_suc_num",
                             actionType,
@@ -106,30 +108,26 @@ class MoveFileDialog(     context: Context,
                             )
                         }
                         // Flushed before the dialog finishes, so the move events above are sent.
-                        Statistics.Tracker.flush()
+                        VVvVVuvVVuVVv.vVvVvuuV().flush()
                         
                         // Unregistering on the first "moveFileDirTag" event stops later events
                         // from repeating the toast and statistics. The dialog is then finished and
                         // the caller's callback runs.
                         listener?.let {
                             EventBus.unregister(it)
-                            finishMove()
+                            FileOperationHelper.Instance.finishRefresh()
                             clickItemListener.invoke()
                         }
                     }
                 }
             }
 
-            override fun onEvent(tag: String) {}
-
-            override fun onEvent(tag: String, current: Int, total: Int) {}
-
         }
         // Registered before the move service starts, so the completion event posted by the service
         // has a listener waiting.
         EventBus.register(listener!!)
 
-        HideFileService.Companion.moveFiles(
+        HideFileService.Companion().moveFiles(
             context, this.actionType, dest,
             fileHideInfoList
         )
@@ -167,17 +165,17 @@ class MoveFileDialog(     context: Context,
 
         mHiderFolderDialog =
             AddFolderDialog.Builder(context)
-                .setActionType(actionType)
-                .setTitle(
+                .setFolderPath(actionType)
+                .setTitleText(
                     context.getString(
-                        if (HiddenFileUtils.isMediaType(actionType))
+                        if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType))
                             R.string.txt_add_new_folder
                     else R.string.popup_add_new_folder
                    )
                 )
-                .setDescription(
+                .setMessage(
                     context.getString(
-                        if (HiddenFileUtils.isMediaType(actionType))
+                        if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType))
                             R.string.new_album_info
                    else R.string.new_folder_info
                    )
@@ -186,13 +184,13 @@ class MoveFileDialog(     context: Context,
                 .setCancelListener { _, _ ->
                     mHiderFolderDialog?.dismiss()
                 }
-                .setConfirmListener(object : AddFolderDialog.OnFolderOperateListener {
+                .setCreateListener(object : AddFolderDialog.OnFolderOperateListener {
                     override fun OnFolderOperateSuccess(folderDirName: String) {
                         // Stored before the list reloads, so updateList selects the newly created
                         // folder by name.
                         preSelectDir = folderDirName
                         //  统计点击次数
-                        VVvVVuvVVuVVv.instance.recordTaggedEvent(
+                        VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                             "file_operate",
                             "move_window_click_select",
                             actionType,
@@ -206,37 +204,37 @@ class MoveFileDialog(     context: Context,
                         show()
                     }
                 })
-                .build()
+                .show()
     }
 
     private fun updateList(context: Context,type: String, adapter: MoveToAdapter?, currentName: String) {
-        val data = FileScanner.scan(
-            HiddenFileUtils.parseFileType(type)
+        val data = FileControlDatabase.getInstance(context).folderDao.observeFolders(
+            HiddenFileUtils.vVVuuvVuuV(type).name
         )
         // The context must be a ComponentActivity, or the cast throws. Updates stop when that
         // activity's lifecycle ends.
         data.observe(context as ComponentActivity, object : Observer<List<Folder>?> {
             override fun onChanged(folders: List<Folder>?) {
                 folders?.let { ls ->
-                    val visItems = mutableListOf<ListItem>()
+                    val visItems = mutableListOf<Any>()
                     // Drops the folder the files are in now and any name in the hidden-marker
                     // list.
                     val currentNamePres =
                         ls.filter { folder ->
                             (folder.name != currentName)
-                                    && (!HiddenFileUtils.getHiddenMarkers().contains(folder.name))
+                                    && (!HiddenFileUtils.VuvuuvVVVvvuv.vuuVuvvu().contains(folder.name))
                         }
 
                     when {
                         // The create-folder row is always the first item.
-                        HiddenFileUtils.isMediaType(type) ->
+                        HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(type) ->
                             visItems.add(AddFolderRequest(context.getString(R.string.txt_add_new_folder)))
                         else ->
                             visItems.add(AddFolderRequest(context.getString(R.string.new_folder)))
                     }
                     // Folders are listed newest first by lastModified.
                     visItems.addAll(
-                        currentNamePres.sortedByDescending { it.lastModified }.map { folder ->
+                        currentNamePres.sortedByDescending { it.lastModifiedTime }.map { folder ->
                             FolderItem(folder).let {
                                 // A folder matching preSelectDir replaces any earlier selection.
                                 if (folder.name == preSelectDir) {
@@ -293,14 +291,14 @@ class MoveFileDialog(     context: Context,
         // create-folder row and swaps this dialog for the folder dialog.
         moveToAdapter = MoveToAdapter(actionType, { _ ->
             moveToAdapter?.notifyDataSetChanged()
-            findViewById<TextView>(R.id.textConfirm).apply {
+            findViewById<TextView>(R.id.textConfirm)!!.apply {
                 isEnabled = !(moveToAdapter?.selectedItems.isNullOrEmpty())
             }
         }) {
             dismiss()
             showCreateFolder(context,currentFileDir)
             //  统计点击次数
-            VVvVVuvVVuVVv.instance.recordTaggedEvent(
+            VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                 "file_operate",
                 "move_window_click_create_album",
                 actionType,
@@ -308,9 +306,9 @@ class MoveFileDialog(     context: Context,
             )
         }
 
-        findViewById<TextView>(R.id.textCancel)
+        findViewById<TextView>(R.id.textCancel)!!
             .setOnClickListener { view -> dismiss() }
-        findViewById<TextView>(R.id.textConfirm).apply {
+        findViewById<TextView>(R.id.textConfirm)!!.apply {
             // Stays disabled until a folder is selected.
             isEnabled = false
             setOnClickListener {
@@ -319,16 +317,16 @@ class MoveFileDialog(     context: Context,
                 dismiss()
                 //  确定移动到哪个相册
                 if (!moveToAdapter?.selectedItems.isNullOrEmpty()) {
-                    if (!HideFileService.Companion.hasEnoughSpace()) {
+                    if (!HideFileService.Companion().hasEnoughSpace()) {
                         ToastUtils.postToastOnMainThread(context.getResources().getString(R.string.txt_space_deficiency))
                         return@setOnClickListener
                     }
                     // Runs before the service starts and before the completion listener can call
-                    // finishMove.
-                    prepareMove()
+                    // finishRefresh.
+                    FileOperationHelper.Instance.refresh(context)
 
                     startIntentService(context, fileHideInfoList)
-                    VVvVVuvVVuVVv.instance.recordTaggedEvent(
+                    VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "file_operate", "move_window_click_confirm",
                         actionType, false
                     )
@@ -338,7 +336,7 @@ class MoveFileDialog(     context: Context,
             }
         }
 
-        findViewById<HeightLimitRecyclerView>(R.id.recyclerView).apply {
+        findViewById<HeightLimitRecyclerView>(R.id.recyclerView)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = moveToAdapter
         }

@@ -15,6 +15,12 @@ import com.valvatec.xspace.R
 import com.valvatec.xspace.hidefile.mvp.presenter.BaseDataPresenter
 import com.valvatec.xspace.hidefile.mvp.view.MediaChooseItemView
 import com.valvatec.xspace.hidefile.util.HideFileExtraRetriever
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.load.engine.GlideException as ImageLoadException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageOptions
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 /**
  * Binds one media grid cell. The selection list is shared with the caller and is changed in place
@@ -47,51 +53,51 @@ open class OperationImageBasePresenter(
     open fun initView(hideFile: HideFile) {
         // three items per row, minus the outer margins and the gaps between items
         val itemSize =
-            (DisplayMetricsUtil.getScreenWidth(view.context) - DisplayMetricsUtil.dp2px(
+            (vuuvVvvVVuvvu.vVVVVvVvuVvvV(view.context) - vuuvVvvVVuvvu.vuVvVuvvvuvuv(
                 view.context, 15f
-            ) * 2 - DisplayMetricsUtil.dp2px(view.context, 8f) * 2) / 3
+            ) * 2 - vuuvVvvVVuvvu.vuVvVuvvvuvuv(view.context, 8f) * 2) / 3
 
-        view.findViewById<View>(R.id.imageView).run {
+        view.findViewById<View>(R.id.imageView)!!.run {
             layoutParams.height = itemSize
             layoutParams.width = itemSize
         }
-        view.findViewById<ProgressBar>(R.id.pbLoading).show()
+        view.findViewById<ProgressBar>(R.id.pbLoading)!!.show()
 
         ImageLoader.with(view.context).load(hideFile.getRealFilePath())
             .override(itemSize, itemSize)
             .transition(ImageOptions())
             .listener(object : ImageRequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: ImageTarget<Drawable>?,
-                    dataSource: ImageDataSource?,
+                    dataSource: ImageDataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    view.findViewById<ProgressBar>(R.id.pbLoading).hide()
+                    view.findViewById<ProgressBar>(R.id.pbLoading)!!.hide()
                     return false
                 }
 
                 override fun onLoadFailed(
                     e: ImageLoadException?,
                     model: Any?,
-                    target: ImageTarget<Drawable>?,
+                    target: ImageTarget<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            .into(view.findViewById<ImageView>(R.id.imageView))
+            .into(view.findViewById<ImageView>(R.id.imageView)!!)
 
-        if (isVideo(hideFile)) {
-            view.findViewById<ConstraintLayout>(R.id.layoutGroup).show()
+        if (HideFileKt.isVideo(hideFile)) {
+            view.findViewById<ConstraintLayout>(R.id.layoutGroup)!!.show()
         } else {
-            view.findViewById<ConstraintLayout>(R.id.layoutGroup).hide()
+            view.findViewById<ConstraintLayout>(R.id.layoutGroup)!!.hide()
         }
 
         // The tag records which file this cell currently shows, so a late metadata result for an
         // earlier file can be ignored.
-        view.findViewById<ConstraintLayout>(R.id.layoutGroup).tag = hideFile.getRealFilePath()
+        view.findViewById<ConstraintLayout>(R.id.layoutGroup)!!.tag = hideFile.getRealFilePath()
 
         var extra = ImageExtraCache.getExtra(hideFile.getRealFilePath())
         extra?.let {
@@ -105,7 +111,7 @@ open class OperationImageBasePresenter(
                         // the view may have been rebound to another file meanwhile
                         if (TextUtils.equals(
                                 curPath,
-                                view.findViewById<ConstraintLayout>(R.id.layoutGroup).tag as String
+                                view.findViewById<ConstraintLayout>(R.id.layoutGroup)!!.tag as String
                             )
                         ) {
                             // The result is cached only when it still matches the shown file, so
@@ -119,10 +125,10 @@ open class OperationImageBasePresenter(
     }
 
     open fun rebindWhenGetExtra(hideFile: HideFile, extra: HideFileExtraRetriever.MediaExtra) {
-        if (isVideo(hideFile)) {
+        if (HideFileKt.isVideo(hideFile)) {
             // Duration is in milliseconds. For example, 125000 becomes 125 seconds and is
             // formatted as "02:05".
-            view.findViewById<TextView>(R.id.textDuration).setText(
+            view.findViewById<TextView>(R.id.textDuration)!!.setText(
                 DateUtils.formatElapsedTime(
                     extra.duration / 1000L
                 )
@@ -149,13 +155,13 @@ open class OperationImageBasePresenter(
             // With isHide, the overlay stays visible with the unselected icon. Otherwise it
             // becomes invisible and still keeps its layout space.
             if (isHide) {
-                view.findViewById<ImageView>(R.id.imageViewSelect).show()
-                view.findViewById<View>(R.id.mask).show()
-                view.findViewById<ImageView>(R.id.imageViewSelect)
+                view.findViewById<ImageView>(R.id.imageViewSelect)!!.show()
+                view.findViewById<View>(R.id.mask)!!.show()
+                view.findViewById<ImageView>(R.id.imageViewSelect)!!
                     .setImageResource(R.drawable.icon_select_normal)
             } else {
-                view.findViewById<ImageView>(R.id.imageViewSelect).invisible()
-                view.findViewById<View>(R.id.mask).invisible()
+                view.findViewById<ImageView>(R.id.imageViewSelect)!!.invisible()
+                view.findViewById<View>(R.id.mask)!!.invisible()
             }
 
             clickItemListener(isLongClick, hideFile, false)
@@ -164,10 +170,10 @@ open class OperationImageBasePresenter(
 
             selectItemInoList.add(hideFile)
 
-            view.findViewById<ImageView>(R.id.imageViewSelect)
+            view.findViewById<ImageView>(R.id.imageViewSelect)!!
                 .setImageResource(R.drawable.icon_select_selected)
-            view.findViewById<ImageView>(R.id.imageViewSelect).show()
-            view.findViewById<View>(R.id.mask).show()
+            view.findViewById<ImageView>(R.id.imageViewSelect)!!.show()
+            view.findViewById<View>(R.id.mask)!!.show()
 
             clickItemListener(isLongClick, hideFile, true)
         }

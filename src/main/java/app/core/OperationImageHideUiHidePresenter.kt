@@ -17,7 +17,6 @@ import com.valvatec.xspace.R
 import com.valvatec.xspace.hidefile.adpter.OperationAdapter
 import app.core.BaseUiView
 import app.core.SortFileDialog
-import com.valvatec.xspace.hidefile.util.album.ItemInfo
 import java.io.File
 
 class OperationImageHideUiHidePresenter(val actionType: String) :
@@ -30,9 +29,9 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
         actionType: String
     ) {
         menu?.findItem(R.id.action_select)?.setVisible(true)
-        if (adapter?.isEditing == true) {
+        if (adapter?.isSelectMode == true) {
 //            全选
-            if (adapter.isAllSelected) {
+            if (adapter.isSelectAll) {
                 menu?.findItem(R.id.action_select)?.setIcon(R.drawable.icon_select_selected)
             } else {
 //                取消全选
@@ -40,7 +39,7 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
             }
         } else {
 //            未进入编辑模式
-            if (adapter?.data?.filterIsInstance<HideFile>()?.size == 0) {
+            if (adapter?.selectedItems?.filterIsInstance<HideFile>()?.size == 0) {
                 menu?.findItem(R.id.action_select)?.setVisible(false)
             } else {
                 menu?.findItem(R.id.action_select)?.setIcon(R.drawable.select_type)
@@ -62,12 +61,12 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
         multipleActions: ImageView,
         isInTrash: Boolean
     ) {
-        adapter?.selectedFiles?.clear()
-        adapter?.isEditing = false
+        adapter?.data?.clear()
+        adapter?.isSelectMode = false
         adapter?.notifyDataSetChanged()
         // Only ItemInfo entries are counted. Other entries in the data do not add to the subtitle
         // total.
-        val itemCount = adapter?.data?.filterIsInstance<ItemInfo>()?.size
+        val itemCount = adapter?.selectedItems?.filterIsInstance<HideFile>()?.size
         hideBottomView(
             layoutBottom,
             intent,
@@ -117,11 +116,11 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
 
 
         initBottomView(
-            (view as ContextProvider?)?.context,
+            vVVvuuvVvVuu()?.context,
             layoutBottom,
             actionType,
             baseUiView,
-            adapter?.selectedFiles ?: ArrayList()
+            adapter?.data ?: ArrayList()
         )
     }
 
@@ -150,7 +149,7 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
                         // The animation can end after the presenter lost its view, so the button
                         // is shown again only while a view exists and never in the "recycle"
                         // action.
-                        if (view != null && actionType != "recycle") {
+                        if (vVVvuuvVvVuu() != null && actionType != "recycle") {
                             ViewUtils.show(multipleActions)
                         }
                     }
@@ -167,10 +166,10 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
         }
         // Returns after starting the animations, so the title and subtitle keep their old text
         // when there is no context.
-        if (context == null) return
+        if (VuuvuvvvVuuuV() == null) return
         toolbar.findViewById<AppCompatTextView>(R.id.tv_title)?.text =
             if (actionType == "recycle") {
-                context?.resources?.getString(R.string.txt_recycler_bin)
+                VuuvuvvvVuuuV()?.resources?.getString(R.string.txt_recycler_bin)
             } else {
                 intent.getStringExtra("operationImageNameHideCode").orEmpty()
             }
@@ -179,7 +178,7 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
         // adapter, hides it.
         if (itemCount > 0) {
             toolbar.findViewById<AppCompatTextView>(R.id.tvSubTitle)
-                ?.text = context!!.resources.getString(R.string.total_files)
+                ?.text = VuuvuvvvVuuuV()!!.resources.getString(R.string.total_files)
                 .format(itemCount)
             toolbar.findViewById<AppCompatTextView>(R.id.tvSubTitle)
                 ?.let { it1 -> ViewUtils.show(it1) }
@@ -197,12 +196,12 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
     fun hideImageFile(path: String, afterHideCallback: () -> Unit) {
 
         // 检查内存是否不足
-        val videoPath = MediaCaptureUtils.getVideoPath()
+        val videoPath = vvVuuvvVVVuvu.INSTANCE.getVideoPath()
         if (checkSpace(videoPath, actionType)) return
 
         // 保管在隐藏倉庫中
-        MediaCaptureUtils.createVideoHideFile(videoPath)
-            .let { DialogHelper.showHideProgressDialog(context!!, false, actionType, listOf(it),path) { afterHideCallback.invoke() } }
+        vvVuuvvVVVuvu.INSTANCE.createVideoHideFile(videoPath)
+            .let { DialogHelper.INSTANCE.showHideProgressDialog(VuuvuvvvVuuuV()!!, false, actionType, listOf(it),path) { afterHideCallback.invoke() } }
 
 
     }
@@ -212,15 +211,15 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
      * 
      */
     fun hideVideoFile(path: String, afterHideCallback: () -> Unit) {
-        MediaCaptureUtils.getLastImagePath()
+        vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
         //视频隐藏保存路径
-        val videoPath = MediaCaptureUtils.getLastImagePath()
+        val videoPath = vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
         // 检查内存是否不足
         if (checkSpace(videoPath, actionType)) return
         // 隐藏视频文件
-        val hideFiles = listOf(MediaCaptureUtils.createImageHideFile(videoPath))
-        MediaCaptureUtils.getLastImagePath()
-        DialogHelper.showHideProgressDialog(context!!, false, actionType, hideFiles, path) { afterHideCallback.invoke() }
+        val hideFiles = listOf(vvVuuvvVVVuvu.INSTANCE.createImageHideFile(videoPath))
+        vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
+        DialogHelper.INSTANCE.showHideProgressDialog(VuuvuvvvVuuuV()!!, false, actionType, hideFiles, path) { afterHideCallback.invoke() }
 
     }
 
@@ -269,26 +268,26 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
         clickListener: (Boolean) -> Unit
     ) {
 
-        if (adapter?.isEditing == true) {
+        if (adapter?.isSelectMode == true) {
             // The selection is cleared first, so a toggle either leaves it empty or refills it
             // with every entry in data.
-            adapter.selectedFiles.clear()
-            val selectAllState = adapter.isAllSelected == true
+            adapter.data.clear()
+            val selectAllState = adapter.isSelectAll == true
             if (selectAllState) {
                 adapter.notifyDataSetChanged()
-                adapter.isAllSelected = false
+                adapter.isSelectAll = false
                 item.setIcon(R.drawable.icon_select_normal)
             } else {
-                adapter.selectedFiles.addAll(adapter.data)
+                adapter.data.addAll(adapter.selectedItems)
                 adapter.notifyDataSetChanged()
-                adapter.isAllSelected = true
+                adapter.isSelectAll = true
                 item.setIcon(R.drawable.icon_select_selected)
             }
             // Passes false when toggling the selection and true when entering edit mode. A null
             // adapter triggers neither.
             clickListener.invoke(false)
         } else if (adapter != null) {
-            adapter.isEditing = true
+            adapter.isSelectMode = true
             clickListener.invoke(true)
         }
 
@@ -300,7 +299,7 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
      * 
      */
     fun safetyShowDialog(dialog: Dialog?) {
-        val activity = context as? Activity
+        val activity = VuuvuvvvVuuuV() as? Activity
         // The dialog is silently not shown unless the context is an Activity that is not
         // finishing.
         if (activity != null && !activity.isFinishing && dialog != null) {
@@ -314,7 +313,7 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
      */
     private fun checkSpace(path: String, pathTag: String): Boolean {
         val availableSize = StorageUtils.getAvailableSize(
-            File(HiddenFileUtils.getHiddenDirForType(pathTag)).parent
+            File(vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(pathTag, false)).parent
         )
         // Aborts when the file needs more than 88% of the free space on the parent of the hidden
         // directory for this action type. For example, 1000 MB free gives an 880 MB limit, so a
@@ -323,7 +322,7 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
         if (File(path).length() > (availableSize * 0.88f)) {
             FileOperationHelper.Instance.stopOperation()
             ToastUtils.postToastOnMainThread(
-                context?.getString(
+                VuuvuvvvVuuuV()?.getString(
                     R.string.txt_space_deficiency
                 )
             )

@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.R;
+import com.valvatec.xspace.hidefile.adpter.OperationAdapter;
 import com.valvatec.xspace.hidefile.mvp.view.MediaChooseItemView;
+import com.valvatec.xspace.hidefile.mvp.view.MvpView;
 import com.valvatec.xspace.hidefile.ui.activity.MediaPreviewActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,14 +34,6 @@ import kotlin.jvm.internal.StringCompanionObject;
  1.长按操作
  2.单击操作
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0082\u0001\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u0007\u0012\u0006\u0010\t\u001a\u00020\n\u0012\b\b\u0002\u0010\u000b\u001a\u00020\u0005\u0012K\u0010\f\u001aG\u0012\u0013\u0012\u00110\u000e\u00a2\u0006\f\b\u000f\u0012\b\b\u0010\u0012\u0004\b\b(\u0011\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\u000f\u0012\b\b\u0010\u0012\u0004\b\b(\u0012\u0012\u0013\u0012\u00110\u000e\u00a2\u0006\f\b\u000f\u0012\b\b\u0010\u0012\u0004\b\b(\u0013\u0012\u0004\u0012\u00020\u00140\r\u00a2\u0006\u0002\u0010\u0015J\u0010\u0010\u0018\u001a\u00020\u00142\u0006\u0010\u0012\u001a\u00020\bH\u0016J\u0010\u0010\u0019\u001a\u00020\u00142\u0006\u0010\u0012\u001a\u00020\bH\u0016R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0017R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001a", d2 = {"Lcom/valvatec/xspace/hidefile/mvp/presenter/logic/OperationItemImageHidePresenter;",
-        "Lcom/valvatec/xspace/hidefile/mvp/presenter/logic/OperationImageBasePresenter;", "view",
-        "Lcom/valvatec/xspace/hidefile/mvp/view/MediaChooseItemView;", "actionType", "", "selectItemInoList", "",
-        "Lcom/valvatec/hide/file/HideFile;", "adapter", "Lcom/valvatec/xspace/hidefile/adpter/OperationAdapter;",
-        "previewFrom", "clickItemListener", "Lkotlin/Function3;", "", "Lkotlin/ParameterName;", "name", "isLongClick",
-        "hideFile", "isAdd", "",
-        "(Lcom/valvatec/xspace/hidefile/mvp/view/MediaChooseItemView;Ljava/lang/String;Ljava/util/List;Lcom/valvatec/xspace/hidefile/adpter/OperationAdapter;Ljava/lang/String;Lkotlin/jvm/functions/Function3;)V",
-        "getActionType", "()Ljava/lang/String;", "setOnClickEvent", "setSelectStatus", "app_xspaceRelease"}, k = 1, mv = {1, 4, 0})
 public final class OperationItemImageHidePresenter extends OperationImageBasePresenter {
 
     @NotNull
@@ -115,7 +109,7 @@ public final class OperationItemImageHidePresenter extends OperationImageBasePre
                     Intrinsics.checkNotNullExpressionValue(itemView, "view");
                     Context context = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                    companion.start(context, OperationItemImageHidePresenter.this.getActionType(), new ArrayList<HideFile>(OperationItemImageHidePresenter.getAdapter(OperationItemImageHidePresenter.this).getDataList()), OperationItemImageHidePresenter.getPosition(OperationItemImageHidePresenter.this), OperationItemImageHidePresenter.getPreviewFrom(OperationItemImageHidePresenter.this));
+                    companion.start(context, OperationItemImageHidePresenter.this.getActionType(), new ArrayList<HideFile>(OperationItemImageHidePresenter.getAdapter(OperationItemImageHidePresenter.this).getSelectedItems()), OperationItemImageHidePresenter.getPosition(OperationItemImageHidePresenter.this), OperationItemImageHidePresenter.getPreviewFrom(OperationItemImageHidePresenter.this));
                 }
             }));
             this.view.setOnLongClickListener((new View.OnLongClickListener() {
@@ -221,12 +215,12 @@ public final class OperationItemImageHidePresenter extends OperationImageBasePre
             Intrinsics.checkNotNullExpressionValue(itemView, "view");
             ImageView selectIcon = (ImageView) ((MediaChooseItemView) itemView).findViewCached(R.id.imageViewSelect);
             Intrinsics.checkNotNullExpressionValue(selectIcon, "view.imageViewSelect");
-            ViewUtils.gone(selectIcon);
+            ViewUtils.hide(selectIcon);
             itemView = view;
             Intrinsics.checkNotNullExpressionValue(itemView, "view");
             View mask = ((MediaChooseItemView) itemView).findViewCached(R.id.mask);
             Intrinsics.checkNotNullExpressionValue(mask, "view.mask");
-            ViewUtils.gone(mask);
+            ViewUtils.hide(mask);
         }
 
     }

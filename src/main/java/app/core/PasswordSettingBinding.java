@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 
 public final class PasswordSettingBinding implements ViewBinding {
@@ -41,14 +43,14 @@ public final class PasswordSettingBinding implements ViewBinding {
     public final TextView passwordTypeText;
 
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final vuuVVVVvVuVVv toolbar;
 
     public PasswordSettingBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout LlPasswordFingerprint,
             @NonNull ToggleButton passwordFingerprint, @NonNull LinearLayout passwordMail,
             @NonNull ImageView passwordMailDot, @NonNull LinearLayout passwordReset,
             @NonNull ImageView passwordSettingImg, @NonNull LinearLayout passwordType,
-            @NonNull TextView passwordTypeText, @NonNull ToolbarBinding2 toolbar) {
+            @NonNull TextView passwordTypeText, @NonNull vuuVVVVvVuVVv toolbar) {
         this.rootView = rootView;
         this.LlPasswordFingerprint = LlPasswordFingerprint;
         this.passwordFingerprint = passwordFingerprint;
@@ -140,7 +142,7 @@ public final class PasswordSettingBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingView;
             }
-            ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+            vuuVVVVvVuVVv binding_toolbar = vuuVVVVvVuVVv.vuVvVuvvvuvuv(toolbar);
 
             return new PasswordSettingBinding((LinearLayout) rootView, LlPasswordFingerprint,
                     passwordFingerprint, passwordMail, passwordMailDot, passwordReset,

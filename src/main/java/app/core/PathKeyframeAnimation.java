@@ -2,9 +2,14 @@ package app.core;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public class PathKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Path> {
+public class PathKeyframeAnimation extends ShapeKeyframeAnimation {
   public final ShapeData shapeData = new ShapeData();
   public final Path path = new Path();
 
@@ -23,7 +28,7 @@ public class PathKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Path
     // Both shapeData and path are shared and overwritten on every call. Callers must use the
     // returned Path before the next getValue.
     shapeData.interpolateBetween(startValue, endValue, keyframeProgress);
-    PathUtils.getPathFromData(shapeData, path);
+    MiscUtils.getPathFromData(shapeData, path);
     return path;
   }
 }

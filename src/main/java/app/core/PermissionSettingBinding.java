@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 
 /**
@@ -115,7 +117,7 @@ public final class PermissionSettingBinding implements ViewBinding {
      * Binding for the toolbar.
      */
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final vuuVVVVvVuVVv toolbar;
     
     /**
      * Constructor to initialize the binding with all view references.
@@ -144,7 +146,7 @@ public final class PermissionSettingBinding implements ViewBinding {
             @NonNull Button notificationButton, @NonNull ImageView notificationIcon,
             @NonNull TextView notificationTitle, @NonNull Button sdButton,
             @NonNull ImageView sdIcon, @NonNull TextView sdTitle,
-            @NonNull RelativeLayout sdCardLayout, @NonNull ToolbarBinding toolbar) {
+            @NonNull RelativeLayout sdCardLayout, @NonNull vuuVVVVvVuVVv toolbar) {
         // References are stored as passed; the @NonNull annotations are not checked here, so
         // bind() is where missing views are caught.
         this.root = root;
@@ -286,8 +288,8 @@ public final class PermissionSettingBinding implements ViewBinding {
             if (viewToolbar == null) {
                 break missingId;
             }
-            // Bind the toolbar view to a ToolbarBinding instance
-            ToolbarBinding toolbar = ToolbarBinding.bind(viewToolbar);
+            // Bind the toolbar view to a vuuVVVVvVuVVv instance
+            vuuVVVVvVuVVv toolbar = vuuVVVVvVuVVv.vuVvVuvvvuvuv(viewToolbar);
 
             // Return a new PermissionSettingBinding instance with all views bound
             return new PermissionSettingBinding((LinearLayout) rootView, cameraButton, cameraIcon,

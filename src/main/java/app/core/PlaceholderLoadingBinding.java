@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 
 /**
  * View binding for placeholder_loading. The root must be a RelativeLayout, because bind casts it.
  */
-public final class PlaceholderLoadingBinding implements LayoutBinding {
+public final class PlaceholderLoadingBinding implements ViewBinding {
     @NeverNull
     public final RelativeLayout rootView;
     @NeverNull

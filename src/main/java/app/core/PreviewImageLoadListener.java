@@ -3,12 +3,17 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.valvatec.xspace.R;
 
 /**
  * Shared by the image and video-thumbnail loads that initView starts.
  */
-public final class PreviewImageLoadListener implements ImageLoadListener<Drawable> {
+public final class PreviewImageLoadListener implements RequestListener<Drawable> {
    public final MediaPreviewFragment fragment;
 
    public PreviewImageLoadListener(MediaPreviewFragment fragment) {
@@ -16,7 +21,7 @@ public final class PreviewImageLoadListener implements ImageLoadListener<Drawabl
    }
 
    @Override
-   public boolean onResourceReady(@MaybeNull Drawable resource, @MaybeNull Object model, @MaybeNull ImageTarget<Drawable> target, @MaybeNull LoadSource dataSource, boolean isFirstResource) {
+   public boolean onResourceReady(@MaybeNull Drawable resource, @MaybeNull Object model, @MaybeNull Target<Drawable> target, @MaybeNull DataSource dataSource, boolean isFirstResource) {
       // Null once the fragment's view is gone. Only success hides the spinner, so it stays visible
       // after a failed load.
       ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(R.id.pbLoading);
@@ -28,7 +33,7 @@ public final class PreviewImageLoadListener implements ImageLoadListener<Drawabl
    }
 
    @Override
-   public boolean onLoadFailed(@MaybeNull LoadException e, @MaybeNull Object model, @MaybeNull ImageTarget<Drawable> target, boolean isFirstResource) {
+   public boolean onLoadFailed(@MaybeNull GlideException e, @MaybeNull Object model, @MaybeNull Target<Drawable> target, boolean isFirstResource) {
       return false;
    }
 }

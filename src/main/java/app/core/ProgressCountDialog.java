@@ -14,6 +14,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import com.valvatec.xspace.R;
 
@@ -33,9 +37,9 @@ public final class ProgressCountDialog extends BaseCommonDialog {
 
     private final void initProgressBar() {
         ProgressBar progressBar = (ProgressBar)this.findViewById(R.id.pbLoad);
-        progressBar.setIndeterminateDrawable(ResourceUtil.getDrawable(this.getContext(), R.drawable.loading_animator_new));
+        progressBar.setIndeterminateDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.loading_animator_new));
         progressBar = (ProgressBar)this.findViewById(R.id.pbLoad);
-        progressBar.setProgressDrawable(ResourceUtil.getDrawable(this.getContext(), R.drawable.loading_animator_new));
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.loading_animator_new));
     }
 
     private final void initDialog(int total, boolean hideGroup) {
@@ -73,7 +77,7 @@ public final class ProgressCountDialog extends BaseCommonDialog {
         String quantityString = context.getResources().getQuantityString(R.plurals.encrypting_items, total, total);
         String text = quantityString;
         // Colour the text from the first occurrence of the progress number to the end
-        int start = StringUtils.indexOf((CharSequence)quantityString, String.valueOf(progress), 0, false, 6, (Object)null);
+        int start = StringsKt.indexOf((CharSequence)quantityString, String.valueOf(progress), 0, false);
         int range;
         // When the progress digits are absent, the span starts at 0 and colours the whole text.
         if (start == -1) {
@@ -83,7 +87,7 @@ public final class ProgressCountDialog extends BaseCommonDialog {
         }
         SpannableString sb = new SpannableString(text);
         // 17 is SPAN_INCLUSIVE_EXCLUSIVE, and the span always runs to the end of the text.
-        sb.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(this.getContext(), R.color.text_color)), range, quantityString.length(), 17);
+        sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.text_color)), range, quantityString.length(), 17);
         TextView textView = (TextView)this.findViewById(R.id.textView);
         textView.setText(sb);
     }
@@ -107,7 +111,7 @@ public final class ProgressCountDialog extends BaseCommonDialog {
 
     // Default-argument bridge: hideGroup falls back to false when bit 2 of the mask is set
     public ProgressCountDialog(Context context, boolean hideGroup, String type,
-                               int total, Function1 clickItemListener, int mask, ConstructorMarker marker) {
+                               int total, Function1 clickItemListener, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? false : hideGroup, type, total, clickItemListener);
     }
 }

@@ -14,18 +14,24 @@ import com.valvatec.xspace.hidefile.operation.service.HideFileService;
 
 import java.util.List;
 
-@ClassMetadata(bv = {1, 0, 3}, d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001Bp\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u0007\u0012K\u0010\t\u001aG\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u000e\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0010\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0011\u0012\u0004\u0012\u00020\u00120\n\u00a2\u0006\u0002\u0010\u0013J\u001e\u0010\u0016\u001a\u00020\u00122\u0006\u0010\u0002\u001a\u00020\u00032\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u0007H\u0002J.\u0010\u0017\u001a\u00020\u00122\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u000b2\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u00072\u0006\u0010\u0011\u001a\u00020\u000bH\u0002R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\u0015RS\u0010\t\u001aG\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u000e\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0010\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0011\u0012\u0004\u0012\u00020\u00120\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"}, d2 = {"Lcom/valvatec/xspace/hidefile/operation/dialog/DeleteRecycleFileDialog;", "Lcom/valvatec/xspace/hidefile/operation/dialog/BaseCommonDialog;", "context", "Landroid/content/Context;", "actionType", "", "fileHideInfoList", "", "Lcom/valvatec/hide/file/HideFile;", "clickItemListener", "Lkotlin/Function3;", "", "Lkotlin/ParameterName;", "name", "isInTrash", "", "count", "isSelect", "", "(Landroid/content/Context;Ljava/lang/String;Ljava/util/List;Lkotlin/jvm/functions/Function3;)V", "getActionType", "()Ljava/lang/String;", "init", "startIntentService", "app_xspaceRelease"}, k = 1, mv = {1, 4, 0})
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001Bp\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u0007\u0012K\u0010\t\u001aG\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u000e\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0010\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0011\u0012\u0004\u0012\u00020\u00120\n\u00a2\u0006\u0002\u0010\u0013J\u001e\u0010\u0016\u001a\u00020\u00122\u0006\u0010\u0002\u001a\u00020\u00032\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u0007H\u0002J.\u0010\u0017\u001a\u00020\u00122\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u000b2\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u00072\u0006\u0010\u0011\u001a\u00020\u000bH\u0002R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\u0015RS\u0010\t\u001aG\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u000e\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0010\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u0011\u0012\u0004\u0012\u00020\u00120\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"}, d2 = {"Lcom/valvatec/xspace/hidefile/operation/dialog/DeleteRecycleFileDialog;", "Lcom/valvatec/xspace/hidefile/operation/dialog/BaseCommonDialog;", "context", "Landroid/content/Context;", "actionType", "", "fileHideInfoList", "", "Lcom/valvatec/hide/file/HideFile;", "clickItemListener", "Lkotlin/Function3;", "", "Lkotlin/ParameterName;", "name", "isInTrash", "", "count", "isSelect", "", "(Landroid/content/Context;Ljava/lang/String;Ljava/util/List;Lkotlin/jvm/functions/Function3;)V", "getActionType", "()Ljava/lang/String;", "init", "startIntentService", "app_xspaceRelease"}, k = 1, mv = {1, 4, 0})
 public final class RecycleDeleteDialog extends BaseCommonDialog {
 
     @NonNull
     public final String actionType;
-    public final TriFunction<Boolean, Integer, Boolean, VoidValue> clickItemListener;
+    public final Function3<Boolean, Integer, Boolean, Unit> clickItemListener;
     public boolean canDelete;
 
-    public RecycleDeleteDialog(@NonNull Context context, @NonNull String actionType, @NonNull List<? extends HideFile> fileHideInfoList, @NonNull TriFunction<? super Boolean, ? super Integer, ? super Boolean, VoidValue> clickItemListener) {
+    public RecycleDeleteDialog(@NonNull Context context, @NonNull String actionType, @NonNull List<? extends HideFile> fileHideInfoList, @NonNull Function3<? super Boolean, ? super Integer, ? super Boolean, Unit> clickItemListener) {
         super(context);
         this.actionType = actionType;
-        this.clickItemListener = (TriFunction<Boolean, Integer, Boolean, VoidValue>) clickItemListener;
+        this.clickItemListener = (Function3<Boolean, Integer, Boolean, Unit>) clickItemListener;
         this.canDelete = true;
         setupView(context, fileHideInfoList);
     }
@@ -56,7 +62,7 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("recycle_bin", "permanent_delete_click", "cancel", false);
             }
         });
-        final boolean isInTrash = StringSearch.contains((CharSequence) fileHideInfoList.get(0).getLogicPath(), (CharSequence) "recycle", true);
+        final boolean isInTrash = StringsKt.contains((CharSequence) fileHideInfoList.get(0).getLogicPath(), (CharSequence) "recycle", true);
         ((TextView) findViewById(R.id.textConfirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -70,9 +76,9 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
 
     private void deleteFiles(final Context context, final boolean isInTrash, final List<? extends HideFile> list, final boolean isSelect) {
         // holds the listener so it can unregister itself once the delete has finished
-        final Holders.ObjectHolder<FileOperationEvents.DeleteFileListener> objectRef = new Holders.ObjectHolder<>();
+        final Ref.ObjectRef<EventBus.TagEventListener> objectRef = new Ref.ObjectRef<>();
         objectRef.element = null;
-        FileOperationEvents.DeleteFileListener tmpElement = new FileOperationEvents.DeleteFileListener() {
+        EventBus.TagEventListener tmpElement = new EventBus.TagEventListener() {
             @Override
             public void onStart(@NonNull String tag) {
             }
@@ -87,9 +93,9 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
                     return;
                 }
                 ToastUtils.postToastOnMainThread(context.getResources().getString(R.string.txt_delete_file_success));
-                Tracker.Companion.update();
-                FileOperationEvents fileDeleter = FileOperationEvents.INSTANCE;
-                FileOperationEvents.DeleteFileListener element = objectRef.element;
+                FileChangeNotifier.INSTANCE.notifyChanged();
+                EventBus fileDeleter = EventBus.instance;
+                EventBus.TagEventListener element = objectRef.element;
                 if (element != null) {
                     fileDeleter.unregister(element);
                     RecycleDeleteDialog.this.hideProgress();
@@ -99,7 +105,7 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
             }
         };
         objectRef.element = tmpElement;
-        FileOperationEvents.INSTANCE.register(tmpElement);
+        EventBus.instance.register(tmpElement);
         HideFileService.Companion.deleteFiles(context, this.actionType, isSelect, isInTrash, list);
     }
 
@@ -111,7 +117,7 @@ public final class RecycleDeleteDialog extends BaseCommonDialog {
         $this.canDelete = canDelete;
     }
 
-    public static final TriFunction getClickItemListener(RecycleDeleteDialog $this) {
+    public static final Function3 getClickItemListener(RecycleDeleteDialog $this) {
         return $this.clickItemListener;
     }
 

@@ -14,6 +14,6 @@ public final class RotateClickListener implements View.OnClickListener {
         // Always logged as photo_operate, since the rotate button is shown only for photos in
         // preview.
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album", "photo_operate", "rotate", false);
-        this.$baseView.onActionSelected(BottomUIPresenter.ROTATE_PHOTO_TAG);
+        this.$baseView.updateUi(BottomUIPresenter.ROTATE_PHOTO_TAG);
     }
 }

@@ -1,31 +1,33 @@
 package app.core;
 
-public class ScaleAnimation extends BaseAnimation {
-    public Scaling.ScaleMode scaleType;
+import androidx.constraintlayout.solver.state.HelperReference;
+import androidx.constraintlayout.solver.state.State;
+
+public class ScaleAnimation extends HelperReference {
+    public State.Chain scaleType;
     public float spreadRatio;
 
     /**
      * Starts in SPREAD mode with a spread ratio of 0.5 until the setters change them.
      */
-    public ScaleAnimation(Scaling scaling, Scaling.Callback callback) {
+    public ScaleAnimation(State scaling, State.Helper callback) {
         super(scaling, callback);
         spreadRatio = 0.5f;
-        scaleType = Scaling.ScaleMode.SPREAD;
+        scaleType = State.Chain.SPREAD;
     }
 
     /**
      * Setters return this so calls can be chained.
      */
-    public ScaleAnimation setScaleType(Scaling.ScaleMode scaleType) {
+    public ScaleAnimation setScaleType(State.Chain scaleType) {
         this.scaleType = scaleType;
         return this;
     }
 
-    public Scaling.ScaleMode getScaleType() {
-        return Scaling.ScaleMode.SPREAD;
+    public State.Chain getScaleType() {
+        return State.Chain.SPREAD;
     }
 
-    @Override
     public ScaleAnimation setSpreadRatio(float spreadRatio) {
         this.spreadRatio = spreadRatio;
         return this;

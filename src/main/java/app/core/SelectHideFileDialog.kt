@@ -12,7 +12,10 @@ import app.core.Folder
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R
 import com.valvatec.xspace.hidefile.adpter.FolderOperationAdapter
-import com.valvatec.xspace.hidefile.operation.dialog.BaseCommonDialog
+import app.core.vvVVuuVVVVV as HiddenFileUtils
+import app.core.VVvVVuvVVuVVv as Statistics
+import app.core.ToastUtils.postToastOnMainThread
+import com.valvatec.hide.FileControlDatabase
 import com.valvatec.xspace.hidefile.operation.service.HideFileService
 import app.core.AddFolderDialog
 import java.io.File
@@ -43,30 +46,30 @@ class SelectHideFileDialog(
             // free space at HiddenFileUtils.getCurrentPath() (target).
             val volumeForHideFiles = selectItemInoList.filter {
                 val file = File(it.realFilePath)
-                HiddenFileUtils.isFileHidden(file)
+                HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(file)
             }.sumOf { File(it.realFilePath).length() }
-            val formatHideFileVolume = HiddenFileUtils.formatFileSize(volumeForHideFiles)
+            val formatHideFileVolume = HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(volumeForHideFiles)
 
             // Items not yet hidden; their total size is checked against the free space of the
             // external storage dir.
             val volumeForShowFiles = selectItemInoList.filterNot {
                 val file = File(it.realFilePath)
-                HiddenFileUtils.isFileHidden(file)
+                HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(file)
             }.sumOf { File(it.realFilePath).length() }
-            val formatShowFileVolume = HiddenFileUtils.formatFileSize(volumeForShowFiles)
+            val formatShowFileVolume = HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(volumeForShowFiles)
 
             // Stays 0 when there are no hidden items or the current path is empty. In that second
             // case any hidden volume above 0 exceeds target, so the space-shortage branch is
             // taken.
             var target: Long = 0
             if (volumeForHideFiles > 0) {
-                if (HiddenFileUtils.getCurrentPath().isNotEmpty()) {
-                    target = StorageUtils.getAvailableSize(HiddenFileUtils.getCurrentPath())
+                if (HiddenFileUtils.VuvuuvVVVvvuv.vuvVVvvVVv().isNotEmpty()) {
+                    target = StorageUtils.getAvailableSize(HiddenFileUtils.VuvuuvVVVvvuv.vuvVVvvVVv())
                 }
             }
-            val formatTargetFileSystemSize = HiddenFileUtils.formatFileSize(target)
-            val selfAvailableSize = StorageUtils.getAvailableSize(HiddenFileUtils.getExternalStorageDir())
-            val formatSelfAvailableSize = HiddenFileUtils.formatFileSize(selfAvailableSize)
+            val formatTargetFileSystemSize = HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(target)
+            val selfAvailableSize = StorageUtils.getAvailableSize(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV())
+            val formatSelfAvailableSize = HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(selfAvailableSize)
             // 显隐文件是否需要占用空间标识
             val positiveVolumeForShowFilesState = volumeForShowFiles > 0 && volumeForShowFiles > selfAvailableSize
             // 隐显文件是否需要占用空间标识
@@ -98,13 +101,13 @@ class SelectHideFileDialog(
                                 // the number of items not done is logged as failures.
                                 if (doneCount == selectItemInoList.size) {
                                     val statMove = actionType
-                                    Statistics.getInstance().logEvent(
+                                    Statistics.vVvVvuuV().vuVvVuvvvuvuv(
                                         "file_import", "import_suc",
                                         statMove, doneCount.toString()
                                     )
                                     postToastOnMainThread(context.getString(R.string.txt_hide_file_succeed))
                                 } else {
-                                    Statistics.getInstance().logEvent(
+                                    Statistics.vVvVvuuV().vuVvVuvvvuvuv(
                                         "file_import", "import_fail",
                                         actionType, (selectItemInoList.size - doneCount).toString()
                                     )
@@ -115,7 +118,7 @@ class SelectHideFileDialog(
                                 // such event.
                                 listener?.let {
                                     EventBus.unregister(it)
-                                    FileSelectionHolder.selectedItems.clear()
+                                    VVVVuuuuuvvV.VuVuvvVVvVVvv.vVVuuvVuuV().clear()
                                     onActionResult.invoke(true)
                                 }
                             }
@@ -135,7 +138,7 @@ class SelectHideFileDialog(
                 }
                 // Registered before the service starts so no completion event can arrive unheard.
                 EventBus.register(listener)
-                HideFileService.Companion.hideFiles(
+                HideFileService.Companion().hideFiles(
                     context,
                     actionType,
                     dirPath,
@@ -143,25 +146,25 @@ class SelectHideFileDialog(
                     selectItemInoList
                 )
             } else {// 存储空间不足弹框
-                // The toast is posted to the main thread explicitly. onActionResult(false) is
-                // called from inside this executor task.
-                BackgroundExecutor.execute {
-                    FileOperationHelper.reset()
+                // The result dialog is a window, so this runs on the main thread;
+                // onActionResult(false) is called from inside this task.
+                BackgroundExecutor.runOnMainThread {
+                    FileOperationHelper.Instance.stopOperation()
                     postToastOnMainThread(context.resources.getString(R.string.txt_space_deficiency))
                     // Shows the combined free space of both stores and the combined shortfall of
                     // both groups.
                     SpaceHideFileResultDialog(
-                        context, "${HiddenFileUtils.formatFileSize(selfAvailableSize + target)}",
+                        context, "${HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(selfAvailableSize + target)}",
                         actionType,
-                        HiddenFileUtils.formatFileSize(showFileSystemOccupiedSpace + hideFileSystemOccupiedSpace) ?: ""
+                        HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(showFileSystemOccupiedSpace + hideFileSystemOccupiedSpace) ?: "", false
                     ) {
 
                     }.show()
 
-                    Statistics.getInstance().logEvent(
+                    Statistics.vVvVvuuV().vuVvVuvvvuvuv(
                         "file_import", "move_space_tips_show",
                         actionType,
-                        "${HiddenFileUtils.formatFileSize(selfAvailableSize + target)}"
+                        "${HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(selfAvailableSize + target)}"
                     )
                     onActionResult.invoke(false)
                 }
@@ -196,11 +199,11 @@ class SelectHideFileDialog(
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        val hiddenDirForType = HiddenFileUtils.getHiddenDirForType(actionType)
+        val hiddenDirForType = HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(actionType, false)
         // With no folder name given, the per-type default name from Analytics is used, falling
         // back to "Default".
         currentFileDir = if(currentSelectDirName.isNullOrEmpty()) {
-            val defaultName = Analytics.getFolderNameOrDefault(actionType, "Default")
+            val defaultName = vvvuvVuvuvvu.vuVvVuvvvuvuv(actionType, "Default")
             hiddenDirForType + File.separator + defaultName
         }else {
             hiddenDirForType + File.separator + currentSelectDirName
@@ -208,8 +211,8 @@ class SelectHideFileDialog(
         folderAdapter = FolderOperationAdapter(actionType,
             {
                 folderAdapter?.notifyDataSetChanged()
-                val folderPath = FilePathTools.FileNameFormatter.getLogicFolderPath(
-                    false, it.name, HiddenFileUtils.parseFileType(actionType)
+                val folderPath = FilePathTools.getLogicFolderPath(
+                    false, it.name, HiddenFileUtils.vVVuuvVuuV(actionType)
                 )
                 // Dismissed before the callbacks run; they receive the clicked Folder and its
                 // logical path.
@@ -220,10 +223,10 @@ class SelectHideFileDialog(
                 showCreateFolder(actionType, context)
             }
         )
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = folderAdapter
+        findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = folderAdapter
         updateList(context, actionType, folderAdapter)
-        findViewById<ImageView>(R.id.hide_close).setOnClickListener {
+        findViewById<ImageView>(R.id.hide_close)!!.setOnClickListener {
             dismiss()
         }
     }
@@ -231,18 +234,18 @@ class SelectHideFileDialog(
     private fun showCreateFolder(dirType:String,context: Context) {
         mHiderFolderDialog = AddFolderDialog.Builder(context)
             .setFolderPath(dirType)
-            .setTitle(
+            .setTitleText(
                 context.getString(
-                    if (HiddenFileUtils.isMediaType(dirType)) {
+                    if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(dirType)) {
                         R.string.txt_add_new_folder
                     } else {
                         R.string.popup_add_new_folder
                     }
                 )
             )
-            .setConfirmText(
+            .setMessage(
                 context.getString(
-                    if (HiddenFileUtils.isMediaType(dirType)) {
+                    if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(dirType)) {
                         R.string.new_album_info
                     } else {
                         R.string.new_folder_info
@@ -250,28 +253,28 @@ class SelectHideFileDialog(
                 )
             )
             .setCancelListener { dialog, _ ->
-                FileOperationHelper.dismissFolder(dialogTag, mHiderFolderDialog)
-                FileOperationHelper.refresh(dialogTag, this@SelectHideFileDialog)
+                FileOperationHelper.Instance.hideLoadingDialog(context, mHiderFolderDialog)
+                FileOperationHelper.Instance.showLoadingDialog(context, this@SelectHideFileDialog)
             }
-            .setConfirmListener(object : AddFolderDialog.OnFolderOperateListener{
+            .setCreateListener(object : AddFolderDialog.OnFolderOperateListener{
                 override fun OnFolderOperateSuccess(folderName: String?) {
                     // Old items are dropped and currentFileDir points at the new folder, so
                     // updateList keeps it as the current folder.
                     folderAdapter?.folderItems?.clear()
-                    currentFileDir = (HiddenFileUtils.getHiddenDirForType(dirType) + File.separator + folderName)
-                    FileOperationHelper.dismissFolder(dialogTag, mHiderFolderDialog)
+                    currentFileDir = (HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(dirType, false) + File.separator + folderName)
+                    FileOperationHelper.Instance.hideLoadingDialog(context, mHiderFolderDialog)
                     updateList(context,dirType, folderAdapter)
                     // Reopens this dialog after the create-folder dialog closes on success.
-                    showDialog(this@SelectHideFileDialog)
+                    FileOperationHelper.Instance.showLoadingDialog(context, this@SelectHideFileDialog)
                 }
             })
             .build()
-        showDialog(mHiderFolderDialog)
+        FileOperationHelper.Instance.showLoadingDialog(context, mHiderFolderDialog)
     }
 
     private fun updateList(context: Context,dirType: String, folderOperationAdapter: FolderOperationAdapter?) {
-        val parseFileType = HiddenFileUtils.parseFileType(dirType)
-        val data = FileScanner.getFolderList(parseFileType)
+        val parseFileType = HiddenFileUtils.vVVuuvVuuV(dirType)
+        val data = FileControlDatabase.getInstance(context).folderDao.observeFolders(parseFileType.name)
         // The context must be a LifecycleOwner, or this cast throws ClassCastException;
         // observation follows that owner's lifecycle.
         data.observe((context as LifecycleOwner)) {
@@ -281,7 +284,7 @@ class SelectHideFileDialog(
             val folderList = ArrayList<Folder>()
             for (folder in it) {
                 // Folders named as hidden markers are never offered as targets.
-                if (!HiddenFileUtils.getHiddenMarkers()
+                if (!HiddenFileUtils.VuvuuvVVVvvuv.vuuVuvvu()
                         .contains(folder.name)
                 ) {
                     folderList.add(folder)
@@ -292,19 +295,19 @@ class SelectHideFileDialog(
             // If the current folder no longer exists, falls back to the first folder in scan
             // order, not the largest one shown first.
             if(find == null && folderList.isNotEmpty()) {
-                currentFileDir = FilePathTools.FileNameFormatter.getLogicFolderPath(false,folderList.get(0).name,parseFileType)
+                currentFileDir = FilePathTools.getLogicFolderPath(false,folderList.get(0).name,parseFileType)
             }
             // The add-folder entry is always first, followed by folders sorted largest first.
             val adapterItems: MutableList<Any> = ArrayList()
-            if (HiddenFileUtils.isMediaType(dirType)) {
+            if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(dirType)) {
                 adapterItems.add(AddFolderRequest(context.getString(R.string.txt_add_new_folder)))
             } else {
                 adapterItems.add(AddFolderRequest(context.getString(R.string.new_folder)))
             }
 
-            adapterItems += folderList.sortedByDescending { it.size }.map {
+            adapterItems.addAll(folderList.sortedByDescending { it.size }.map {
                 FolderItem(it, false)
-            }
+            })
             folderOperationAdapter?.setData(adapterItems)
         }
     }

@@ -56,18 +56,18 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         FileOperationHelper.Instance.showLoadingDialog($this_apply, this.$loadingDialog);
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("file_operate", "share_window_show", this.$actionType, false);
-        if (!new File(HiddenFileUtils.INSTANCE.getNomediaPath()).exists()) {
-            new File(HiddenFileUtils.INSTANCE.getNomediaPath()).mkdirs();
+        if (!new File(vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV()).exists()) {
+            new File(vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV()).mkdirs();
         }
-        long avl = StorageUtils.getAvailableSize(HiddenFileUtils.INSTANCE.getNomediaPath());
+        long avl = StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV());
         long fileLength = new File(((HideFile) CollectionsKt.first($this_apply2)).getRealFilePath()).length();
-        Object remainsValue = HiddenFileUtils.INSTANCE.formatFileSize(fileLength - avl);
+        Object remainsValue = vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(fileLength - avl);
         if (remainsValue == null) {
             remainsValue = 0;
         }
         String requiredValue = remainsValue.toString();
         if (fileLength > avl) {
-            new SpaceHideFileResultDialog($this_apply, HiddenFileUtils.INSTANCE.formatFileSize(avl), this.$actionType, requiredValue, true, new ShareLambda($this_apply, this)).show();
+            new SpaceHideFileResultDialog($this_apply, vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(avl), this.$actionType, requiredValue, true, new ShareLambda($this_apply, this)).show();
             return;
         }
         BackgroundExecutor.execute(new ShareFilesRunnable($this_apply, this));

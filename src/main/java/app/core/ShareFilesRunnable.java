@@ -34,7 +34,7 @@ public final class ShareFilesRunnable implements Runnable {
             if (isEmpty) {
                 fileName = new File(hideFile.getRealFilePath()).getName();
             }
-            File copyFile = FileUtil2.copyFile(hideFile.getRealFilePath(), HiddenFileUtils.INSTANCE.getNomediaPath(), fileName, "");
+            File copyFile = FileUtil.replaceCopyFile(hideFile.getRealFilePath(), vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(), fileName, "");
             if (!(copyFile == null || (file = copyFile) == null)) {
                 arrayList.add(file);
             }
@@ -45,9 +45,9 @@ public final class ShareFilesRunnable implements Runnable {
                 public final void run() {
                     ShareFilesRunnable.this.$tmp0.$loadingDialog.dismiss();
                     if (!ShareFilesRunnable.this.$tmp0.$isPreview) {
-                        ShareFilesRunnable.this.$tmp0.$baseView.onActionSelected(BottomUIPresenter.SHARE_TAG);
+                        ShareFilesRunnable.this.$tmp0.$baseView.updateUi(BottomUIPresenter.SHARE_TAG);
                     }
-                    ShareHelper.INSTANCE.shareFiles(ShareFilesRunnable.this.$context, ShareFilesRunnable.this.$tmp0.$actionType, arrayList, ShareFilesRunnable.this.$context.getResources().getString(R.string.txt_share));
+                    VuuVuuuvVv.vVVuuvVuuV.vuVvVuvvvuvuv(ShareFilesRunnable.this.$context, ShareFilesRunnable.this.$tmp0.$actionType, arrayList, ShareFilesRunnable.this.$context.getResources().getString(R.string.txt_share));
                 }
             });
         }

@@ -204,7 +204,7 @@ public final class SortFileDialog extends BaseCommonDialog {
         public final SortInfo create(@NotNull String actionType, boolean isFileSort) {
             StringBuilder builder = new StringBuilder().append(actionType);
             SortInfo gson = null;
-            String json = Analytics.getString(builder.append(isFileSort ? "SortInfoType" : null).toString());
+            String json = vvvuvVuvuvvu.vuVvVuvvvuvuv(builder.append(isFileSort ? "SortInfoType" : null).toString(), (String) null);
             if (json != null) {
                 gson = new GsonBuilder().serializeNulls()
                         .registerTypeAdapter((Type) SortType.class, (Object) new EnumDefaultAdapter(SortType.FILE_SIZE))
@@ -219,7 +219,7 @@ public final class SortFileDialog extends BaseCommonDialog {
         }
 
         public final void save(@NotNull String actionType, @NotNull SortInfo sortInfo, boolean isFileSort) {
-            Analytics.putString(actionType + (isFileSort ? "SortInfoType" : null), new Gson().toJson(sortInfo));
+            vvvuvVuvuvvu.vVvVvuuV(actionType + (isFileSort ? "SortInfoType" : null), new Gson().toJson(sortInfo));
         }
     }
 

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
+import androidx.core.content.ContextCompat;
+
 import com.valvatec.xspace.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 空间不足文本
@@ -21,14 +26,14 @@ public final class SpaceDeficiencyTextKt {
     @MaybeNull
     public static final SpannableString buildDeficiencyText(@NeverNull Context context, @NeverNull String spaceSize) {
         //容错
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(spaceSize, "spaceSize");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(spaceSize, "spaceSize");
         //获取文件空间文字
         String hideSucceed2 = context.getString(R.string.txt_main_file_space);
         //空间不足文字
         String txtSpaceDeficiency = context.getResources().getString(R.string.txt_space_deficiency);
         //获取"不足"文字的位置
-        int lastIndexOfDeficiency = TextSearch.locate((CharSequence) hideSucceed2, txtSpaceDeficiency, 0, false, 6, (Object) null);
+        int lastIndexOfDeficiency = StringsKt.indexOf((CharSequence) hideSucceed2, txtSpaceDeficiency, 0, false);
         //设置文字
         SpannableString spannableString = new SpannableString(hideSucceed2);
         //结束位置
@@ -39,7 +44,7 @@ public final class SpaceDeficiencyTextKt {
             return spannableString;
         }
         // 设置前景色蓝色样式
-        spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(context, R.color.color_7fb7fe)), lastIndexOfDeficiency, end, 17);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_7fb7fe)), lastIndexOfDeficiency, end, 17);
         return spannableString;
     }
 
@@ -53,14 +58,14 @@ public final class SpaceDeficiencyTextKt {
     @MaybeNull
     public static final SpannableString buildDeficiencyTextSpan(@NeverNull Context context, @NeverNull String spaceSize) {
         //容错
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(spaceSize, "spaceSize");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(spaceSize, "spaceSize");
         //获取文件空间文字
         String hideSucceed2 = context.getString(R.string.txt_main_file_space);
         //空间不足文字
         String txtSpaceDeficiency = context.getResources().getString(R.string.txt_space_deficiency);
         //获取"不足"文字的位置
-        int lastIndexOfDeficiency = TextSearch.locate((CharSequence) hideSucceed2, txtSpaceDeficiency, 0, false, 6, (Object) null);
+        int lastIndexOfDeficiency = StringsKt.indexOf((CharSequence) hideSucceed2, txtSpaceDeficiency, 0, false);
         //设置文字
         SpannableString spannableString = new SpannableString(hideSucceed2);
         //结束位置
@@ -71,7 +76,7 @@ public final class SpaceDeficiencyTextKt {
             return spannableString;
         }
         // 设置前景色蓝色样式
-        spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(context, R.color.color_7fb7fe)), lastIndexOfDeficiency, end, 17);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_7fb7fe)), lastIndexOfDeficiency, end, 17);
         return spannableString;
     }
 

@@ -69,7 +69,7 @@ public class StreamGobbler extends Thread {
 		String line;
 		try {
 			while ((line = this.reader.readLine()) != null) {
-				Logger.debug(String.format(Locale.ENGLISH, "[%s] %s", this.name, line));
+				Logger.debug(getName(), String.format(Locale.ENGLISH, "[%s] %s", this.name, line));
 				if (this.lines != null) this.lines.add(line);
 				if (this.lineListener != null) this.lineListener.onLine(line);
 

@@ -8,8 +8,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.Group;
-
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.operation.service.HideFileService;
@@ -65,27 +63,27 @@ public final class UnHideFileDialog extends BaseCommonDialog {
                 boolean allUnhidden = count == UnHideFileDialog.this.getFileHideInfoList().size();
                 String fixedPath = "fixed_path";
                 if (allUnhidden) {
-                    VVvVVuvVVuVVv.getInstance()
-                            .recordEvent("file_operate", "unhide_suc",
+                    VVvVVuvVVuVVv.vVvVvuuV()
+                            .vuVvVuvvvuvuv("file_operate", "unhide_suc",
                             new String[]{actionType,
                             UnHideFileDialog.this.isFixedSelect ? "fixed_path" : "original_path"});
-                    VVvVVuvVVuVVv.getInstance()
-                            .recordEvent("file_operate", "unhide_suc_num",
+                    VVvVVuvVVuVVv.vVvVvuuV()
+                            .vuVvVuvvvuvuv("file_operate", "unhide_suc_num",
                             new String[]{actionType,
                             new StringBuilder().append(!UnHideFileDialog.this.isFixedSelect ? "original_path" : fixedPath)
                             .append("_").append(UnHideFileDialog.this.getFileHideInfoList().size()).toString()});
                 } else {
-                    VVvVVuvVVuVVv.getInstance()
-                            .recordEvent("file_operate", "unhide_fail",
+                    VVvVVuvVVuVVv.vVvVvuuV()
+                            .vuVvVuvvvuvuv("file_operate", "unhide_fail",
                             new String[]{actionType,
                             UnHideFileDialog.this.isFixedSelect ? "fixed_path" : "original_path"});
-                    VVvVVuvVVuVVv.getInstance()
-                            .recordEvent("file_operate", "unhide_fail_num",
+                    VVvVVuvVVuVVv.vVvVvuuV()
+                            .vuVvVuvvvuvuv("file_operate", "unhide_fail_num",
                             new String[]{actionType,
                             new StringBuilder().append(!UnHideFileDialog.this.isFixedSelect ? "original_path" : fixedPath)
                             .append("_").append(UnHideFileDialog.this.getFileHideInfoList().size()).toString()});
                 }
-                ToastUtils.show(context.getResources().getString(R.string.txt_items_have_been_unhide));
+                ToastUtils.showToast(context.getResources().getString(R.string.txt_items_have_been_unhide));
                 FileChangeNotifier.INSTANCE.notifyChanged();
                 EventBus eventBus = EventBus.instance;
                 eventBus.unregister(this);
@@ -148,7 +146,7 @@ public final class UnHideFileDialog extends BaseCommonDialog {
                 }
             }
             if (fileWithOrigin == null) {
-                Group group = (Group) findViewById(R.id.layoutGroup);
+                View group = findViewById(R.id.layoutGroup);
                 ViewUtils.hide(group);
                 View view = findViewById(R.id.groupOrigin);
                 ViewUtils.hide(view);
@@ -160,7 +158,7 @@ public final class UnHideFileDialog extends BaseCommonDialog {
         } else {
             HideFile file = this.fileHideInfoList.get(0);
             if (TextUtils.isEmpty(file.getOriginPath())) {
-                Group layoutGroup = (Group) findViewById(R.id.layoutGroup);
+                View layoutGroup = findViewById(R.id.layoutGroup);
                 ViewUtils.hide(layoutGroup);
                 View originGroup = findViewById(R.id.groupOrigin);
                 ViewUtils.hide(originGroup);
@@ -170,7 +168,7 @@ public final class UnHideFileDialog extends BaseCommonDialog {
                 originPathText.setText(new File(file.getOriginPath()).getParent());
             }
         }
-        String storePath = HiddenFileUtils.INSTANCE.getStoredPath();
+        String storePath = FilePathTools.INSTANCE.getFIXED_PATH();
         bindFixedPath(storePath);
         showSdFixedPath(this.fileHideInfoList);
         findViewById(R.id.groupFixed).setOnClickListener(new View.OnClickListener() {
@@ -251,7 +249,7 @@ public final class UnHideFileDialog extends BaseCommonDialog {
 
     private final void clickFixedAction(List<? extends HideFile> list) {
         this.isFixedSelect = true;
-        this.targetDirPath = HiddenFileUtils.INSTANCE.getStoredPath();
+        this.targetDirPath = FilePathTools.INSTANCE.getFIXED_PATH();
         this.hideStorageType = "1";
         showSdFixedPath(list);
         ((ImageView) findViewById(R.id.imageViewSelectOrigin)).setImageResource(R.drawable.icon_select_normal);
@@ -261,24 +259,24 @@ public final class UnHideFileDialog extends BaseCommonDialog {
     private final void showSdFixedPath(List<? extends HideFile> fileHideInfoList) {
         List<HideFile> sdFixedHideInfoList = new ArrayList<>();
         for (HideFile file : fileHideInfoList) {
-            if (HiddenFileUtils.INSTANCE.isFileHidden(new File(file.getRealFilePath()))) {
+            if (vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(new File(file.getRealFilePath()))) {
                 sdFixedHideInfoList.add(file);
             }
         }
         if (sdFixedHideInfoList.size() == fileHideInfoList.size()) {
             this.hideStorageType = "2";
             TextView textView = (TextView) findViewById(R.id.textFixedPath);
-            HiddenFileUtils hiddenFileUtils = HiddenFileUtils.INSTANCE;
+            vvVVuuVVVVV hiddenFileUtils = vvVVuuVVVVV.VuvuuvVVVvvuv;
             Context context = getContext();
-            String hiddenPath = hiddenFileUtils.findHiddenPathInBucket(context, HiddenFileUtils.INSTANCE.getStoredPath());
+            String hiddenPath = hiddenFileUtils.vuVvVuvvvuvuv(context, FilePathTools.INSTANCE.getFIXED_PATH());
             textView.setText(hiddenPath);
         } else if (!sdFixedHideInfoList.isEmpty()) {
             TextView fixedPathView = (TextView) findViewById(R.id.textFixedPath);
             Object[] formatArgs = new Object[2];
-            formatArgs[0] = HiddenFileUtils.INSTANCE.getStoredPath();
-            HiddenFileUtils hiddenFileUtils = HiddenFileUtils.INSTANCE;
+            formatArgs[0] = FilePathTools.INSTANCE.getFIXED_PATH();
+            vvVVuuVVVVV hiddenFileUtils = vvVVuuVVVVV.VuvuuvVVVvvuv;
             Context context = getContext();
-            formatArgs[1] = hiddenFileUtils.findHiddenPathInBucket(context, HiddenFileUtils.INSTANCE.getStoredPath());
+            formatArgs[1] = hiddenFileUtils.vuVvVuvvvuvuv(context, FilePathTools.INSTANCE.getFIXED_PATH());
             String format = String.format("%s\n%s", Arrays.copyOf(formatArgs, formatArgs.length));
             fixedPathView.setText(format);
             this.hideStorageType = "3";

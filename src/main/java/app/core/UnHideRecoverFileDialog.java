@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import androidx.annotation.NonNull;
 
@@ -54,14 +55,14 @@ public final class UnHideRecoverFileDialog extends BaseCommonDialog {
                 if (!Intrinsics.areEqual((Object) tag, (Object) "unHideFileTag")) {
                     return;
                 }
-                ToastHelper.show(context.getResources().getString(R.string.txt_restore_file_success));
-                FileListRefresher.Companion.refresh();
+                ToastUtils.showToast(context.getResources().getString(R.string.txt_restore_file_success));
+                FileChangeNotifier.INSTANCE.notifyChanged();
                 EventBus eventBus = EventBus.instance;
                 EventBus.TagEventListener element = ref.element;
                 if (element != null) {
                     // Stop listening once the unhide run has finished
                     eventBus.unregister(element);
-                    LoadingDialogHelper.INSTANCE.hide();
+                    FileOperationHelper.Instance.finishRefresh();
                     UnHideRecoverFileDialog.this.getClickItemListener().invoke(count);
                 }
             }
@@ -129,7 +130,7 @@ public final class UnHideRecoverFileDialog extends BaseCommonDialog {
             @Override
             public final void onClick(View view) {
                 UnHideRecoverFileDialog.this.dismiss();
-                Analytics.getInstance().trackEvent("recycle_bin", "restore_click", "cancel", false);
+                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("recycle_bin", "restore_click", "cancel", false);
             }
         });
         ((TextView) findViewById(R.id.textConfirm)).setOnClickListener(new View.OnClickListener() {
@@ -137,13 +138,13 @@ public final class UnHideRecoverFileDialog extends BaseCommonDialog {
             public final void onClick(View view) {
                 UnHideRecoverFileDialog.this.dismiss();
                 if (isInTrash && !HideFileService.Companion.hasEnoughSpace()) {
-                    ToastHelper.show(context.getResources().getString(R.string.txt_space_deficiency));
+                    ToastUtils.showToast(context.getResources().getString(R.string.txt_space_deficiency));
                     return;
                 }
-                LoadingDialogHelper.INSTANCE.show(context);
+                FileOperationHelper.Instance.refresh(context);
                 UnHideRecoverFileDialog.this.startIntentService(context, actionType, isInTrash, fileHideInfoList);
-                Analytics.getInstance()
-                        .trackEvents("recycle_bin", "restore_click",
+                VVvVVuvVVuVVv.vVvVvuuV()
+                        .vuVvVuvvvuvuv("recycle_bin", "restore_click",
                         new String[]{"confirm", String.valueOf(fileHideInfoList.size())});
             }
         });

@@ -51,7 +51,7 @@ public final class UnhideClickListener implements View.OnClickListener {
                     }
 
                     public final void invoke(int i) {
-                        $outer_view3.onActionSelected(BottomUIPresenter.UN_HIDE_FILE_TAG);
+                        $outer_view3.updateUi(BottomUIPresenter.UN_HIDE_FILE_TAG);
                     }
                 }
                 UnHideFileDialog unHideFileDialog = new UnHideFileDialog(context, actionType, false, selectItemInoList, new UnhideLambda());

@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 public interface VVuVVVvVuu {
     Integer vuVvVuvvvuvuv = 1;
     Integer vVVVVvVvuVvvV = 2;
@@ -30,7 +32,7 @@ public interface VVuVVVvVuu {
      */
     Float VVuVVuuvVuuV = 0f;
     PointF VuuvuuvVVuVVV = new PointF();
-    VvVvVVVvvuuu vVvVuvvvVVv = new VvVvVVVvvuuu();
+    ScaleXY vVvVuvvvVVv = new ScaleXY();
     Float VvvuvuVVVVvVu = 1.0f;
 
     /**

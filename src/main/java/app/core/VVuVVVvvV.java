@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.contracts.Effect;
+
 @VVVVVvvvVvuuu
 @VVVuvVvuVu(version = "1.3")
 @vvvvvuVvVVvvV
-public interface VVuVVVvvV extends vVVVVvuVVuvu {
+public interface VVuVVVvvV extends Effect {
     @VVVVVvvvVvuuu
     @VVVVuVVuvuuuv
     @vvvvvuVvVVvvV

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class VersionApplier implements ObjectFunction {
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class VersionApplier implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object target) {
         int version = this.version;
-        ((VersionTarget) target).setVersion(version);
+        ((SupportSQLiteDatabase) target).setVersion(version);
         return null;
     }
 

@@ -2,6 +2,8 @@ package app.core;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valvatec.xspace.application.XspaceApplication;
 
 import java.io.File;
@@ -47,10 +49,10 @@ public class VersionLinkStore {
             this.lock.readLock().lock();
             File file = new File(XspaceApplication.getInstance().getFilesDir(), "app_version_link.file");
             if (this.ensureFileExists(file)) {
-                String value = FileUtil2.readText(file); // 从文本读取
+                String value = vuVuvVvuuVVv.readFile(file); // 从文本读取
                 // 如果文本中有内容，则反序列化
                 if (!TextUtils.isEmpty(value)) {
-                    this.links = (List<PersonName>) gson.fromJson(value, new TypeReference<List<PersonName>>() {
+                    this.links = (List<PersonName>) gson.fromJson(value, new TypeToken<List<PersonName>>() {
                     }.getType());
                 }
                 this.ensureDefaults(value, this.links);
@@ -90,7 +92,7 @@ public class VersionLinkStore {
             String links = gson.toJson(this.links);
             File file = new File(XspaceApplication.getInstance().getFilesDir(), "app_version_link.file");
             this.ensureFileExists(file);
-            FileUtil2.writeStringToFile(links, file);
+            vuVuvVvuuVVv.writeFile(links, file);
         } finally {
             this.lock.writeLock().unlock();
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.shuyu.gsyvideoplayer.R;
+import com.valvatec.xspace.R;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 /**

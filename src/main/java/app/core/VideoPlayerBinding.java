@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import moe.codeest.enviews.ENDownloadView;
  * Holds direct references to the child views of gsy_video_player_layout. Instances come from bind,
  * which guarantees every field is non-null. The root must be a ConstraintLayout.
  */
-public final class VideoPlayerBinding implements RootViewBinding {
+public final class VideoPlayerBinding implements ViewBinding {
 
 	@NeverNull
 	public final ConstraintLayout root;

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.R;
 
@@ -23,7 +24,7 @@ public final class VideoThumbnailRunnable implements Runnable {
       // null and no load starts.
       Context context = this.fragment.getContext();
       if (context != null) {
-         ImageLoader.with(context).load(this.hideFile.getRealFilePath()).listener(this.listener).into((ImageView)this.fragment._$_findCachedViewById(R.id.imageViewVideo));
+         Glide.with(context).load(this.hideFile.getRealFilePath()).listener(this.listener).into((ImageView)this.fragment._$_findCachedViewById(R.id.imageViewVideo));
       }
 
    }

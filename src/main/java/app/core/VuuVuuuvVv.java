@@ -14,6 +14,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class VuuVuuuvVv {
     @VVVVuVVuvuuuv
     public static final String vVvVvuuV = "*/*";
@@ -61,17 +63,17 @@ public final class VuuVuuuvVv {
             }
         }
 
-        List<String> filePaths = new ArrayList<>(VvVuuVvvuVVv.vuVvVuvvvuvuv(fileList, 10));
+        List<String> filePaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileList, 10));
         Iterator<File> iterator = fileList.iterator();
         while (iterator.hasNext()) {
             filePaths.add(iterator.next().getAbsolutePath());
         }
-        intent.putExtra(Intent.EXTRA_STREAM, (Parcelable) vVVVvvVVvuVu.VuuvuvvuVu(imageUris));
+        intent.putExtra(Intent.EXTRA_STREAM, (Parcelable) CollectionsKt.first(imageUris));
         intent.setAction(Intent.ACTION_SEND);
-        String mimeTypeForPath = vuvvVuVVuu.vuVvVuvvvuvuv(vVVVvvVVvuVu.VuuvuvvuVu(fileList).getAbsolutePath(), false);
+        String mimeTypeForPath = vuvvVuVVuu.vuVvVuvvvuvuv(CollectionsKt.first(fileList).getAbsolutePath(), false);
         // When the path gives no MIME type, the type falls back to one derived from actionType.
         if (mimeTypeForPath == null) {
-            mimeTypeForPath = VvuvvVvVvvu.vvVVvvuVvVuV(actionType);
+            mimeTypeForPath = ActionTypeUtils.getMimeType(actionType);
         }
         intent.setType(mimeTypeForPath);
         Intent shareIntent = Intent.createChooser(intent, title);
@@ -81,7 +83,7 @@ public final class VuuVuuuvVv {
             context.startActivity(shareIntent);
             // Only the day of the year is stored, so shares in different years on the same day
             // number look alike.
-            VuVVvvvvVvuvv.vuVvVuvvvuvuv(vvVVvvuVvVuV, Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+            PreferenceUtils.putInt(vvVVvvuVvVuV, Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
         }
     }
 }

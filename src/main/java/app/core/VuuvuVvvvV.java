@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.contracts.Effect;
+
 /**
  * Declares no members of its own; everything comes from vVVVVvuVVuvu.
  */
@@ -8,5 +10,5 @@ package app.core;
         version = "1.3"
 )
 @vvvvvuVvVVvvV
-public interface VuuvuVvvvV extends vVVVVvuVVuvu {
+public interface VuuvuVvvvV extends Effect {
 }

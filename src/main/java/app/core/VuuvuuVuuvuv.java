@@ -8,11 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the notifi_msg_item layout; each field holds one child view found by ID.
  */
-public final class VuuvuuVuuvuv implements VVVuuvuVuvv {
+public final class VuuvuuVuuvuv implements ViewBinding {
   @vvVuVVuvVvuu
   public final RelativeLayout rootView;
 
@@ -53,7 +54,7 @@ public final class VuuvuuVuuvuv implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public RelativeLayout vuVvVuvvvuvuv() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_top_guide, each looked up once by id.
  */
-public final class VuvuuVVuVV implements VVVuuvuVuvv {
+public final class VuvuuVVuVV implements ViewBinding {
   @vvVuVVuvVvuu
   public final RelativeLayout vuVvVuvvvuvuv;
 
@@ -41,7 +42,7 @@ public final class VuvuuVVuVV implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public RelativeLayout vuVvVuvvvuvuv() {
+  public RelativeLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 

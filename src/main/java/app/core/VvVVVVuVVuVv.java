@@ -49,7 +49,7 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
         // Configuration changes are ignored until playback has started, and while it is paused.
         if (started && !paused) {
             GsyControlVideoPlayerView currentView = getActivePlayerView();
-            currentView.handleConfigurationChange(
+            currentView.handleConfigurationChanged(
                 (Activity) context, newConfig, orientationUtils, true, true);
         }
     }
@@ -97,12 +97,12 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
         // In full screen the same button leaves through onBackHandled(). Otherwise the orientation
         // step runs before the full window opens.
         playerView.setChangeScreenListener((View v) -> {
-            if (playerView.isFullScreen()) {
+            if (playerView.VuuvuvvuVu()) {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("player", "click_spin", "vertical", false);
                 onBackHandled();
             } else {
                 orientationUtils.vVvVuvvvVVv();
-                playerView.startWindowFullscreen(context, true, true);
+                playerView.vuVvVuvvvuvuv(context, true, true);
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("player", "click_spin", "horizontal", false);
             }
         });
@@ -221,7 +221,7 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
     @Override
     public boolean onBackHandled() {
         orientationUtils.vuVvVuvvvuvuv();
-        return VuVVVVuvuvv.vuuVuvvu(context);
+        return VideoManager.handleBackPress(context);
     }
 
     @Override

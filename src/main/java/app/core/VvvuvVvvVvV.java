@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 public interface VvvuvVvvVvV<T> {
-    T produce(VuvVuuVvVuu<T> context);
+    T produce(LottieFrameInfo<T> context);
 }

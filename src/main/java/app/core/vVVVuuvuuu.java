@@ -16,7 +16,7 @@ public class vVVVuuvuuu {
     public final int[] checksums;
     public final int classCount;
 
-    public vVVVuuvuuu(VuvvVVuvvuVu vdex) throws IOException {
+    public vVVVuuvuuu(DexInput vdex) throws IOException {
 
         header = new VdexHeader(vdex);
 
@@ -52,19 +52,19 @@ public class vVVVuuvuuu {
 
         public final int[] dexChecksums;
 
-        public VdexHeader(VuvvVVuvvuVu vdex) throws IOException {
+        public VdexHeader(DexInput vdex) throws IOException {
 
             vdex.readChars(magic);
             String magicStr = new String(magic);
             if (!"vdex".equals(magicStr)) {
                 // Any first four characters other than "vdex" reject the file before other fields
                 // are read.
-                throw new IOException(vvVVuvVvuVv.concat("Invalid dex magic '", magicStr, "'"));
+                throw new IOException(vvVVuvVvuVv.vuVvVuvvvuvuv(vvVVuvVvuVv.vuVvVuvvvuvuv("Invalid dex magic '"), magicStr, "'"));
             }
 
             vdex.readChars(versionChars);
             String versionStr = new String(versionChars);
-            version = VuvvVVuvvuVu.parseVersion(versionStr);
+            version = DexInput.parseVersion(versionStr);
             dexFileCount = vdex.readInt();
             verifierDepsSize = vdex.readInt();
             // Outside versions 17 to 19 this int is not read, so every later field sits four bytes
@@ -88,8 +88,8 @@ public class vVVVuuvuuu {
         }
     }
 
-    public static class ClassEntry extends VVvuVvVuvuvVv {
-        public ClassEntry(VuvvVVuvvuVu vdex) throws IOException {
+    public static class ClassEntry extends DexFile {
+        public ClassEntry(DexInput vdex) throws IOException {
             super(vdex);
         }
     }

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Android可绘制对象加载工具类
  * <p>
@@ -30,7 +35,7 @@ public final class vVVVuvVVVVvu {
     public static Drawable loadWithTheme(final Context context, @vVvuVvVvVuVv final int id, final @VVVvuVvvuVV Resources.Theme theme) {
         // A null theme is passed through unchanged here. Only the four-argument load substitutes
         // the context's theme.
-        return VuuuuvVvuuvvv.getDrawable(context.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), id, theme);
     }
 
     /**
@@ -46,7 +51,7 @@ public final class vVVVuvVVVVvu {
     public static Drawable loadCompat(final Context context, @vVvuVvVvVuVv final int id, final @VVVvuVvvuVV Resources.Theme theme) {
         // A non-null theme is applied by wrapping the context. With a null theme the context is
         // used as it stands.
-        return VVuvuvuVvVVuu.getDrawable(theme != null ? new vuvuVVvVVvu(context, theme) : context, id);
+        return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, id);
     }
 
     /**
@@ -107,7 +112,7 @@ public final class vVVVuvVVVVvu {
             }
 
             // 上下文来自其他包时，改用该上下文直接加载
-            return VuuVvvuuuvvu.getDrawable(context, id);
+            return ContextCompat.getDrawable(context, id);
 
         } catch (Resources.NotFoundException ignore) {
             // 找不到资源时改用下面的常规加载方式

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationCompat;
+
 public class vVVuuuvuVvVv {
 
     /**
@@ -19,7 +21,7 @@ public class vVVuuuvuVvVv {
     public static int getContentTextColor(Context context) {
         final int[] ret = {0};
 
-        VuvvvuuuuvVuu.vuvVVvvVVv builder = new VuvvvuuuuvVuu.vuvVVvvVVv(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentText("content");
         RemoteViews contentView = builder.build().contentView;
         if (contentView == null) return ret[0];
@@ -28,7 +30,7 @@ public class vVVuuuvuVvVv {
         // ClassCastException.
         visitViews((ViewGroup) contentView.apply(context, new FrameLayout(context)), new vVvvvvvVvVV<View, Void>() {
             @Override
-            public Void visit(View view) {
+            public Void vuVvVuvvvuvuv(View view) {
                 if (!(view instanceof  TextView)) {
                     return null;
                 }
@@ -50,14 +52,14 @@ public class vVVuuuvuVvVv {
     public static int getTitleTextColor(Context context) {
         final int[] ret = {0};
 
-        VuvvvuuuuvVuu.vuvVVvvVVv builder = new VuvvvuuuuvVuu.vuvVVvvVVv(context);
-        builder.setTitle("title");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setContentTitle("title");
         RemoteViews contentView = builder.build().contentView;
         if (contentView == null) return 0;
 
         visitViews((ViewGroup) contentView.apply(context, new FrameLayout(context)), new vVvvvvvVvVV<View, Void>() {
             @Override
-            public Void visit(View view) {
+            public Void vuVvVuvvvuvuv(View view) {
                 if (!(view instanceof TextView)) {
                     return null;
                 }
@@ -93,9 +95,9 @@ public class vVVuuuvuVvVv {
     public static int[] getTextColors(Context context) {
         final int[] ret = {0,0};
 
-        VuvvvuuuuvVuu.vuvVVvvVVv builder = new VuvvvuuuuvVuu.vuvVVvvVVv(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentText("contentStr");
-        builder.setTitle("titleStr");
+        builder.setContentTitle("titleStr");
         RemoteViews contentView = builder.build().contentView;
         // Unlike the single-color methods, this returns null rather than zeros when there is no
         // content view. An unmatched slot stays 0.
@@ -106,7 +108,7 @@ public class vVVuuuvuVvVv {
 
         visitViews(root, new vVvvvvvVvVV<View, Void>() {
             @Override
-            public Void visit(View view) {
+            public Void vuVvVuvvvuvuv(View view) {
                 if (!(view instanceof TextView)) return null;
                 TextView textView = (TextView) view;
                 if (TextUtils.equals("contentStr", textView.getText())) {
@@ -118,7 +120,7 @@ public class vVVuuuvuVvVv {
 
         visitViews(root, new vVvvvvvVvVV<View, Void>() {
             @Override
-            public Void visit(View view) {
+            public Void vuVvVuvvvuvuv(View view) {
                 if (!(view instanceof TextView)) return null;
                 TextView textView = (TextView) view;
                 if (TextUtils.equals("titleStr", textView.getText())) {
@@ -137,7 +139,7 @@ public class vVVuuuvuVvVv {
     public static void visitViews(View view, vVvvvvvVvVV<View, Void> visitor) {
         if (view == null || visitor == null) return;
 
-        visitor.visit(view);
+        visitor.vuVvVuvvvuvuv(view);
         if (view instanceof ViewGroup) {
             ViewGroup residueFlipInfo = (ViewGroup) view;
             for (int i = 0; i < residueFlipInfo.getChildCount(); i++) {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface vVVuuvVvvVuu {
     void clearFragmentResult(@vvVuVVuvVvuu String str);
 
@@ -13,5 +15,5 @@ public interface vVVuuvVvvVuu {
      * The string is the request key that pairs setFragmentResult with a listener. The lifecycle
      * owner scopes that listener.
      */
-    void setFragmentResultListener(@vvVuVVuvVvuu String str, @vvVuVVuvVvuu VuvVvVVuuuV listener, @vvVuVVuvVvuu VvuVVVuuVvuv lifecycleOwner);
+    void setFragmentResultListener(@vvVuVVuvVvuu String str, @vvVuVVuvVvuu BundleListener listener, @vvVuVVuvVvuu LifecycleOwner lifecycleOwner);
 }

@@ -9,12 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_general layout. It holds a reference to every required child view, all
  * found by bind.
  */
-public final class vVVuuvuvVvuVV implements VVVuuvuVuvv {
+public final class vVVuuvuvVvuVV implements ViewBinding {
   @vvVuVVuvVvuu
   public final LinearLayout rootView;
 

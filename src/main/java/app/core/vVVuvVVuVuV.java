@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class vVVuvVVuVuV implements VVVuuvuVuvv {
+public final class vVVuvVVuVuV implements ViewBinding {
   @vvVuVVuvVvuu
   public final ConstraintLayout vuVvVuvvvuvuv;
 
@@ -38,7 +39,7 @@ public final class vVVuvVVuVuV implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public ConstraintLayout vuVvVuvvvuvuv() {
+  public ConstraintLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 

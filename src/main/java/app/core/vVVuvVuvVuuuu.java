@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for one email autocomplete row. The root view is itself a TextView and is kept
  * beside its tv child.
  */
-public final class vVVuvVuvVuuuu implements VVVuuvuVuvv {
+public final class vVVuvVuvVuuuu implements ViewBinding {
     @vvVuVVuvVvuu
     public final TextView vuVvVuvvvuvuv;
     @vvVuVVuvVvuu
@@ -19,7 +20,7 @@ public final class vVVuvVuvVuuuu implements VVVuuvuVuvv {
 
     @Override
     @vvVuVVuvVvuu
-    public TextView vuVvVuvvvuvuv() {
+    public TextView getRoot() {
         return vuVvVuvvvuvuv;
     }
 

@@ -67,8 +67,8 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
         }
 
 
-        VuVuVvuvuV.vuuVuvvu().vVVVVvVvuVvvV();
-        List<AppItemModel> installedApps = VuVuVvuvuV.vuuVuvvu().vuVvVuvvvuvuv();
+        InstalledAppManager.getInstance().refresh();
+        List<AppItemModel> installedApps = InstalledAppManager.getInstance().getAppItems();
 
         installedApps.size();
         synchronized (vuVvVuvvvuvuv) {
@@ -400,7 +400,7 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
         VVvVuuVvVVVv.vuuVuvvu(new Runnable() {
             @Override
             public void run() {
-                VuVuVvuvuV.vuuVuvvu().vuVvVuvvvuvuv(serialInfos);
+                InstalledAppManager.getInstance().saveSerialInfos(serialInfos);
             }
         });
     }

@@ -7,6 +7,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 // Notification channel ids and builders.
 public class vuVvVvVuvVvV {
     /**
@@ -46,8 +48,8 @@ public class vuVvVvVuvVvV {
         }
     }
 
-    public static VuvvvuuuuvVuu.vuvVVvvVVv vVVVVvVvuVvvV(Context context, String channelId) {
-        return new VuvvvuuuuvVuu.vuvVVvvVVv(context, channelId);
+    public static NotificationCompat.Builder vVVVVvVvuVvvV(Context context, String channelId) {
+        return new NotificationCompat.Builder(context, channelId);
     }
 
     /**

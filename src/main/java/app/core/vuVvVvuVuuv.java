@@ -11,7 +11,7 @@ public class vuVvVvuVuuv {
      * and remove drops only its first occurrence. Adding or removing a listener during a
      * notification throws ConcurrentModificationException.
      */
-    public List<VuuVvvuvvvuvV> vuVvVuvvvuvuv;
+    public List<BooleanCallback> vuVvVuvvvuvuv;
 
     public static vuVvVvuVuuv vuVvVuvvvuvuv() {
         return vVVVVvVvuVvvV;
@@ -21,17 +21,17 @@ public class vuVvVvuVuuv {
         vuVvVuvvvuvuv = new ArrayList<>(2);
     }
 
-    public void vVVVVvVvuVvvV(VuuVvvuvvvuvV listener) {
+    public void vVVVVvVvuVvvV(BooleanCallback listener) {
         vuVvVuvvvuvuv.remove(listener);
     }
 
-    public void vuVvVuvvvuvuv(VuuVvvuvvvuvV listener) {
+    public void vuVvVuvvvuvuv(BooleanCallback listener) {
         vuVvVuvvvuvuv.add(listener);
     }
 
     public void vuVvVuvvvuvuv(boolean stateEnable) {
-        for (VuuVvvuvvvuvV listener : vuVvVuvvvuvuv) {
-            listener.vuVvVuvvvuvuv(stateEnable);
+        for (BooleanCallback listener : vuVvVuvvvuvuv) {
+            listener.onChanged(stateEnable);
         }
     }
 

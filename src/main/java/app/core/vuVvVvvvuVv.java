@@ -9,12 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_hider, each looked up once by ID, so callers read fields
  * instead of repeating findViewById.
  */
-public final class vuVvVvvvuVv implements VVVuuvuVuvv {
+public final class vuVvVvvvuVv implements ViewBinding {
   @vvVuVVuvVvuu
   public final LinearLayout vuVvVuvvvuvuv;
 
@@ -50,7 +51,7 @@ public final class vuVvVvvvuVv implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public LinearLayout vuVvVuvvvuvuv() {
+  public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 

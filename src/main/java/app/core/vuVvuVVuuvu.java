@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
 
@@ -14,7 +15,7 @@ import com.valvatec.xspace.R;
  * Holds the views of R.layout.item_folder, each looked up once by ID, so callers read fields
  * instead of repeating findViewById.
  */
-public final class vuVvuVVuuvu implements VVVuuvuVuvv {
+public final class vuVvuVVuuvu implements ViewBinding {
   @vvVuVVuvVvuu
   public final FrameLayout vuVvVuvvvuvuv;
 
@@ -47,7 +48,7 @@ public final class vuVvuVVuuvu implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public FrameLayout vuVvVuvvvuvuv() {
+  public FrameLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 

@@ -10,11 +10,12 @@ import android.widget.RadioGroup;
 import android.widget.ToggleButton;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_notification_setting.
  */
-public final class vuuuuuuuVVuuV implements VVVuuvuVuvv {
+public final class vuuuuuuuVVuuV implements ViewBinding {
     @vvVuVVuvVvuu
     public final LinearLayout vuVvVuvvvuvuv;
     @vvVuVVuvVvuu
@@ -52,7 +53,7 @@ public final class vuuuuuuuVVuuV implements VVVuuvuVuvv {
 
     @Override
     @vvVuVVuvVvuu
-    public LinearLayout vuVvVuvvvuvuv() {
+    public LinearLayout getRoot() {
         return vuVvVuvvvuvuv;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Transforms a given value with the help of the given type information.
  */
@@ -7,5 +9,5 @@ public interface vuuuuvvVuVvv<T, V> {
   /**
    * The type argument is a wildcard, so it does not have to match T.
    */
-  V transform(T object, @VVVVuVVuvuuuv vvvvuVvVVV<?> type);
+  V transform(T object, @VVVVuVVuvuuuv KProperty<?> type);
 }

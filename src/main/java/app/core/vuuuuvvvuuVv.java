@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Interface to represent a continuation from a suspension point.
  */
@@ -9,7 +11,7 @@ public interface vuuuuvvvuuVv<T> {
      * Context of this continuation.
      */
     @VVVVuVVuvuuuv
-    VuVuVuuvvv getContext();
+    CoroutineContext getContext();
 
     /**
      * Resumes the continuation with the given result.

@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class vuvVuvuuVvuu implements VVVuuvuVuvv {
+public final class vuvVuvuuVvuu implements ViewBinding {
     @vvVuVVuvVvuu
     public final FrameLayout vuVvVuvvvuvuv;
 
@@ -29,7 +30,7 @@ public final class vuvVuvuuVvuu implements VVVuuvuVuvv {
 
     @Override
     @vvVuVVuvVvuu
-    public FrameLayout vuVvVuvvvuvuv() {
+    public FrameLayout getRoot() {
         return vuVvVuvvvuvuv;
     }
 

@@ -242,7 +242,7 @@ public class vuvuVvVvuvVV implements VuVVvvuVuuVvu {
             return;
         }
         // One line per entry: formatted time, two spaces, the log text, then a newline.
-        int result = writeToBuffer(vvVVuvVvuVv.appendAll(new StringBuilder()
+        int result = writeToBuffer(vvVVuvVvuVv.vuVvVuvvvuvuv(new StringBuilder()
                 .append(DATE_FORMAT.format(new Date(logCalendar))).append(SEPARATOR), log, "\n"));
         // -4010 means the write succeeded and is reported only in debug mode; -4011 is always
         // reported.

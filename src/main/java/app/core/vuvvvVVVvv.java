@@ -11,6 +11,10 @@ public final class vuvvvVVVvv {
 
     public static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
     public static VvuvuuuVvVuv config;
+    /**
+     * When set, the pslog writer (vuvuVvVvuvVV) also reports writes that succeeded.
+     */
+    public static boolean debug;
 
     public static File logDir() {
         return config == null || config.rootDir == null ? null : new File(config.rootDir, "behavior_logs");

@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.widget.SplitEditText;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the email verification code layout.
  */
-public final class vuvvvVVVvvVv implements VVVuuvuVuvv {
+public final class vuvvvVVVvvVv implements ViewBinding {
   @vvVuVVuvVvuu
   public final LinearLayout vuVvVuvvvuvuv;
 
@@ -26,7 +27,7 @@ public final class vuvvvVVVvvVv implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public LinearLayout vuVvVuvvvuvuv() {
+  public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 

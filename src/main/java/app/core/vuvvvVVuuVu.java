@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.widget.AutoCompleteEmailTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the security mail screen.
  */
-public final class vuvvvVVuuVu implements VVVuuvuVuvv {
+public final class vuvvvVVuuVu implements ViewBinding {
   @vvVuVVuvVvuu
   public final LinearLayout vuVvVuvvvuvuv;
 
@@ -41,7 +42,7 @@ public final class vuvvvVVuuVu implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public LinearLayout vuVvVuvvvuvuv() {
+  public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 

@@ -2,12 +2,14 @@ package app.core;
 
 import java.io.File;
 
-public final class vuvvvVuVvuuu extends vvuvVvuVVuu {
+import kotlin.io.FileSystemException;
+
+public final class vuvvvVuVvuuu extends FileSystemException {
 
     public vuvvvVuVvuuu(@VVVVuVVuvuuuv File file) {
         // Java requires the super call first, so the check on file runs only after the superclass
         // has received it.
-        super(file, null, null, 6, null);
+        super(file, null, null);
         VvvVvVVVu.vvVVvvuVvVuV(file, "file");
     }
 }

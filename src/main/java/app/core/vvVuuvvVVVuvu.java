@@ -56,7 +56,7 @@ public final class vvVuuvvVVVuvu {
      */
     public final String getLastImagePath() {
         if (lastImagePath == null || lastImagePath.length() == 0) {
-            String persistPath = VuVVvvvvVvuvv.getString(IMAGE_PATH_TAG);
+            String persistPath = vvvuvVuvuvvu.vuVvVuvvvuvuv(IMAGE_PATH_TAG, "");
             return persistPath;
         } else {
             return lastImagePath;
@@ -72,7 +72,7 @@ public final class vvVuuvvVVVuvu {
      * request code 105, and videoPath names the target file.
      */
     public final void startVideoCapture(Activity context) {
-        File cacheDir = new File(vvVVuuVVVVV.HIDER_DIR_PATH, ".capture");
+        File cacheDir = new File(vvVVuuVVVVV.VuvuVvuVuvVuu, ".capture");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -166,7 +166,7 @@ public final class vvVuuvvVVVuvu {
             // This is persisted so the path survives if the process is killed while the camera app
             // is in front. When imageFile is null, the empty path makes getLastImagePath return
             // the stored value, so the stored path is left unchanged.
-            VuVVvvvvVvuvv.putString(IMAGE_PATH_TAG, getLastImagePath());
+            vvvuvVuvuvvu.vVvVvuuV(IMAGE_PATH_TAG, getLastImagePath());
             getLastImagePath();
             
             Intent finalLaunchIntent = cameraIntent;
@@ -196,12 +196,12 @@ public final class vvVuuvvVVVuvu {
         File videoFile = new File(filePath);
         
         HideFile.HideFileFactory instance = HideFile.FACTORY;
-        String mimeType = vvVvvVv.INSTANCE.getMimeType(videoFile);
-        if (mimeType == null) {
+        String mimeType = vuvvVuVVuu.vuVvVuvvvuvuv(videoFile.getAbsolutePath(), false);
+        if (mimeType == null || mimeType.isEmpty()) {
             mimeType = "video/mp4";
         }
         
-        HideFile.FileType fileType = instance.getFileType(mimeType);
+        HideFile.FileType fileType = instance.typeOf(mimeType);
         HideFile.HideFileFactory factory = HideFile.FACTORY;
         Context globalContext = vVVuVVvuv.getContext();
         
@@ -214,7 +214,7 @@ public final class vvVuuvvVVVuvu {
             }
         }
         
-        HideFile finalHideFile = factory.createHideFile(globalContext, filePath, parentPath, fileType);
+        HideFile finalHideFile = factory.create(globalContext, filePath, parentPath, fileType);
         finalHideFile.setOriginPath("not_set@hide_file");
         return finalHideFile;
     }
@@ -249,8 +249,8 @@ public final class vvVuuvvVVVuvu {
     public final HideFile createImageHideFile(String filePath) {
         File imageFile = new File(filePath);
         
-        String mimeType = vvVvvVv.INSTANCE.getMimeType(imageFile);
-        HideFile.FileType fileType = HideFile.FACTORY.getFileType(mimeType != null ? mimeType : "image/jpg");
+        String mimeType = vuvvVuVVuu.vuVvVuvvvuvuv(imageFile.getAbsolutePath(), false);
+        HideFile.FileType fileType = HideFile.FACTORY.typeOf(mimeType != null && !mimeType.isEmpty() ? mimeType : "image/jpg");
         HideFile.HideFileFactory factory = HideFile.FACTORY;
         Context globalContext = vVVuVVvuv.getContext();
         
@@ -263,7 +263,7 @@ public final class vvVuuvvVVVuvu {
             }
         }
         
-        HideFile finalHideFile = factory.createHideFile(globalContext, filePath, parentPath, fileType);
+        HideFile finalHideFile = factory.create(globalContext, filePath, parentPath, fileType);
         finalHideFile.setOriginPath("not_set@hide_file");
         return finalHideFile;
     }
@@ -274,12 +274,12 @@ public final class vvVuuvvVVVuvu {
         // posts a toast before returning true.
         float capacityLimit = 0.88F;
         // 第二个参数（掩码 2）取默认值
-        float storageSize = StorageUtils.getAvailableSize((new File(vvVVuuVVVVV.getHiddenDirForType$default(vvVVuuVVVVV.INSTANCE, actionType, false, 2, null))).getParent());
+        float storageSize = StorageUtils.getAvailableSize((new File(vvVVuuVVVVV.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv, actionType, false, 2, null))).getParent());
         long currentSize = (new File(currentFilePath)).length();
         
         if ((float)currentSize > storageSize * capacityLimit) {
-            VVuvvvvuuu.Instance.dismissDialog();
-            vVvVvVvVVVV.postToastOnMainThread(context.getString(R.string.txt_space_deficiency));
+            FileOperationHelper.Instance.finishRefresh();
+            ToastUtils.postToastOnMainThread(context.getString(R.string.txt_space_deficiency));
             return true;
         } else {
             return false;

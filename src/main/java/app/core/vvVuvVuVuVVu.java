@@ -18,7 +18,7 @@ public class vvVuvVuVuVVu extends Binder {
     public IBinder vVvVuvvvVVv;
     public IBinder VvvuvuVVVVvVu;
 
-    public vuvuVuvVVvuvv vVVvuuvVvVuu;
+    public ProcessRecord vVVvuuvVvVuu;
     public boolean VVuuuvuvuvu;
 
     public boolean VVvuVVVvVvvv;
@@ -45,7 +45,7 @@ public class vvVuvVuVuVVu extends Binder {
     /**
      * Once a non-null process is set here, isLaunching returns false.
      */
-    public void init(VuuvVuuuvuVv task, vuvuVuvVVvuvv process, IBinder token) {
+    public void init(VuuvVuuuvuVv task, ProcessRecord process, IBinder token) {
         this.VuVuvuuuVuv = task;
         this.vVVvuuvVvVuu = process;
         this.vVvVuvvvVVv = token;

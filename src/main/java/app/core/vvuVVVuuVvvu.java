@@ -4,12 +4,12 @@ import android.os.Parcel;
 
 import java.util.Arrays;
 
-public class vvuVVVuuVvvu extends VuVuVvvVvuuv {
+public class vvuVVVuuVvvu extends PersistentConfig {
 
-  public vVvVuVuvVuvu toolsState;
+  public GoogleToolsController toolsState;
 
-  public vvuVVVuuVvvu(vVvVuVuvVuvu toolsState) {
-    super(VvuVvvvuVvuu.getConfigContext(), VvuVvvvuVvuu.getConfigStore());
+  public vvuVVVuuVvvu(GoogleToolsController toolsState) {
+    super(ParcelConfig.getConfigFile(), ParcelConfig.getLock());
     this.toolsState = toolsState;
   }
 

@@ -1,14 +1,14 @@
 package app.core;
 
-public class vvuVVVuvuuVu implements VvuVVuVuV<vVVvVVVuvvuu> {
+public class vvuVVVuvuuVu implements ItemChangeListener {
 
   @Override
-  public void onItemRemoved(@vvVuVVuvVvuu vVVvVVVuvvuu item) {
+  public void onItemRemoved(@vvVuVVuvVvuu LifecycleObserver item) {
     // Removing an item stops it; adding one needs no action.
     item.onStop();
   }
 
   @Override
-  public void onItemAdded(@vvVuVVuvVvuu vVVvVVVuvvuu item) {
+  public void onItemAdded(@vvVuVVuvVvuu LifecycleObserver item) {
   }
 }

@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.hidefile.mvp.view.FileImportView;
 
 /**
  * A view binding for a view resource {@link R.layout#item_import_file item_import_file}
  */
-public final class vvuVVVvvuuu implements VVVuuvuVuvv {
+public final class vvuVVVvvuuu implements ViewBinding {
   @vvVuVVuvVvuu
   public final FileImportView rootView;
 
@@ -39,7 +41,7 @@ public final class vvuVVVvvuuu implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public FileImportView getRootView() {
+  public FileImportView getRoot() {
     return rootView;
   }
 

@@ -9,11 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_common_prompt, all looked up once in bind.
  */
-public final class vvuVvVuvuuv implements VVVuuvuVuvv {
+public final class vvuVvVuvuuv implements ViewBinding {
   @vvVuVVuvVvuu
   public final RelativeLayout rootView;
 
@@ -62,7 +63,7 @@ public final class vvuVvVuvuuv implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public RelativeLayout vuVvVuvvvuvuv() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

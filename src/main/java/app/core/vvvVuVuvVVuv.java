@@ -1,23 +1,25 @@
 package app.core;
 
+import android.animation.Animator;
+
 /**
  * Every callback has an empty body, so subclasses override only the ones they need.
  */
 public abstract class vvvVuVuvVVuv implements
-        vVVuuVuVuV.vuVvVuvvvuvuv {
+        Animator.AnimatorListener {
     @Override
-    public void vVVVVvVvuVvvV(vVVuuVuVuV path) {
+    public void onAnimationStart(Animator path) {
     }
 
     @Override
-    public void vVvVvuuV(vVVuuVuVuV path) {
+    public void onAnimationEnd(Animator path) {
     }
 
     @Override
-    public void vuVvVuvvvuvuv(vVVuuVuVuV path) {
+    public void onAnimationCancel(Animator path) {
     }
 
     @Override
-    public void vuuVuvvu(vVVuuVuVuV path) {
+    public void onAnimationRepeat(Animator path) {
     }
 }

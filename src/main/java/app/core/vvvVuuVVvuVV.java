@@ -8,8 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class vvvVuuVVvuVV implements VVVuuvuVuvv {
+public final class vvvVuuVVvuVV implements ViewBinding {
     @vvVuVVuvVvuu
     public final View vuVvVuvvvuvuv;
     @vvVuVVuvVvuu
@@ -29,7 +30,7 @@ public final class vvvVuuVVvuVV implements VVVuuvuVuvv {
 
     @Override
     @vvVuVVuvVvuu
-    public View vuVvVuvvvuvuv() {
+    public View getRoot() {
         return this.vuVvVuvvvuvuv;
     }
 

@@ -11,7 +11,7 @@ import android.provider.MediaStore;
    k = 1,
    mv = {1, 4, 0}
 )
-public final class vvvvvuvuvVVV extends vVvVuVVVvvu {
+public final class vvvvvuvuvVVV extends androidx.loader.content.CursorLoader {
    @VVVVuVVuvuuuv
    public static final String vuvVuuuvuuv = "(media_type=?) AND  bucket_id=? AND _size>0";
    @VVVVuVVuvuuuv
@@ -42,7 +42,7 @@ public final class vvvvvuvuvVVV extends vVvVuVVVvvu {
       public vuVvVuvvvuvuv() {
       }
 
-      public vuVvVuvvvuvuv(VvuuVvVvVvvVv marker) {
+      public vuVvVuvvvuvuv(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

@@ -9,11 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_rename_app layout: its root plus four child views found by ID.
  */
-public final class vvvvvuvuvuVv implements VVVuuvuVuvv {
+public final class vvvvvuvuvuVv implements ViewBinding {
   @vvVuVVuvVvuu
   public final Button vVVVVvVvuVvvV;
 
@@ -44,7 +45,7 @@ public final class vvvvvuvuvuVv implements VVVuuvuVuvv {
 
   @Override
   @vvVuVVuvVvuu
-  public LinearLayout vuVvVuvvvuvuv() {
+  public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import com.elrozo.virtual.R;
+import com.valvatec.xspace.R;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -14,28 +14,28 @@ import androidx.viewpager.widget.ViewPager
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R
 import com.valvatec.xspace.databinding.ActivityHiddenFileBinding
-import com.valvatec.xspace.hidefile.`interface`.SelectPage
+import app.core.SelectPage
 import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel
 import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity
 import com.valvatec.xspace.ui.activity.XspaceLockVerifyActivity
 import app.core.VVVVuuuuuvvV
 import app.core.VVVuvVVvVvuu
 import app.core.VVvVVuvVVuVVv
-import app.core.VVvVvuvuVvv
+import app.core.ViewUtils
 import app.core.VVvuvuuvVuVvv
-import app.core.VuuVvvuuuvvu
-import app.core.VuuvuVvuuvuv
+import androidx.core.content.ContextCompat
+import app.core.DialogHelper
 import app.core.VuuvuuvuuuVV
-import app.core.VvuvvVvVvvu
+import app.core.ActionTypeUtils
 import app.core.vVVVvvuuVvvu
-import app.core.vVvuuvVVuuvv
+import app.core.PermissionChecker3
 import app.core.vVvuuvuuvuV
-import app.core.vuuuVvVuuVv
+import app.core.AllFileFragment
 import app.core.vuvVVuuvVVVuv
-import app.core.vuvuVuuvvVuv
+import app.core.HiddenFileActionsKt
 import app.core.vvVVuuVVVVV
 import app.core.vvVuuvvVVVuvu
-import app.core.vvvuVuuvuuVV
+import app.core.FolderListFragment
 import app.core.vvvvuvVuvuVVV
 import app.core.vvvvuvuuVVuvV
 
@@ -82,7 +82,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        window.navigationBarColor = VuuVvvuuuvvu.vuVvVuvvvuvuv(this, R.color.colorPrimary)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
         setContentView(binding.root)
 
         //没有权限直接结束返回主页面
@@ -111,8 +111,8 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                 1
             )
         )
-        val albumFragment = if (all != null) all else vuuuVvVuuVv()
-        val folderFragment = if (secretDiary != null) secretDiary else vvvuVuuvuuVV()
+        val albumFragment = if (all != null) all else AllFileFragment()
+        val folderFragment = if (secretDiary != null) secretDiary else FolderListFragment()
 
         fragments.add(albumFragment)
 
@@ -134,7 +134,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
             //如果是回收站,强行不显示添加按钮
             if (actionType == "recycle") {
                 // In recycle mode the add button stays hidden whatever the select mode is.
-                VVvVvuvuVvv.vuVvVuvvvuvuv(binding.actionButton, false)
+                ViewUtils.setVisible(binding.actionButton, false)
             } else {
                 updateAddButtonVisibility(it)
             }
@@ -165,7 +165,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         }
 
 
-        initToolbar(VvuvvVvVvvu.vVVuuvVuuV(actionType))
+        initToolbar(ActionTypeUtils.getDisplayName(actionType))
         initViewPager()
         initVisibility()
     }
@@ -301,12 +301,12 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         // when the fade-out ends, so the button stays visible through the animation.
         if (show) {
             binding.actionButton.animate().alpha(1f).setDuration(500).withLayer()
-                .setStartDelay(50).withStartAction { VVvVvuvuVvv.vuVvVuvvvuvuv(binding.actionButton, show) }
+                .setStartDelay(50).withStartAction { ViewUtils.setVisible(binding.actionButton, show) }
                 .start()
         } else {
             binding.actionButton.animate().alpha(0f).setDuration(500).withLayer()
                 .setStartDelay(50).withEndAction {
-                    VVvVvuvuVvv.vuVvVuvvvuvuv(
+                    ViewUtils.setVisible(
                         binding.actionButton,
                         show
                     )
@@ -316,7 +316,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun getFilePermission(): Boolean {
-        return if (VuuvuuvuuuVV.vVVVVvVvuVvvV()) {
+        return if (VuuvuuvuuuVV.isAtLeastAndroid11()) {
             vvvvuvVuvuVVV.vuVvVuvvvuvuv()
         } else {
             vVvuuvuuvuV.vuVvVuvvvuvuv(vVvuuvuuvuV.VVuVVuuvVuuV.toTypedArray())
@@ -340,7 +340,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         // the flag stays set and the jump runs on a later resume.
         if (pendingJumpSubFileActivity && !isJumpLockView) {
             pendingJumpSubFileActivity = false
-            vuvuVuuvvVuv.vuVvVuvvvuvuv(this, actionType, getString(R.string.text_default))
+            HiddenFileActionsKt.openActionTypeDirBefore(this, actionType, getString(R.string.text_default))
         }
     }
 
@@ -358,12 +358,12 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
             104, 105 -> {
                 val filePath = when (actionType) {
                     "photo" ->
-                        vvVuuvvVVVuvu.vuvVVvvVVv.vuVvVuvvvuvuv()
-                    "video" -> vvVuuvvVVVuvu.vuvVVvvVVv.vVVVVvVvuVvvV()
+                        vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
+                    "video" -> vvVuuvvVVVuvu.INSTANCE.getVideoPath()
                     else -> ""
                 }
                 // A true result ends handling here and nothing is added to the list.
-                if (vvVuuvvVVVuvu.vuvVVvvVVv.vuVvVuvvvuvuv(
+                if (vvVuuvvVVVuvu.INSTANCE.isSpaceInsufficient(
                         this,
                         filePath,
                         actionType
@@ -374,14 +374,14 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                 // Holds one file for photo or video; any other actionType passes an empty list.
                 val list: MutableList<HideFile> = when (actionType) {
                     "video" -> mutableListOf(
-                        vvVuuvvVVVuvu.vuvVVvvVVv.vVVVVvVvuVvvV(filePath)
+                        vvVuuvvVVVuvu.INSTANCE.createVideoHideFile(filePath)
                     )
                     "photo" -> mutableListOf(
-                        vvVuuvvVVVuvu.vuvVVvvVVv.vuVvVuvvvuvuv(filePath)
+                        vvVuuvvVVVuvu.INSTANCE.createImageHideFile(filePath)
                     )
                     else -> mutableListOf()
                 }
-                VuuvuVvuuvuv.vVvVvuuV.vuVvVuvvvuvuv(
+                DialogHelper.INSTANCE.showHideProgressDialog(
                     this,
                     false,
                     actionType,
@@ -392,7 +392,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                     if (vuvVVuuvVVVuv.vVvVvuuV()) {
                         pendingJumpSubFileActivity = true
                     } else {
-                        vuvuVuuvvVuv.vuVvVuvvvuvuv(
+                        HiddenFileActionsKt.openActionTypeDirBefore(
                             this,
                             actionType,
                             getString(R.string.text_default)
@@ -410,9 +410,9 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         // instead of closing the activity.
         if (getCurPage().hasPending()) {
             getCurPage().release()
-            VVvVvuvuVvv.vVvVvuuV(binding.selectType)
-            VVvVvuvuVvv.vVvVvuuV(binding.tabLayout)
-            VVvVvuvuVvv.vuVvVuvvvuvuv(binding.select)
+            ViewUtils.show(binding.selectType)
+            ViewUtils.show(binding.tabLayout)
+            ViewUtils.hide(binding.select)
             return
         }
         super.onBackPressed()
@@ -430,9 +430,9 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
             binding.selectType -> {
                 changeSelectAll(false)
                 getCurPage().setEnabled(false)
-                VVvVvuvuVvv.vuVvVuvvvuvuv(binding.selectType)
-                VVvVvuvuVvv.vuVvVuvvvuvuv(binding.tabLayout)
-                VVvVvuvuVvv.vVvVvuuV(binding.select)
+                ViewUtils.hide(binding.selectType)
+                ViewUtils.hide(binding.tabLayout)
+                ViewUtils.show(binding.select)
             }
         }
 
@@ -465,7 +465,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
     ) {
         when (requestCode) {
             101 -> if (checkPermission(grantResults)) {
-                vVvuuvVVuuvv.vuVvVuvvvuvuv.vVVVVvVvuVvvV(this)
+                PermissionChecker3.onDenied(this)
             }
             102 -> if (checkPermission(grantResults)) {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
@@ -473,14 +473,14 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                     "camera_permission_deny",
                     "from_privacy_photo", false
                 )
-                vVvuuvVVuuvv.vuVvVuvvvuvuv.vVVVVvVvuVvvV(this)
+                PermissionChecker3.onDenied(this)
             } else {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "camera_permission_allow",
                     "from_privacy_photo", false
                 )
-                vvVuuvvVVVuvu.vuvVVvvVVv.vuVvVuvvvuvuv(this)
+                vvVuuvvVVVuvu.INSTANCE.captureImage(this)
             }
             103 -> if (checkPermission(
                     grantResults
@@ -491,14 +491,14 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                     "camera_permission_deny",
                     "from_privacy_photo", false
                 )
-                vVvuuvVVuuvv.vuVvVuvvvuvuv.vVVVVvVvuVvvV(this)
+                PermissionChecker3.onDenied(this)
             } else {
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                     "permission_open_rate",
                     "camera_permission_allow",
                     "from_privacy_photo", false
                 )
-                vvVuuvvVVVuvu.vuvVVvvVVv.vVVVVvVvuVvvV(this)
+                vvVuuvvVVVuvu.INSTANCE.startVideoCapture(this)
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -539,9 +539,9 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         binding.select.setSelected(dataSource.isReady())
 
         //处于多选模式
-        if (dataSource.hasPending() && dataSource.getCount() != 0) {
+        if (dataSource.hasPending() && dataSource.selectNum() != 0) {
             binding.select.text =
-                String.format(getString(R.string.txt_label_total_media_select), dataSource.getCount())
+                String.format(getString(R.string.txt_label_total_media_select), dataSource.selectNum())
             webBottomView1?.setEnabled(true)
         } else {
             binding.select.text = String.format(getString(R.string.txt_label_total_media_select), "0")

@@ -15,12 +15,11 @@ import com.valvatec.xspace.base.BaseActivity
 import app.core.PreviewContract
 import app.core.BaseUiView
 import com.valvatec.xspace.hidefile.mvp.presenter.logic.PreviewPresenter
-import com.valvatec.xspace.hidefile.operation.fragment.MediaPreviewFragment
+import app.core.MediaPreviewFragment
 import com.valvatec.xspace.hidefile.ui.widget.photoview.CusPhotoView
 import app.core.VVVVuuuuuvvV
 import app.core.VVvVVuvVVuVVv
 import app.core.VuuvVuuvvvvu
-import app.core.VvVuVvVVuuvv
 
 class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.IView,
     BaseUiView {
@@ -78,9 +77,9 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
     private var fragmentList: MutableList<MediaPreviewFragment> = mutableListOf()
 
     private fun initViewPageListener() {
-        val viewPager = findViewById<ViewPager>(R.id.viewPager)
-        viewPager.vuVvVuvvvuvuv(object : VvVuVvVVuuvv() {
-            override fun vVVVVvVvuVvvV(i: Int) {
+        val viewPager = findViewById<ViewPager>(R.id.viewPager)!!
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(i: Int) {
                 initToolbarWithIcon(
                     "${i + 1} / ${itemList.size}",
                     R.drawable.setting_back_icon
@@ -135,9 +134,9 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
         }
         if (actionType == "recycle") {
             // A ViewStub can be inflated only once, so initData must run only once per activity.
-            findViewById<ViewStub>(R.id.webBottomViewRecycle1).inflate()
+            findViewById<ViewStub>(R.id.webBottomViewRecycle1)!!.inflate()
         } else {
-            findViewById<ViewStub>(R.id.webBottomViewNormal1).inflate()
+            findViewById<ViewStub>(R.id.webBottomViewNormal1)!!.inflate()
         }
         initBottomView(list, fragmentList)
     }
@@ -191,7 +190,7 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
         // This is set before anything else, so any update (removal, move or rotation) makes back
         // or confirm return RESULT_OK.
         needRefreshData = true
-        val currentItem = findViewById<ViewPager>(R.id.viewPager)
+        val currentItem = findViewById<ViewPager>(R.id.viewPager)!!
             .currentItem
         val fromWhere = intent.getStringExtra(PREVIEW_FROM)
 
@@ -284,8 +283,8 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
 
     private fun initViewPage(datas: List<MediaPreviewFragment>, index: Int) {
         val viewPagerAdapter = VuuvVuuvvvvu(supportFragmentManager, datas)
-        findViewById<ViewPager>(R.id.viewPager).adapter = viewPagerAdapter
-        findViewById<ViewPager>(R.id.viewPager).currentItem = index
+        findViewById<ViewPager>(R.id.viewPager)!!.adapter = viewPagerAdapter
+        findViewById<ViewPager>(R.id.viewPager)!!.currentItem = index
     }
 
     //目前只做单选的功能.
@@ -306,21 +305,21 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
             isShowBottomView = false
             // The bars slide out by their own measured height: the bottom bar moves down and the
             // toolbar moves up.
-            findViewById<LinearLayout>(R.id.webBottomView)
+            findViewById<LinearLayout>(R.id.webBottomView)!!
                 .animate()
-                .translationY(findViewById<LinearLayout>(R.id.webBottomView).measuredHeight.toFloat())
+                .translationY(findViewById<LinearLayout>(R.id.webBottomView)!!.measuredHeight.toFloat())
                 .setDuration(300)
-            findViewById<Toolbar>(R.id.toolbar)
+            findViewById<Toolbar>(R.id.toolbar)!!
                 .animate()
-                .translationY(-findViewById<Toolbar>(R.id.toolbar).measuredHeight.toFloat())
+                .translationY(-findViewById<Toolbar>(R.id.toolbar)!!.measuredHeight.toFloat())
                 .setDuration(300)
         } else {
             isShowBottomView = true
-            findViewById<LinearLayout>(R.id.webBottomView)
+            findViewById<LinearLayout>(R.id.webBottomView)!!
                 .animate()
                 .translationY(0f)
                 .setDuration(300)
-            findViewById<Toolbar>(R.id.toolbar)
+            findViewById<Toolbar>(R.id.toolbar)!!
                 .animate()
                 .translationY(0f)
                 .setDuration(300)

@@ -16,7 +16,7 @@ import app.core.VVVVuVVuvuuuv;
 import app.core.VVuVvVuvvvVvv;
 import app.core.VVvuuuVVvvuv;
 import app.core.VVvuuuuVvu;
-import app.core.VvuuVvVvVvvVv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.VvvVvVVVu;
 import app.core.vVvuVvVvVuVv;
 import app.core.vvuVvvuvvuVV;
@@ -64,7 +64,7 @@ public final class EmptyHintView extends LinearLayout {
     }
 
     // Default-argument bridge: bit 2 drops attrSet, bit 4 drops defStyle.
-    public EmptyHintView(Context context, AttributeSet attrSet, int defStyle, int mask, VvuuVvVvVvvVv marker) {
+    public EmptyHintView(Context context, AttributeSet attrSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 

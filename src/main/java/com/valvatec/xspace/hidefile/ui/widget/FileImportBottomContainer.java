@@ -18,16 +18,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Metadata;
+import app.core.VVvuuuuVvu;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
 import app.core.BackgroundExecutor;
-import app.core.ClickGuard;
+import app.core.ClickDebouncer;
 import app.core.FileScanner;
-import app.core.KeyValueStore;
-import app.core.PermissionChecker;
+import app.core.vvvuvVuvuvvu;
+import app.core.PermissionChecker3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * File的导入界面底部方案选择区域
  */
-@Metadata(
+@VVvuuuuVvu(
         bv = {1, 0, 3},
         d1 = {"\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\t\u0018\0 %2\u00020\u0001:\u0002%&B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000e\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u0014J\u0010\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001c\u001a\u00020\u0014H\u0002J\b\u0010\u001f\u001a\u00020\u001eH\u0014J\u000e\u0010 \u001a\u00020\u001e2\u0006\u0010\u0011\u001a\u00020\u0012J\u001a\u0010!\u001a\u00020\u001e2\u0006\u0010\u001c\u001a\u00020\u00142\n\b\u0002\u0010\"\u001a\u0004\u0018\u00010\u0010J\u000e\u0010#\u001a\u00020\u001e2\u0006\u0010$\u001a\u00020\u0007R\u0011\u0010\t\u001a\u00020\n\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u000e\u0010\r\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u000e\u001a\n\u0012\u0004\u0012\u00020\u0010\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001c\u0010\u0015\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019\u00a8\u0006'"},
         d2 = {"Lcom/valvatec/xspace/hidefile/ui/widget/FileImportBottomContainer;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrSet", "Landroid/util/AttributeSet;", "defStyle", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "binding", "Lcom/valvatec/xspace/databinding/ViewFileImportBinding;", "getBinding", "()Lcom/valvatec/xspace/databinding/ViewFileImportBinding;", "curSelectNum", "curTypeFolders", "", "Lcom/valvatec/hide/file/Folder;", "fileImportCallback", "Lcom/valvatec/xspace/hidefile/ui/widget/FileImportBottomContainer$FileImportCallback;", "fileType", "Lcom/valvatec/hide/file/HideFile$Type;", "specifyFolder", "getSpecifyFolder", "()Lcom/valvatec/hide/file/Folder;", "setSpecifyFolder", "(Lcom/valvatec/hide/file/Folder;)V", "getCacheKey", "", "type", "loadDefaultFolderOrCache", "", "onAttachedToWindow", "setFileImportCallback", "setFileTypeAndLoadFolder", "folder", "setSelectNum", "num", "Companion", "FileImportCallback", "app_xspaceRelease"},
@@ -94,7 +94,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
         binding.folderChooser.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (ClickGuard.isClickAllowed()) {
+                if (!ClickDebouncer.INSTANCE.isRapidClick()) {
                     FileImportCallback callback = fileImportCallback;
                     if (callback != null) {
                         callback.onFolderChooserClick(view);
@@ -105,7 +105,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
         binding.hideNumContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (ClickGuard.isClickAllowed()) {
+                if (!ClickDebouncer.INSTANCE.isRapidClick()) {
                     FileImportCallback callback = fileImportCallback;
                     if (callback != null) {
                         callback.onHideNumContainerClick(view);
@@ -153,21 +153,21 @@ public final class FileImportBottomContainer extends ConstraintLayout {
     }
 
     private final void loadDefaultFolderOrCache(final com.valvatec.hide.file.HideFile.FileType type) {
-        PermissionChecker checker = PermissionChecker.INSTANCE;
+        PermissionChecker3 checker = PermissionChecker3.INSTANCE;
         Context context = getContext();
-        if (!checker.hasPermission(context)) {
+        if (!checker.hasStoragePermission(context)) {
             return;
         }
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public final void run() {
-                List<Folder> folders = FileScanner.INSTANCE.loadFolders(type, true);
+                List<Folder> folders = FileScanner.INSTANCE.listFiles(type, true);
                 curTypeFolders = folders;
                 final Ref.ObjectRef<Folder> selected = new Ref.ObjectRef<>();
                 ArrayList<Folder> matched = null;
                 selected.element = null;
                 if (!folders.isEmpty()) {
-                    long cachedId = KeyValueStore.getLong(FileImportBottomContainer.this.getCacheKey(type), -1L);
+                    long cachedId = vvvuvVuvuvvu.vuVvVuvvvuvuv(FileImportBottomContainer.this.getCacheKey(type), -1L);
                     if (cachedId >= 0L) {
                         matched = new ArrayList<>();
                         Iterator<Folder> iterator = folders.iterator();
@@ -190,7 +190,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
                             TextView folderChooser = FileImportBottomContainer.this.getBinding().folderChooser;
                             folderChooser.setText(selected.element.getName());
                             FileImportBottomContainer.this.setSpecifyFolder(selected.element);
-                            KeyValueStore.putLong(type.name() + SELECT_FOLDER_SUFFIX, selected.element.getId());
+                            vvvuvVuvuvvu.vVVVVvVvuVvvV(type.name() + SELECT_FOLDER_SUFFIX, selected.element.getId());
                         }
                     });
                 }
@@ -221,7 +221,7 @@ public final class FileImportBottomContainer extends ConstraintLayout {
             if (folder == null) {
                 return;
             }
-            KeyValueStore.putLong(key, folder.getId());
+            vvvuvVuvuvvu.vVVVVvVvuVvvV(key, folder.getId());
         } else {
             loadDefaultFolderOrCache(type);
         }

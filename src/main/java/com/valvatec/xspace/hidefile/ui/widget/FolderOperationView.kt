@@ -13,9 +13,9 @@ import com.valvatec.xspace.hidefile.model.FolderBean
 import app.core.AddFolderDialog
 import app.core.ConfirmDialog
 import app.core.vVVuVVvuv
-import app.core.vVvVvVvVVVV
+import app.core.ToastUtils
 import app.core.vvVVuuVVVVV
-import app.core.vvVvVVVuuVVvv
+import app.core.FileScanner
 
 class FolderOperationView @JvmOverloads constructor(
     context: Context, attrSets: AttributeSet? = null, defStyle: Int = 0
@@ -77,15 +77,14 @@ class FolderOperationView @JvmOverloads constructor(
         // A second tap while the dialog is open returns here, so dialogs never stack.
         if (hiderFolderDialog?.isShowing == true) return
         val builder = AddFolderDialog.Builder(context)
-            .title(
-                if (vvVVuuVVVVV.vVVVVvVvuVvvV(actionType)) context?.getString(R.string.txt_rename_album)
+            .setTitle(
+                if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.getString(R.string.txt_rename_album)
                 else context?.getString(R.string.rename_folder)
             )
-            .folderPath(model?.folderPath)
-            .defaultName(model?.folderName)
-            .actionType(actionType)
-            .message(
-                if (vvVVuuVVVVV.vVVVVvVvuVvvV(actionType)) context?.resources?.getString(R.string.new_album_info)
+            .setFolderPath(model?.folderPath)
+            .setDefaultName(model?.folderName)
+            .setMessage(
+                if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.resources?.getString(R.string.new_album_info)
                 else context?.resources?.getString(R.string.new_folder_info)
             )
         // The dialog is only built and shown when there is a folder to rename
@@ -93,18 +92,18 @@ class FolderOperationView @JvmOverloads constructor(
             // With a null model nothing is built or shown, and any earlier dialog reference is
             // kept.
             hiderFolderDialog = builder
-                .timestamp(model.createTime)
-                .messageArg(1).resultCallback { result ->
+                .setAvailableSpace(model.createTime)
+                .setButtonMode(1).setResultCallback { result ->
                     if (result) {
                         // The dialog closes only on success; on failure it stays open so the name
                         // can be edited.
                         hiderFolderDialog?.dismiss()
-                        vVvVvVvVVVV.vvVVvvuVvVuV(vVVuVVvuv.getContext().resources.getString(R.string.txt_folder_rename_success))
+                        ToastUtils.showToast(vVVuVVvuv.getContext().resources.getString(R.string.txt_folder_rename_success))
                     }
                     // Called for both outcomes, after the success toast.
                     folderActionCallback?.onRenameResult(result)
-                }.cancelListener { dialog, _ -> hiderFolderDialog?.dismiss() }
-                .confirmListener(NoOpOperationCallback)
+                }.setCancelListener { dialog, _ -> hiderFolderDialog?.dismiss() }
+                .setConfirmListener(NoOpOperationCallback)
                 .build()
             hiderFolderDialog?.show()
         }
@@ -117,7 +116,7 @@ class FolderOperationView @JvmOverloads constructor(
         // Sums the item count of every selected folder; for example, folders holding 3 and 4 items
         // give 7. An empty list gives 0.
         model.forEach {
-            fileCount += vvVvVVVuuVVvv.vuvVVvvVVv.vVVVVvVvuVvvV(
+            fileCount += FileScanner.countFiles(
                 vvVVuuVVVVV.vVVuuvVuuV(actionType), it.folderName
             )
         }
@@ -128,16 +127,16 @@ class FolderOperationView @JvmOverloads constructor(
         deleteConformDialog = ConfirmDialog(context)
             .withCancelAction(DialogDismisser)
             .withConfirmAction { dialog, _ ->
-                vvVvVVVuuVVvv.vuvVVvvVVv.vuVvVuvvvuvuv(
+                FileScanner.deleteFilesInFolders(
                     model.map { it.folderPath }, vvVVuuVVVVV.vVVuuvVuuV(actionType)
                 ).observe(context as LifecycleOwner, Observer {
                     // Runs once for every value the observed data emits.
                     folderActionCallback?.onDeleteResult(it)
                     dialog.dismiss()
-                    vVvVvVvVVVV.vvVVvvuVvVuV(context.resources.getString(R.string.txt_items_have_been_moved_to_recycle_bin))
+                    ToastUtils.showToast(context.resources.getString(R.string.txt_items_have_been_moved_to_recycle_bin))
                 })
             }
-            .withConfirmInfo(temp.format())
+            .withConfirmInfo(temp.format(), "")
         deleteConformDialog?.show()
     }
 }

@@ -5,16 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
+import com.valvatec.xspace.hidefile.ui.widget.FolderMotionLayout;
 import com.valvatec.xspace.hidefile.ui.widget.FolderOperationView;
 
 /**
  * fragment_folder 布局的视图绑定类，持有布局中各视图组件的引用。
  */
-public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
+public final class FragmentFolderBinding implements ViewBinding {
     @vvVuVVuvVvuu
     public final LinearLayout linearRoot; // 根布局视图的引用
 
@@ -22,7 +23,7 @@ public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
     public final FolderOperationView bottomActionView; // 底部操作视图组件
 
     @vvVuVVuvVvuu
-    public final MotionLayout motionLayout; // 运动布局组件
+    public final FolderMotionLayout motionLayout; // 运动布局组件
 
     @vvVuVVuvVvuu
     public final RecyclerView recyclerView; // 文件夹列表视图
@@ -35,9 +36,9 @@ public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
      * @param motionLayout         运动布局视图
      * @param recyclerView         文件列表视图
      */
-    public vVVVuvuVuuuvV(@vvVuVVuvVvuu LinearLayout linearRoot,
+    public FragmentFolderBinding(@vvVuVVuvVvuu LinearLayout linearRoot,
                          @vvVuVVuvVvuu FolderOperationView bottomActionView,
-                         @vvVuVVuvVvuu MotionLayout motionLayout,
+                         @vvVuVVuvVvuu FolderMotionLayout motionLayout,
                          @vvVuVVuvVvuu RecyclerView recyclerView) {
         this.linearRoot = linearRoot;
         this.bottomActionView = bottomActionView;
@@ -64,7 +65,7 @@ public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
      * @return 绑定对象
      */
     @vvVuVVuvVvuu
-    public static vVVVuvuVuuuvV inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+    public static FragmentFolderBinding inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
         // Inflates without a parent and without attaching, so the root gets no layout params from
         // a container.
         return inflate(inflater, null, false);
@@ -80,7 +81,7 @@ public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
      * @return 绑定对象
      */
     @vvVuVVuvVvuu
-    public static vVVVuvuVuuuvV inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+    public static FragmentFolderBinding inflate(@vvVuVVuvVvuu LayoutInflater inflater,
                                         @VVVvuVvvuVV ViewGroup parent,
                                         boolean attachToRoot) {
         // 使用 LayoutInflater 加载布局
@@ -103,7 +104,7 @@ public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
      * @throws NullPointerException 缺少必需的视图时抛出
      */
     @vvVuVVuvVvuu
-    public static vVVVuvuVuuuvV bind(@vvVuVVuvVvuu View rootView) {
+    public static FragmentFolderBinding bind(@vvVuVVuvVvuu View rootView) {
         // 记录当前查找的视图名称，缺失时用于异常信息
         String name;
         // Each missing view breaks out of this block with name already set. The exception
@@ -123,7 +124,7 @@ public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
             name = "motionLayout";
             // The resource id is motion_layout, while the name reported on failure is
             // "motionLayout".
-            MotionLayout motionLayout = rootView.findViewById(R.id.motion_layout);
+            FolderMotionLayout motionLayout = rootView.findViewById(R.id.motion_layout);
             if (motionLayout == null) {
                 break missingId;
             }
@@ -136,7 +137,7 @@ public final class vVVVuvuVuuuvV implements VVVuuvuVuvv {
             }
 
             // 如果所有组件均成功绑定，返回绑定对象
-            return new vVVVuvuVuuuvV((LinearLayout) rootView, bottomActionView, motionLayout, recyclerView);
+            return new FragmentFolderBinding((LinearLayout) rootView, bottomActionView, motionLayout, recyclerView);
         }
 
         // 抛出异常，表示缺少必需的视图

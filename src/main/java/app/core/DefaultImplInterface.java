@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The implementation that FeatureFlags hands out.
+ */
+public interface DefaultImplInterface {
+}

@@ -1,0 +1,110 @@
+package app.core;
+
+import android.content.res.Configuration;
+
+import com.valvatec.xspace.hidefile.video.playerproxy.VideoPlayControl;
+
+import java.util.List;
+
+/**
+ * Guards a player for its screen: every call goes to the wrapped player, and a failure in the
+ * player is reported to the logger instead of closing the screen.
+ */
+public class vVuVuVVvVvV implements VideoPlayControl {
+    public final VideoPlayControl player;
+    public VideoPlayControl.Logger logger;
+
+    public vVuVuVVvVvV(VideoPlayControl player) {
+        this.player = player;
+    }
+
+    private void failed(String call, Throwable e) {
+        if (logger != null) {
+            logger.logError(TAG, call, e);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        try {
+            player.onConfigurationChanged(configuration);
+        } catch (RuntimeException e) {
+            failed("onConfigurationChanged", e);
+        }
+    }
+
+    @Override
+    public void setVideos(List<Video> videos, int position) {
+        try {
+            player.setVideos(videos, position);
+        } catch (RuntimeException e) {
+            failed("setVideos", e);
+        }
+    }
+
+    @Override
+    public boolean onBackHandled() {
+        try {
+            return player.onBackHandled();
+        } catch (RuntimeException e) {
+            failed("onBackHandled", e);
+            return false;
+        }
+    }
+
+    @Override
+    public void prepare() {
+        try {
+            player.prepare();
+        } catch (RuntimeException e) {
+            failed("prepare", e);
+        }
+    }
+
+    @Override
+    public void play() {
+        try {
+            player.play();
+        } catch (RuntimeException e) {
+            failed("play", e);
+        }
+    }
+
+    @Override
+    public void pause() {
+        try {
+            player.pause();
+        } catch (RuntimeException e) {
+            failed("pause", e);
+        }
+    }
+
+    @Override
+    public void release() {
+        try {
+            player.release();
+        } catch (RuntimeException e) {
+            failed("release", e);
+        }
+    }
+
+    @Override
+    public void pausePlayback() {
+        try {
+            player.pausePlayback();
+        } catch (RuntimeException e) {
+            failed("pausePlayback", e);
+        }
+    }
+
+    @Override
+    public void setBackCallback(BackCallback backCallback) {
+        player.setBackCallback(backCallback);
+    }
+
+    @Override
+    public void setLogger(Logger logger) {
+        this.logger = logger;
+        player.setLogger(logger);
+    }
+}

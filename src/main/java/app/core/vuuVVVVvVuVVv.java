@@ -1,0 +1,59 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valvatec.xspace.R;
+
+/**
+ * View binding for the toolbar that a screen's layout includes as R.id.toolbar: the bar itself,
+ * its navigation button and its title.
+ */
+public final class vuuVVVVvVuVVv implements ViewBinding {
+  @vvVuVVuvVvuu
+  public final RelativeLayout rootView;
+
+  @vvVuVVuvVvuu
+  public final ImageView toolbarNavButton;
+
+  @vvVuVVuvVvuu
+  public final TextView toolbarTitle;
+
+  public vuuVVVVvVuVVv(@vvVuVVuvVvuu RelativeLayout rootView,
+      @vvVuVVuvVvuu ImageView toolbarNavButton, @vvVuVVuvVvuu TextView toolbarTitle) {
+    this.rootView = rootView;
+    this.toolbarNavButton = toolbarNavButton;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @Override
+  @vvVuVVuvVvuu
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @vvVuVVuvVvuu
+  public static vuuVVVVvVuVVv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    String missingId;
+    missingId: {
+      missingId = "toolbarNavButton";
+      ImageView toolbarNavButton = rootView.findViewById(R.id.toolbar_nav_button);
+      if (toolbarNavButton == null) {
+        break missingId;
+      }
+
+      missingId = "toolbarTitle";
+      TextView toolbarTitle = rootView.findViewById(R.id.toolbar_title);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      return new vuuVVVVvVuVVv((RelativeLayout) rootView, toolbarNavButton, toolbarTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

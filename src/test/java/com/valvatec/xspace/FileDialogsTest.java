@@ -1,0 +1,272 @@
+package com.valvatec.xspace;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvatec.hide.FileControlDatabase;
+import com.valvatec.hide.file.HideFile;
+import com.valvatec.xspace.hidefile.operation.service.HideFileService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.core.AddFolderDialog;
+import app.core.DeleteFileDialog;
+import app.core.FilePathTools;
+import app.core.FileScanner;
+import app.core.Folder;
+import app.core.MoveFileDialog;
+import app.core.MoveToAdapter;
+import app.core.RecycleDeleteDialog;
+import app.core.StorageConfig;
+import app.core.UnHideFileDialog;
+import app.core.UnHideRecoverFileDialog;
+import app.core.vvVVuuVVVVV;
+import kotlin.Unit;
+
+/**
+ * The dialogs of the hidden-file screens: a new folder through AddFolderDialog, a hidden photo
+ * back to its place through UnHideFileDialog, into another folder through MoveFileDialog, into
+ * the recycle bin through DeleteFileDialog, and out of it through UnHideRecoverFileDialog and
+ * RecycleDeleteDialog; the folder-name rules of AddFolderDialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileDialogsTest {
+    private static final byte[] CONTENT = {5, 6, 7};
+
+    private Application app;
+    private FragmentActivity activity;
+    private FileControlDatabase db;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        FileScanner.init(new StorageConfig.Builder(app, ".app_hider_dont_delete_me",
+                Environment.getExternalStorageDirectory().getAbsolutePath(), "").build());
+        if (FileControlDatabase.getCurrentInstance() != null) {
+            FileControlDatabase.getCurrentInstance().close();
+            FileControlDatabase.setInstance(null);
+        }
+        db = FileControlDatabase.getInstance(app);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+    }
+
+    /** Room refuses the main thread; HideFileService runs the operations on its worker. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> error = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(work.call());
+            } catch (Exception e) {
+                error.set(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        if (error.get() != null) {
+            throw error.get();
+        }
+        return result.get();
+    }
+
+    /** Runs the request a dialog started, as the service's worker does, then what it posts back. */
+    private void runStartedService() throws Exception {
+        Intent intent = Shadows.shadowOf(app).getNextStartedService();
+        HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
+        onWorker(() -> {
+            service.onHandleIntent(intent);
+            return null;
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<String> photoFolders() {
+        List<String> names = new ArrayList<>();
+        for (Folder folder : FileScanner.INSTANCE.listFiles(HideFile.FileType.PHOTO, true)) {
+            names.add(folder.getName());
+        }
+        return names;
+    }
+
+    private List<String> createFolder(String name) {
+        List<String> created = new ArrayList<>();
+        AddFolderDialog dialog = new AddFolderDialog.Builder(activity).setFolderPath("photo")
+                .setCreateListener(created::add).show();
+        dialog.inputField.setText(name);
+        dialog.confirmButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return created;
+    }
+
+    @Test
+    public void addFolderDialogCreatesFolder() {
+        List<String> created = createFolder("Trips");
+
+        assertEquals(Collections.singletonList("Trips"), created);
+        assertTrue(photoFolders().contains("Trips"));
+    }
+
+    @Test
+    public void addFolderDialogRefusesHiddenMarkerName() {
+        List<String> created = createFolder(".nomedia");
+
+        assertTrue(created.isEmpty());
+        assertFalse(photoFolders().contains(".nomedia"));
+        assertEquals(app.getString(R.string.txt_make_folder_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addFolderDialogNamesEmptyInputWithLowestFreeAlbumNumber() {
+        createFolder("Album 1");
+        createFolder("Album 3");
+
+        assertEquals(Collections.singletonList("Album 2"), createFolder(""));
+    }
+
+    /** Hides a new photo of DCIM into the Default folder as the import does. */
+    private List<HideFile> hidePhoto(File origin) throws Exception {
+        origin.getParentFile().mkdirs();
+        Files.write(origin.toPath(), CONTENT);
+        String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
+        HideFileService.Companion.hideFiles(app, "photo", folder, true, new ArrayList<>(Collections.singletonList(
+                HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO))));
+        runStartedService();
+        return onWorker(() -> db.getPhotoDao().getFilesSync());
+    }
+
+    @Test
+    public void unHideFileDialogPutsPhotoBackInItsPlace() throws Exception {
+        File origin = new File(Environment.getExternalStorageDirectory(), "DCIM/beach.jpg");
+        List<HideFile> hidden = hidePhoto(origin);
+        assertFalse(origin.exists());
+
+        List<Integer> done = new ArrayList<>();
+        UnHideFileDialog dialog = new UnHideFileDialog(activity, "photo", false, hidden, count -> {
+            done.add(count);
+            return Unit.INSTANCE;
+        });
+        dialog.show();
+        dialog.findViewById(R.id.textConfirm).performClick();
+        runStartedService();
+
+        assertEquals(Collections.singletonList(1), done);
+        assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
+        assertEquals(0, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
+    }
+
+    @Test
+    public void moveFileDialogMovesPhotoToChosenFolder() throws Exception {
+        List<HideFile> hidden = hidePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/cat.jpg"));
+        createFolder("Trips");
+        List<Boolean> moved = new ArrayList<>();
+        MoveFileDialog dialog = new MoveFileDialog(activity, "photo", hidden, () -> {
+            moved.add(true);
+            return Unit.INSTANCE;
+        });
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        MoveToAdapter adapter = (MoveToAdapter) list.getAdapter();
+        // The folders come from the database's LiveData, which Room fills on its own thread.
+        for (int i = 0; i < 100 && adapter.getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, adapter.getItemCount());
+        MoveToAdapter.Holder trips = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(trips, 1);
+        trips.itemView.performClick();
+        dialog.findViewById(R.id.textConfirm).performClick();
+        runStartedService();
+
+        assertEquals(Collections.singletonList(true), moved);
+        assertEquals(1, onWorker(() -> db.getPhotoDao().getFolderSubFilesSync("Trips")).size());
+    }
+
+    @Test
+    public void deleteFileDialogMovesPhotoToRecycleBin() throws Exception {
+        List<HideFile> hidden = hidePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/dog.jpg"));
+        List<Integer> deleted = new ArrayList<>();
+        DeleteFileDialog dialog = new DeleteFileDialog(activity, "photo", "1 item", hidden, (moved, count, done) -> {
+            deleted.add(count);
+            return Unit.INSTANCE;
+        });
+        dialog.show();
+        dialog.findViewById(R.id.textConfirm).performClick();
+        runStartedService();
+
+        assertEquals(Collections.singletonList(1), deleted);
+        assertEquals(0, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
+        assertEquals(1, (int) onWorker(() -> db.getRecycleDao().getCountSync()));
+    }
+
+    private List<HideFile> photoInRecycleBin() throws Exception {
+        List<HideFile> hidden = hidePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/old.jpg"));
+        HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
+        runStartedService();
+        return onWorker(() -> db.getRecycleDao().getFilesSync());
+    }
+
+    @Test
+    public void unHideRecoverFileDialogRestoresPhotoFromRecycleBin() throws Exception {
+        List<HideFile> inBin = photoInRecycleBin();
+        List<Integer> restored = new ArrayList<>();
+        UnHideRecoverFileDialog dialog = new UnHideRecoverFileDialog(activity, "recycle", true, inBin, count -> {
+            restored.add(count);
+            return Unit.INSTANCE;
+        });
+        dialog.show();
+        dialog.findViewById(R.id.textConfirm).performClick();
+        runStartedService();
+
+        assertEquals(Collections.singletonList(1), restored);
+        assertEquals(1, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
+        assertEquals(0, (int) onWorker(() -> db.getRecycleDao().getCountSync()));
+    }
+
+    @Test
+    public void recycleDeleteDialogDeletesPhotoForGood() throws Exception {
+        List<HideFile> inBin = photoInRecycleBin();
+        File vaultFile = new File(inBin.get(0).getRealFilePath());
+        List<Integer> deleted = new ArrayList<>();
+        RecycleDeleteDialog dialog = new RecycleDeleteDialog(activity, "recycle", inBin, (inTrash, count, select) -> {
+            deleted.add(count);
+            return Unit.INSTANCE;
+        });
+        dialog.show();
+        dialog.findViewById(R.id.textConfirm).performClick();
+        runStartedService();
+
+        assertEquals(Collections.singletonList(1), deleted);
+        assertFalse(vaultFile.exists());
+        assertEquals(0, (int) onWorker(() -> db.getRecycleDao().getCountSync()));
+    }
+}
