@@ -1,6 +1,6 @@
 package app.core;
 
-import java.lang.reflect.Member;
+import com.google.gson.FieldAttributes;
 
 /**
  * A test applied to classes and to their members.
@@ -23,5 +23,5 @@ public interface ClassMatcher {
      * @return true if the Member matches the pattern implemented by this
      * ClassMatcher or false if not
      */
-    public boolean matchesMember(Member member);
+    public boolean matchesMember(FieldAttributes member);
 }

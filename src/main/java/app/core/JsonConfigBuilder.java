@@ -1,5 +1,18 @@
 package app.core;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.InstanceCreator;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -14,7 +27,7 @@ import java.util.Map;
  * and the builder can keep being changed and reused after that.
  */
 public final class JsonConfigBuilder {
-    public ExclusionConfig excluder;
+    public vuuuuvuuvv excluder;
     public LongSerializationPolicy longSerializationPolicy;
     public FieldNamingStrategy fieldNamingPolicy;
     public final Map<Type, InstanceCreator<?>> instanceCreators;
@@ -32,7 +45,7 @@ public final class JsonConfigBuilder {
     public boolean lenient;
 
     public JsonConfigBuilder() {
-        this.excluder = ExclusionConfig.DEFAULT;
+        this.excluder = vuuuuvuuvv.DEFAULT;
         this.longSerializationPolicy = LongSerializationPolicy.DEFAULT;
         this.fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
         this.instanceCreators = new HashMap();
@@ -55,7 +68,7 @@ public final class JsonConfigBuilder {
      * more adapters here does not add to config's map or lists.
      */
     public JsonConfigBuilder(JsonConfig config) {
-        this.excluder = ExclusionConfig.DEFAULT;
+        this.excluder = vuuuuvuuvv.DEFAULT;
         this.longSerializationPolicy = LongSerializationPolicy.DEFAULT;
         this.fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
         this.instanceCreators = new HashMap();
@@ -134,7 +147,7 @@ public final class JsonConfigBuilder {
      * The flags are serialization true, deserialization false, so this strategy only affects
      * writing.
      */
-    public JsonConfigBuilder addSerializationExclusionStrategy(ExclusionStrategy addThis) {
+    public JsonConfigBuilder addSerializationExclusionStrategy(vVuuVVvuVuVv addThis) {
         this.excluder = this.excluder.withExclusionStrategy(addThis, true, false);
         return this;
     }
@@ -142,7 +155,7 @@ public final class JsonConfigBuilder {
     /**
      * Flags reversed from the serialization variant, so this strategy only affects reading.
      */
-    public JsonConfigBuilder addDeserializationExclusionStrategy(ExclusionStrategy aThis) {
+    public JsonConfigBuilder addDeserializationExclusionStrategy(vVuuVVvuVuVv aThis) {
         this.excluder = this.excluder.withExclusionStrategy(aThis, false, true);
         return this;
     }
@@ -194,16 +207,16 @@ public final class JsonConfigBuilder {
      * else fails checkArgument.
      */
     public JsonConfigBuilder registerTypeAdapter(Type type, Object typeAdapter) {
-        Preconditions.checkArgument(typeAdapter instanceof JsonSerializer || typeAdapter instanceof JsonDeserializer || typeAdapter instanceof InstanceCreator || typeAdapter instanceof TypeAdapter);
+        $Gson$Preconditions.checkArgument(typeAdapter instanceof JsonSerializer || typeAdapter instanceof JsonDeserializer || typeAdapter instanceof InstanceCreator || typeAdapter instanceof TypeAdapter);
         if (typeAdapter instanceof InstanceCreator) {
             this.instanceCreators.put(type, (InstanceCreator) typeAdapter);
         }
         if (typeAdapter instanceof JsonSerializer || typeAdapter instanceof JsonDeserializer) {
-            TypeReference typeToken = TypeReference.get(type);
-            this.factories.add(TreeTypeAdapter.newFactoryMatchingRawType(typeToken, typeAdapter));
+            TypeToken typeToken = TypeToken.get(type);
+            this.factories.add(TreeTypeAdapter.newFactoryWithMatchRawType(typeToken, typeAdapter));
         }
         if (typeAdapter instanceof TypeAdapter) {
-            TypeReference get = TypeReference.get(type);
+            TypeToken get = TypeToken.get(type);
             this.factories.add(TypeAdapters.newFactory(get, (TypeAdapter) typeAdapter));
         }
         return this;
@@ -219,9 +232,9 @@ public final class JsonConfigBuilder {
      * factories. That puts it in the earlier group of create()'s combined list.
      */
     public JsonConfigBuilder registerTypeHierarchyAdapter(Class<?> baseType, Object typeAdapter) {
-        Preconditions.checkArgument(typeAdapter instanceof JsonSerializer || typeAdapter instanceof JsonDeserializer || typeAdapter instanceof TypeAdapter);
+        $Gson$Preconditions.checkArgument(typeAdapter instanceof JsonSerializer || typeAdapter instanceof JsonDeserializer || typeAdapter instanceof TypeAdapter);
         if ((typeAdapter instanceof JsonDeserializer) || (typeAdapter instanceof JsonSerializer)) {
-            this.hierarchyFactories.add(TreeTypeAdapter.newFactory(baseType, typeAdapter));
+            this.hierarchyFactories.add(TreeTypeAdapter.newTypeHierarchyFactory(baseType, typeAdapter));
         }
         if (typeAdapter instanceof TypeAdapter) {
             this.factories.add(TypeAdapters.newTypeHierarchyFactory(baseType, (TypeAdapter) typeAdapter));
@@ -233,8 +246,8 @@ public final class JsonConfigBuilder {
      * Each strategy applies to both reading and writing; an empty array leaves the excluder
      * unchanged.
      */
-    public JsonConfigBuilder addExclusionStrategies(ExclusionStrategy... serializationStrategies) {
-        for (ExclusionStrategy aThis : serializationStrategies) {
+    public JsonConfigBuilder addExclusionStrategies(vVuuVVvuVuVv... serializationStrategies) {
+        for (vVuuVVvuVuVv aThis : serializationStrategies) {
             this.excluder = this.excluder.withExclusionStrategy(aThis, true, true);
         }
         return this;

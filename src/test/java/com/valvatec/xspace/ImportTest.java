@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,8 +158,8 @@ public class ImportTest {
         // The hide button drops taps that come soon after the last one, which it remembers across
         // tests while the clock starts again with each test: each test taps later than the last.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++hideTaps));
-        ViewGroup bar = activity.findViewById(R.id.bottomBar);
-        ((FileImportBottomContainer) bar.getChildAt(0)).getBinding().hideNumContainer.performClick();
+        FileImportBottomContainer bottom = activity.findViewById(R.id.bottomContainer);
+        bottom.getBinding().hideNumContainer.performClick();
         return activity;
     }
 

@@ -6,14 +6,17 @@ import com.valvatec.xspace.application.XspaceApplication;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.core.ClickDebouncer;
 import app.core.vvvuvVuvuvvu;
 
 /**
  * The manifest's Application on a host whose installed package is signed, as every installed APK
  * is: Robolectric's package record of the app carries no certificate, which the start reads, and the
  * phone has no external storage, which the storage checks read. Each
- * test starts the process over, so the preference store's cache of files starts empty too.
+ * test starts the process over, so the preference store's cache of files and the tap debouncer's
+ * last tap start empty too.
  */
 public class SignedXspaceApplication extends XspaceApplication {
     @Override
@@ -22,6 +25,7 @@ public class SignedXspaceApplication extends XspaceApplication {
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
         ShadowEnvironment.addExternalDir("emulated");
         vvvuvVuvuvvu.cache.clear();
+        ReflectionHelpers.setField(ClickDebouncer.INSTANCE, "lastClickTime", 0L);
         super.onCreate();
     }
 }

@@ -39,15 +39,11 @@ public final class ViewFileImportBinding implements ViewBinding {
         return rootView;
     }
 
-    /**
-     * The bar is added to parent with parent's default layout params, so that a ConstraintLayout
-     * parent reads no XML layout attributes (they are not linked here).
-     */
+    /** The layout is a merge: its views are added to parent. */
     @NonNull
     public static ViewFileImportBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(R.layout.view_file_import, null, false);
-        parent.addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        return bind(root);
+        inflater.inflate(R.layout.view_file_import, parent);
+        return bind(parent);
     }
 
     @NonNull

@@ -67,9 +67,7 @@ class MediaChooseActivity : AppCompatActivity(), FileImportBottomContainer.FileI
         title = findViewById(R.id.title)!!
         albumList = findViewById(R.id.albumList)!!
         fileList = findViewById(R.id.fileList)!!
-        // Made in code: ConstraintLayout's attributes are not linked here, so it is not inflated.
-        bottomContainer = FileImportBottomContainer(this)
-        findViewById<ViewGroup>(R.id.bottomBar)!!.addView(bottomContainer)
+        bottomContainer = findViewById(R.id.bottomContainer)!!
         findViewById<View>(R.id.back)!!.setOnClickListener { onBackPressed() }
         albumList.layoutManager = LinearLayoutManager(this)
         albumList.adapter = albumAdapter

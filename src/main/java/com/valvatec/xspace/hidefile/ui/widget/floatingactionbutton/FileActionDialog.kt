@@ -43,7 +43,8 @@ class FileActionDialog(private val dialogName: String, private val onActionDone:
             "take_photo" -> HiddenFileActionsKt.takePhoto(activity)
             "record_video" -> HiddenFileActionsKt.openRecording(activity)
             else -> AddFolderDialog.Builder(activity).setFolderPath(actionType)
-                .setResultCallback { if (it) onActionDone() }.show()
+                .setTitleText(getString(R.string.txt_action_new_folder))
+                .setCreateListener { onActionDone() }.show()
         }
     }
 }
