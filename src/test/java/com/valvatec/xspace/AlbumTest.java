@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvatec.hide.FileControlDatabase;
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.hidefile.operation.service.HideFileService;
+import com.valvatec.xspace.hidefile.adpter.PrivacyAlbumMainAdapter;
+import com.valvatec.xspace.hidefile.ui.activity.PrivacyAlbumMainActivity;
 import com.valvatec.xspace.hidefile.ui.activity.SubHiddenFileActivity;
 
 import org.junit.Before;
@@ -30,7 +32,6 @@ import java.util.List;
 
 import app.core.FilePathTools;
 import app.core.FileScanner;
-import app.core.HideFileRepository;
 import app.core.StorageConfig;
 import app.core.vVVuVVvuv;
 
@@ -66,16 +67,21 @@ public class AlbumTest {
     }
 
     @Test
-    public void hiddenPhotoIsCountedForItsCategory() throws Exception {
-        int[] counts = new int[2];
-        Thread worker = new Thread(() -> {
-            counts[0] = HideFileRepository.countByType(HideFile.FileType.PHOTO, true);
-            counts[1] = HideFileRepository.queryByType(HideFile.FileType.PHOTO, true).size();
-        });
-        worker.start();
-        worker.join();
-        assertEquals(1, counts[0]);
-        assertEquals(1, counts[1]);
+    public void albumScreenCountsTheHiddenPhotoUnderItsCategory() throws Exception {
+        PrivacyAlbumMainActivity album = Robolectric.buildActivity(PrivacyAlbumMainActivity.class).setup().get();
+        RecyclerView categories = album.getBinding().mainRecycler;
+        for (int i = 0; i < 100 && categories.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1080, 1920);
+
+        assertEquals(3, categories.getAdapter().getItemCount());
+        PrivacyAlbumMainAdapter.Holder photos =
+                (PrivacyAlbumMainAdapter.Holder) categories.findViewHolderForAdapterPosition(0);
+        assertEquals(album.getString(R.string.photo), photos.getBinding().title.getText().toString());
+        assertEquals("1", photos.getBinding().desc.getText().toString());
     }
 
     @Test
