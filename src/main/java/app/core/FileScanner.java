@@ -98,8 +98,7 @@ public final class FileScanner {
      */
     public static void vuVvVuvvvuvuv(@NonNull Context context) {
         if (config != null) {
-            INSTANCE.context = context.getApplicationContext();
-            FilePathTools.INSTANCE.setStorageRootPath(config.getInternalSd(), config.getExternalSd());
+            init(config);
         }
     }
 
@@ -158,7 +157,7 @@ public final class FileScanner {
      */
     @NonNull
     public List<HideFile> getFiles(@NonNull HideFile.FileType fileType, boolean refresh) {
-        return FileControlDatabase.getInstance(context).getDao(fileType).getFilesSync();
+        return HideFileRepository.queryByType(fileType, refresh);
     }
 
     /**
@@ -174,7 +173,7 @@ public final class FileScanner {
      */
     @NonNull
     public List<HideFile> getRecycleFiles(boolean refresh) {
-        return FileControlDatabase.getInstance(context).getRecycleDao().getFilesSync();
+        return HideFileRepository.queryByType(HideFile.FileType.RECYCLE, refresh);
     }
 
     /**
