@@ -54,8 +54,6 @@ public class CloneTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // Saving the clone list reads the notification settings through their ":x" provider.
-        ServerProcessPreferenceProvider.register();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = PKG;

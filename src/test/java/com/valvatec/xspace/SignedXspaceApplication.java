@@ -13,8 +13,9 @@ import app.core.vvvuvVuvuvvu;
 
 /**
  * The manifest's Application on a host whose installed package is signed, as every installed APK
- * is: Robolectric's package record of the app carries no certificate, which the start reads, and the
- * phone has no external storage, which the storage checks read. Each
+ * is: Robolectric's package record of the app carries no certificate, which the start reads, the
+ * phone has no external storage, which the storage checks read, and all processes are one, so the
+ * notification settings provider of the ":x" process answers as it would there. Each
  * test starts the process over, so the preference store's cache of files and the tap debouncer's
  * last tap start empty too.
  */
@@ -26,6 +27,7 @@ public class SignedXspaceApplication extends XspaceApplication {
         ShadowEnvironment.addExternalDir("emulated");
         vvvuvVuvuvvu.cache.clear();
         ReflectionHelpers.setField(ClickDebouncer.INSTANCE, "lastClickTime", 0L);
+        ServerProcessPreferenceProvider.register();
         super.onCreate();
     }
 }
