@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.R;
 
 import java.lang.ref.WeakReference;
@@ -164,8 +165,9 @@ public class AddFolderDialog extends Dialog {
                         break;
                     }
                     ((OnFolderOperateListener) msg.obj).OnFolderOperateSuccess(newName);
-                    LiveData<Boolean> result = FileScanner.fileSystem
-                            .renameFolder(vvVVuuVVVVV.vVVuuvVuuV(AddFolderDialog.getFolderPath(dialog)), dialog.getTitle(), newName);
+                    HideFile.FileType type = vvVVuuVVVVV.vVVuuvVuuV(AddFolderDialog.getFolderPath(dialog));
+                    LiveData<Boolean> result = FileScanner.fileSystem.renameFolder(type,
+                            FilePathTools.INSTANCE.getLogicFolderPath(false, AddFolderDialog.getFolderName(dialog), type), newName);
                     // A null result is reported as a name clash. The progress bar is left as is
                     // and resultCallback is not invoked.
                     if (result == null) {

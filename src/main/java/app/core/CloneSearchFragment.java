@@ -445,9 +445,9 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
 
     // Cloned apps known to the host plus installed recommended apps
     private List<AppItemModel> loadApps() {
-        // Each cloned package is resolved to a model through the callback. Packages are dropped if
-        // the callback is null or has no model for them.
-        List<AppItemModel> cloneApps = VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV();
+        // Each app that the picker lists is resolved to a model through the callback. Packages are
+        // dropped if the callback is null or has no model for them.
+        List<AppItemModel> cloneApps = VuVvVuVvu.VVvuVVVvVvvv().getApps();
         List<AppItemModel> allApps = new ArrayList<>();
         if (cloneApps != null && !cloneApps.isEmpty()) {
             if (listener != null) {

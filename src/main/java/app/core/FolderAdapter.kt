@@ -244,9 +244,9 @@ class FolderAdapter(
         }
 
         val builder = AddFolderDialog.Builder(context)
-            .setTitle(title)
+            .setTitleText(title)
             .setConfirmText(context.getString(R.string.txt_rename))
-            .setFolderPath(model?.folderPath)
+            .setFolderPath(actionType)
             .setDefaultName(model?.folderName)
             .setMessage(
                 if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType))

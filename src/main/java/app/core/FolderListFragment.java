@@ -164,6 +164,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
             public void onRenameResult(boolean success) {
                 MutableLiveData<Boolean> selectMode;
                 FolderListFragment.this.release();
+                FolderListFragment.this.loadFolders(false);
                 HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
                 if (viewModel != null && (selectMode = viewModel.getSelectMode()) != null) {
                     selectMode.setValue(true);
@@ -190,6 +191,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
                 public void onItemSelectionChanged(boolean value) {
                     MutableLiveData<Boolean> selectMode;
                     FolderListFragment.this.release();
+                    FolderListFragment.this.loadFolders(false);
                     HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
                     if (!(viewModel == null || (selectMode = viewModel.getSelectMode()) == null)) {
                         selectMode.setValue(true);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.elrozo.virtual.client.core.VirtualCore;
-import com.valvatec.xspace.application.XspaceApplication;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -23,7 +22,7 @@ public final class VuVvVVuuvVV {
     }
 
     private static SharedPreferences prefs() {
-        return XspaceApplication.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return vVVuVVvuv.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /**

@@ -269,7 +269,7 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
 
     private void playVideo(VideoPlayControl.Video video) {
         String path = video.getPath();
-        getActivePlayerView().setUp(video.getPath(), false, "");
+        getActivePlayerView().setUp(video.getPath(), false, video.getName());
         // Headers are set only when extras has entries; otherwise the view keeps whatever it had.
         if (video.getExtras() != null && !video.getExtras().isEmpty()) {
             getActivePlayerView().setMapHeadData(video.getExtras());

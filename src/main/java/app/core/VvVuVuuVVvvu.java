@@ -7,7 +7,7 @@ package app.core;
  */
 public class VvVuVuuVVvvu {
     public VVvuVVuuVvVVu vuuVuvvu;
-    public int vuVvVuvvvuvuv = 4;
+    public int vuVvVuvvvuvuv = 6;
     public long vVVVVvVvuVvvV = 1000L;
     public int vVvVvuuV = 5;
 }

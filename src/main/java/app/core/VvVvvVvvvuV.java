@@ -1,5 +1,9 @@
 package app.core;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -13,13 +17,25 @@ import org.json.JSONObject;
 
 /**
  * Talks to the app's server; holds the HTTP client that its requests share.
- * Each task is posted as {"method": name, "params": body} to {@link #serverUrl}, off the main
- * thread, and its handler gets the answer (success false when the server can't be reached).
+ * Each task is posted as {"method": name, "params": body} to {@link #getServerUrl()}, off the main
+ * thread, and its handler gets the answer on the main thread (success false when the server can't
+ * be reached).
  */
 public class VvVvvVvvvuV {
 
-    /** The app's server; its host is not in the code, so it points at this machine. */
-    public static String serverUrl = "http://localhost:8080/api";
+    /**
+     * The app's server, from the manifest's "server_url" meta-data (its host is not in the code);
+     * null where it isn't given.
+     */
+    public static String getServerUrl() {
+        Context context = vVVuVVvuv.getAppContext();
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.getString("server_url");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 
     public static OkHttpClient client;
 
@@ -46,13 +62,13 @@ public class VvVvvVvvvuV {
         VVvVuuVvVVVv.execute(new Runnable() {
             @Override
             public void run() {
-                for (UploadTask task : tasks) {
+                for (final UploadTask task : tasks) {
                     JSONObject answer = null;
                     try {
                         JSONObject body = new JSONObject();
                         body.put("method", task.getName());
                         body.put("params", task.buildBody());
-                        Request request = new Request.Builder().url(serverUrl)
+                        Request request = new Request.Builder().url(getServerUrl())
                                 .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
                         try (Response response = getClient().newCall(request).execute()) {
                             if (response.isSuccessful() && response.body() != null) {
@@ -61,7 +77,13 @@ public class VvVvvVvvvuV {
                         }
                     } catch (Exception ignored) {
                     }
-                    task.onResponse(answer != null, answer);
+                    final JSONObject result = answer;
+                    VVvVuuVvVVVv.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            task.onResponse(result != null, result);
+                        }
+                    });
                 }
             }
         });

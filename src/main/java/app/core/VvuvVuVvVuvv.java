@@ -115,7 +115,9 @@ public class VvuvVuVvVuvv extends BooleanCheck {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mark = vvVVuvVvuVv.concat(SERVICE_URL + "?data=", data);
+        // The server setting (VvVvvVvvvuV.getServerUrl) takes the place of SERVICE_URL where given.
+        String serviceUrl = VvVvvVvvvuV.getServerUrl();
+        String mark = vvVVuvVvuVv.concat((TextUtils.isEmpty(serviceUrl) ? SERVICE_URL : serviceUrl) + "?data=", data);
         return mark;
     }
 

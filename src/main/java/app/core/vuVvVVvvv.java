@@ -97,11 +97,12 @@ public class vuVvVVvvv extends BaseAdapter implements CustomDragGridView.DragGri
     }
 
     /**
-     * The grid starts dragging on a long press itself; consuming the press keeps it from also
-     * counting as a click.
+     * A long press starts the grid's drag, which opens the item menu; consuming the press keeps it
+     * from also counting as a click.
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        gridView.postLongPress();
         return true;
     }
 }

@@ -2,15 +2,17 @@ package app.core;
 
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.Intent;
 import android.text.TextUtils;
 
+import com.valvatec.xspace.va.CloneAppTransitionActivity;
+
 /**
- * Opens what a stored notification pointed at: its content intent, or else the app itself.
+ * Opens what a stored notification pointed at: its content intent, or else the clone that posted
+ * it, whose sandbox user the engine wrote after the '@' of the notification's tag.
  */
 public class vuvuuvuvvVu {
 
-    public static void vuVvVuvvvuvuv(Activity activity, PendingIntent pendingIntent, String packageName) {
+    public static void vuVvVuvvvuvuv(Activity activity, PendingIntent pendingIntent, String packageName, String tag) {
         if (pendingIntent != null) {
             try {
                 pendingIntent.send();
@@ -22,10 +24,7 @@ public class vuvuuvuvvVu {
         if (TextUtils.isEmpty(packageName)) {
             return;
         }
-        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (launch != null) {
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(launch);
-        }
+        int userId = tag != null && tag.contains("@") ? Integer.parseInt(tag.substring(tag.indexOf("@") + 1)) : 0;
+        CloneAppTransitionActivity.launch(userId, packageName);
     }
 }

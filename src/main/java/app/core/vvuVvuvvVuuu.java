@@ -128,12 +128,17 @@ public class vvuVvuvvVuuu extends vvuvuVuVVvvuv<VVVVVuVVuuu.vVVVVvVvuVvvV> {
     }
 
     /**
-     * Empties the list (the screen cleared the store).
+     * Empties the list (the screen cleared the store) and tells the view, when there was anything
+     * to remove: the view's empty state clears the store again, and that news comes back here.
      */
     public void VVuuuvuvuvu() {
+        boolean changed = !data.isEmpty();
         data.clear();
         groups.clear();
         groupKeys.clear();
+        if (changed && vVVvuuvVvVuu() != null) {
+            vVVvuuvVvVuu().vuuVuuVuu();
+        }
     }
 
     // A message was added to the store.
@@ -163,8 +168,5 @@ public class vvuVvuvvVuuu extends vvuvuVuVVvvuv<VVVVVuVVuuu.vVVVVvVvuVvvV> {
     // Every message was removed from the store.
     public void VuVuvuuuVuv() {
         VVuuuvuvuvu();
-        if (vVVvuuvVvVuu() != null) {
-            vVVvuuvVvVuu().vuuVuuVuu();
-        }
     }
 }

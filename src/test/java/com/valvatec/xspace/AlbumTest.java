@@ -1,7 +1,9 @@
 package com.valvatec.xspace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -13,6 +15,7 @@ import com.valvatec.hide.FileControlDatabase;
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.hidefile.operation.service.HideFileService;
 import com.valvatec.xspace.hidefile.adpter.PrivacyAlbumMainAdapter;
+import com.valvatec.xspace.hidefile.ui.activity.MediaPreviewActivity;
 import com.valvatec.xspace.hidefile.ui.activity.PrivacyAlbumMainActivity;
 import com.valvatec.xspace.hidefile.ui.activity.SubHiddenFileActivity;
 
@@ -23,20 +26,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.FilePathTools;
 import app.core.FileScanner;
 import app.core.StorageConfig;
 import app.core.vVVuVVvuv;
+import app.core.vvVVuuVVVVV;
 
 /**
- * Album: a hidden photo is counted for its category and listed in its folder's screen.
+ * Album: a hidden photo is counted for its category, and its folder's screen opens it in the
+ * preview; photos deleted from their folder's screen go to the recycle bin, which the album opens,
+ * and are restored from it or deleted for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
@@ -51,31 +62,92 @@ public class AlbumTest {
             FileControlDatabase.getCurrentInstance().close();
             FileControlDatabase.setInstance(null);
         }
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
+        hide("beach.jpg");
+    }
+
+    /** Hides a new photo of DCIM into the Default folder as the import does. */
+    private void hide(String name) throws Exception {
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dcim.mkdirs();
-        File origin = new File(dcim, "beach.jpg");
+        File origin = new File(dcim, name);
         Files.write(origin.toPath(), new byte[]{1, 2, 3});
         String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
         List<HideFile> selected = new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
         HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
+        runStartedService();
+    }
+
+    /** Runs the request a screen or dialog started, on a worker as the service does, then what it posts back. */
+    private void runStartedService() throws Exception {
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
         HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
         Thread worker = new Thread(() -> service.onHandleIntent(intent));
         worker.start();
         worker.join();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(work.call());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        return result.get();
+    }
+
+    private static void idleUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private PrivacyAlbumMainActivity openAlbum() throws Exception {
+        PrivacyAlbumMainActivity album = Robolectric.buildActivity(PrivacyAlbumMainActivity.class).setup().get();
+        RecyclerView categories = album.getBinding().mainRecycler;
+        idleUntil(() -> categories.getAdapter().getItemCount() > 0);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1080, 1920);
+        return album;
+    }
+
+    /** Builds the screen that the given screen started, and waits until it lists count files. */
+    private static SubHiddenFileActivity openFiles(Activity from, int count) throws Exception {
+        SubHiddenFileActivity files = Robolectric.buildActivity(SubHiddenFileActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = files.findViewById(R.id.sub_recycler);
+        idleUntil(() -> recycler.getAdapter().getItemCount() == count && recycler.getChildCount() == count);
+        assertEquals(count, recycler.getAdapter().getItemCount());
+        return files;
+    }
+
+    /** Selects the listed files by a long press on the first and taps on the others, then taps a button of the bottom bar and confirms. */
+    private void selectAndConfirm(SubHiddenFileActivity screen, int count, int button) throws Exception {
+        RecyclerView recycler = screen.findViewById(R.id.sub_recycler);
+        recycler.getChildAt(0).performLongClick();
+        // The files are laid out again for selecting; the bar takes no tap within half a second of the last.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (int i = 1; i < count; i++) {
+            recycler.getChildAt(i).performClick();
+        }
+        screen.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm).performClick();
+        runStartedService();
     }
 
     @Test
     public void albumScreenCountsTheHiddenPhotoUnderItsCategory() throws Exception {
-        PrivacyAlbumMainActivity album = Robolectric.buildActivity(PrivacyAlbumMainActivity.class).setup().get();
+        PrivacyAlbumMainActivity album = openAlbum();
         RecyclerView categories = album.getBinding().mainRecycler;
-        for (int i = 0; i < 100 && categories.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        categories.measure(0, 0);
-        categories.layout(0, 0, 1080, 1920);
 
         assertEquals(3, categories.getAdapter().getItemCount());
         PrivacyAlbumMainAdapter.Holder photos =
@@ -85,16 +157,36 @@ public class AlbumTest {
     }
 
     @Test
-    public void folderScreenListsTheFolderFiles() throws Exception {
-        SubHiddenFileActivity.launch(app, "Default", "Default", "photo", 2);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        SubHiddenFileActivity activity = Robolectric.buildActivity(SubHiddenFileActivity.class, started)
-                .setup().get();
-        RecyclerView recycler = activity.findViewById(R.id.sub_recycler);
-        for (int i = 0; i < 60 && recycler.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, recycler.getAdapter().getItemCount());
+    public void folderScreenOpensATappedPhotoInThePreview() throws Exception {
+        Activity folders = Robolectric.buildActivity(Activity.class).setup().get();
+        SubHiddenFileActivity.launch(folders, "Default", "Default", "photo", 2);
+        SubHiddenFileActivity folder = openFiles(folders, 1);
+
+        ((RecyclerView) folder.findViewById(R.id.sub_recycler)).getChildAt(0).performClick();
+        Intent preview = Shadows.shadowOf(folder).getNextStartedActivity();
+        assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("photo", preview.getStringExtra("actionType"));
+    }
+
+    @Test
+    public void photosDeletedFromTheirFolderAreRestoredOrDeletedForGoodInTheRecycleBin() throws Exception {
+        hide("shell.jpg");
+        Activity folders = Robolectric.buildActivity(Activity.class).setup().get();
+        SubHiddenFileActivity.launch(folders, "Default", "Default", "photo", 2);
+        selectAndConfirm(openFiles(folders, 2), 2, R.id.imageHome);
+        assertEquals(2, (int) onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getCountSync()));
+
+        PrivacyAlbumMainActivity album = openAlbum();
+        album.getBinding().mainRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+        SubHiddenFileActivity bin = openFiles(album, 2);
+        selectAndConfirm(bin, 1, R.id.imageLeft);
+        assertEquals(1, (int) onWorker(() -> FileControlDatabase.getInstance(app).getPhotoDao().getCountSync()));
+
+        RecyclerView binList = bin.findViewById(R.id.sub_recycler);
+        idleUntil(() -> binList.getAdapter().getItemCount() == 1 && binList.getChildCount() == 1);
+        File vaultFile = new File(onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getFilesSync()).get(0).getRealFilePath());
+        selectAndConfirm(bin, 1, R.id.imageRight);
+        assertEquals(0, (int) onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getCountSync()));
+        assertFalse(vaultFile.exists());
     }
 }

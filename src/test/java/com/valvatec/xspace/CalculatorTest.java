@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valvatec.xspace.lib.core.ui.fragment.NumberPsdFragment;
 import com.valvatec.xspace.ui.activity.DisguiseActivity;
 import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity;
+import com.valvatec.xspace.ui.activity.FindPasswordActivity;
 import com.valvatec.xspace.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowActivity;
 
 
-import app.core.VVvuvuuvVuVvv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vvVVuuVVVVV;
 
@@ -38,9 +39,12 @@ public class CalculatorTest {
 
     @Before
     public void setUp() {
-        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv("123456");
         // 1 GiB free where the hidden files live, above the 10 MiB gate.
         ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 262144, 262144, 262144);
+        // The PIN 123456, made on the creation screen.
+        NumberPsdFragment entry = (NumberPsdFragment) LockTest.create(1).fragment;
+        LockTest.type(entry, LockTest.pin());
+        LockTest.type(entry, LockTest.pin());
     }
 
     private static DisguiseCalculatorActivity calculator(String from) {
@@ -50,7 +54,7 @@ public class CalculatorTest {
     }
 
     /** Presses keys by the text they show: digits, operators, "=", "AC". */
-    private static void press(DisguiseCalculatorActivity activity, String... keys) {
+    static void press(DisguiseCalculatorActivity activity, String... keys) {
         View[] pad = {activity.button0, activity.button1, activity.button2, activity.button3, activity.button4,
                 activity.button5, activity.button6, activity.button7, activity.button8, activity.button9,
                 activity.dotButton, activity.plusButton, activity.minusButton, activity.mulButton,
@@ -89,6 +93,19 @@ public class CalculatorTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void threeWrongPinsOfferTheReset() {
+        DisguiseCalculatorActivity activity = calculator(DisguiseCalculatorActivity.FROM_SPLASH);
+        press(activity, "6", "5", "4", "3", "2", "1", "=");
+        press(activity, "6", "5", "4", "3", "2", "1", "=");
+        assertNull(activity.dialog);
+        press(activity, "6", "5", "4", "3", "2", "1", "=");
+        assertTrue(activity.dialog.isShowing());
+        activity.dialog.secondButton.performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(FindPasswordActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

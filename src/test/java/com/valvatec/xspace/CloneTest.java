@@ -13,6 +13,10 @@ import android.net.Uri;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import com.valvatec.xspace.ui.CustomDragGridView;
 import com.valvatec.xspace.ui.main.MainActivity;
 import com.valvatec.xspace.va.CloneAppTransitionActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -37,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import app.core.CloneSearchFragment;
 import app.core.VVvVVVvvuV;
 import app.core.VuVvVuVvu;
 
@@ -54,22 +60,27 @@ public class CloneTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        installPhoneApp(PKG, "Chat");
+    }
+
+    /** Installs an app with a launcher activity on the phone. */
+    private void installPhoneApp(String pkg, String label) {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
-        info.packageName = PKG;
+        info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PKG;
-        info.applicationInfo.sourceDir = APK;
-        info.applicationInfo.publicSourceDir = APK;
-        info.applicationInfo.nonLocalizedLabel = "Chat";
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.sourceDir = "/data/app/" + pkg + "/base.apk";
+        info.applicationInfo.publicSourceDir = info.applicationInfo.sourceDir;
+        info.applicationInfo.nonLocalizedLabel = label;
         pm.installPackage(info);
-        ComponentName main = new ComponentName(PKG, PKG + ".MainActivity");
+        ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
         pm.addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, filter);
         // As the phone announces an app installed while the vault runs.
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG)));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -121,6 +132,58 @@ public class CloneTest {
         waitFor(() -> (launched[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull(launched[0].getComponent());
         assertEquals(PKG, launched[0].getComponent().getPackageName());
+    }
+
+    @Test
+    public void searchFindsAPhoneAppNotYetCloned() {
+        installPhoneApp("com.example.maps", "Maps");
+        AppCloneActivity picker = Robolectric.buildActivity(AppCloneActivity.class).setup().get();
+        VVvVVVvvuV list = picker.findFragment(VVvVVVvvuV.class);
+        waitFor(() -> position(list, "com.example.maps") >= 0);
+
+        picker.findViewById(R.id.search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CloneSearchFragment search = picker.findFragment(CloneSearchFragment.class);
+        search.searchView.getInputEditView().setText("ap");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        waitFor(() -> search.adapter.getApps() != null
+                && search.adapter.getApps().stream().anyMatch(m -> "com.example.maps".equals(m.pkgName)));
+    }
+
+    @Test
+    public void longPressOnAFirstColumnItemOpensTheMenuAndRemovesTheClone() {
+        // Two clones of the app, one after the other as the picker makes them, each for the next
+        // user: after the three built-in tiles, the second opens the next row.
+        for (int user = 0; user < 2; user++) {
+            AppItemModel model = new AppItemModel(PKG, false, user);
+            model.isInstalling = 3;
+            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
+            int cloned = user;
+            waitFor(() -> VirtualCore.get().isAppInstalledAsUser(cloned, PKG));
+        }
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
+        waitFor(() -> VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() > 4);
+        AppItemModel first = (AppItemModel) grid.getAdapter().getItem(4);
+        assertEquals(PKG, first.pkgName);
+        assertEquals(1, first.userId);
+
+        View item = grid.getChildAt(4);
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 50));
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(home.menuPopup.isShowing());
+
+        home.menuView.findViewById(R.id.menu_delete).performClick();
+        home.removeDialog.findViewById(R.id.general_btn2).performClick();
+
+        waitFor(() -> !VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() == 4);
+        assertTrue(VirtualCore.get().isAppInstalledAsUser(0, PKG));
     }
 
     private static boolean gridHolds(ListAdapter adapter, String pkg) {

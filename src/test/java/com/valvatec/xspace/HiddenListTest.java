@@ -2,7 +2,8 @@ package com.valvatec.xspace;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.hide.FileControlDatabase;
 import com.valvatec.hide.file.HideFile;
+import com.valvatec.xspace.hidefile.model.FolderBean;
 import com.valvatec.xspace.hidefile.operation.service.HideFileService;
 import com.valvatec.xspace.hidefile.ui.activity.HiddenFileActivity;
 
@@ -29,25 +31,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.core.AddFolderDialog;
 import app.core.AllFileFragment;
 import app.core.FilePathTools;
 import app.core.FileScanner;
-import app.core.SortFileDialog;
+import app.core.FolderListFragment;
 import app.core.StorageConfig;
 
 /**
  * The hidden-file list: a hidden photo is listed on the all-files page, and selecting it and
- * unhiding it through the bottom bar puts it back where it was; the page sorts by the saved order.
+ * unhiding it through the bottom bar puts it back where it was; the toolbar's sort dialog orders
+ * the page as chosen; on the folders page the add button's new folder closes its dialog once made,
+ * and a folder's menu renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenListTest {
@@ -68,18 +76,25 @@ public class HiddenListTest {
             FileControlDatabase.getCurrentInstance().close();
             FileControlDatabase.setInstance(null);
         }
-        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        dcim.mkdirs();
-        origin = new File(dcim, "garden.jpg");
-        Files.write(origin.toPath(), CONTENT);
-        String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
-        List<HideFile> selected = new ArrayList<>(Collections.singletonList(
-                HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
-        HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
-        runStartedService();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        origin = hide("garden.jpg");
     }
 
-    /** Runs the request a HideFileService.Companion call started, on a worker as the service does. */
+    /** Hides a new photo of DCIM into the Default folder as the import does. */
+    private File hide(String name) throws Exception {
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dcim.mkdirs();
+        File file = new File(dcim, name);
+        Files.write(file.toPath(), CONTENT);
+        String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
+        List<HideFile> selected = new ArrayList<>(Collections.singletonList(
+                HideFile.create(app, file.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
+        HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
+        runStartedService();
+        return file;
+    }
+
+    /** Runs the request a HideFileService.Companion call started, on a worker as the service does, then what it posts back. */
     private void runStartedService() throws Exception {
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
         HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
@@ -87,6 +102,7 @@ public class HiddenListTest {
             service.onHandleIntent(intent);
             return null;
         });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T> T onWorker(Callable<T> work) throws Exception {
@@ -106,28 +122,55 @@ public class HiddenListTest {
     private static void idleUntil(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
-    private AllFileFragment openPhotos() throws Exception {
-        HiddenFileActivity activity = Robolectric.buildActivity(HiddenFileActivity.class,
-                new Intent(app, HiddenFileActivity.class).putExtra("actionType", "photo")).setup().get();
-        AllFileFragment page = null;
+    private HiddenFileActivity open(String actionType) {
+        return Robolectric.buildActivity(HiddenFileActivity.class,
+                new Intent(app, HiddenFileActivity.class).putExtra("actionType", actionType)).setup().get();
+    }
+
+    private static <T extends Fragment> T page(HiddenFileActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AllFileFragment) {
-                page = (AllFileFragment) fragment;
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
-        assertNotNull(page);
+        throw new AssertionError(type);
+    }
+
+    private AllFileFragment openPhotos(int count) throws Exception {
+        AllFileFragment page = page(open("photo"), AllFileFragment.class);
         RecyclerView recycler = page.getBinding().recycler;
-        idleUntil(() -> recycler.getChildCount() > 0);
+        idleUntil(() -> recycler.getChildCount() == count);
         return page;
+    }
+
+    private static List<String> names(List<?> files) {
+        List<String> names = new ArrayList<>();
+        for (Object file : files) {
+            names.add(((HideFile) file).getOriginFileName());
+        }
+        return names;
+    }
+
+    /** The folder names that the folders page shows, once it shows the given one or after a while. */
+    private static List<String> shownFolders(FolderListFragment page, String expected) throws Exception {
+        List<String> names = new ArrayList<>();
+        idleUntil(() -> {
+            names.clear();
+            for (FolderBean folder : page.getAdapter().getFolders()) {
+                names.add(folder.getFolderName());
+            }
+            return names.contains(expected);
+        });
+        return names;
     }
 
     @Test
     public void hiddenPhotoIsListedAndUnhiddenThroughTheBottomBar() throws Exception {
-        AllFileFragment page = openPhotos();
+        AllFileFragment page = openPhotos(1);
         RecyclerView recycler = page.getBinding().recycler;
         assertEquals(1, recycler.getAdapter().getItemCount());
 
@@ -144,18 +187,65 @@ public class HiddenListTest {
     }
 
     @Test
-    public void sortByNameFollowsTheChosenDirection() throws Exception {
-        AllFileFragment page = openPhotos();
-        HideFile apple = new HideFile();
-        apple.setOriginFileName("apple.jpg");
-        HideFile pear = new HideFile();
-        pear.setOriginFileName("pear.jpg");
-        List<HideFile> files = new ArrayList<>(List.of(pear, apple));
+    public void sortDialogOfTheToolbarOrdersTheFilesAsChosen() throws Exception {
+        hide("apple.jpg");
+        AllFileFragment page = openPhotos(2);
 
-        page.sortData(new SortFileDialog.SortInfo(SortFileDialog.SortModel.TOP, SortFileDialog.SortType.NAME), files);
-        assertEquals(List.of(apple, pear), page.getAdapter().getSelectedItems());
+        page.requireActivity().findViewById(R.id.sort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        RecyclerView choices = sort.findViewById(R.id.sortRecyclerview);
+        idleUntil(() -> choices.getChildCount() == 4);
+        choices.getChildAt(2).performClick();
+        assertEquals(List.of("garden.jpg", "apple.jpg"), names(page.getAdapter().getSelectedItems()));
+        idleUntil(() -> choices.getChildAt(2).findViewById(R.id.upDown).getVisibility() == View.VISIBLE);
+        choices.getChildAt(2).findViewById(R.id.upDown).performClick();
+        assertEquals(List.of("apple.jpg", "garden.jpg"), names(page.getAdapter().getSelectedItems()));
+    }
 
-        page.sortData(new SortFileDialog.SortInfo(SortFileDialog.SortModel.DOWN, SortFileDialog.SortType.NAME), files);
-        assertEquals(List.of(pear, apple), page.getAdapter().getSelectedItems());
+    /** Makes a folder through the add button's menu on the folders page, as a user does. */
+    private AddFolderDialog newFolder(HiddenFileActivity activity, String name) {
+        activity.findViewById(R.id.actionButton).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        AddFolderDialog dialog = (AddFolderDialog) ShadowDialog.getLatestDialog();
+        dialog.inputField.setText(name);
+        dialog.confirmButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void newFolderDialogClosesOnceTheFolderIsMade() throws Exception {
+        HiddenFileActivity activity = open("video");
+        FolderListFragment folders = page(activity, FolderListFragment.class);
+        activity.getBinding().viewPager.setCurrentItem(1);
+
+        assertFalse(newFolder(activity, "Trips").isShowing());
+        assertTrue(shownFolders(folders, "Trips").contains("Trips"));
+    }
+
+    @Test
+    public void videoFolderIsRenamedFromItsMenu() throws Exception {
+        HiddenFileActivity activity = open("video");
+        FolderListFragment folders = page(activity, FolderListFragment.class);
+        activity.getBinding().viewPager.setCurrentItem(1);
+        newFolder(activity, "Trips");
+        RecyclerView list = folders.getBinding().recyclerView;
+        int position = shownFolders(folders, "Trips").indexOf("Trips");
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        View trips = list.getChildAt(position);
+        trips.findViewById(R.id.item_folder_menu).performClick();
+        Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.folder_menu_rename).performClick();
+        AddFolderDialog rename = (AddFolderDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.txt_rename_album), rename.titleView.getText().toString());
+        rename.inputField.setText("Summer");
+        rename.confirmButton.performClick();
+        idleUntil(() -> !rename.isShowing());
+
+        List<String> shown = shownFolders(folders, "Summer");
+        assertTrue(shown.contains("Summer"));
+        assertFalse(shown.contains("Trips"));
     }
 }

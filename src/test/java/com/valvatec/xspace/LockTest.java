@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
@@ -15,6 +16,8 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.valvatec.xspace.lib.core.ui.activity.BasePsdCreateActivity;
 import com.valvatec.xspace.lib.core.ui.fragment.GraphicPsdFragment;
@@ -67,7 +70,7 @@ public class LockTest {
     }
 
     /** The PIN of the configured length: 1, 2, 3, ... */
-    private static String pin() {
+    static String pin() {
         StringBuilder pin = new StringBuilder();
         for (int i = 1; i <= VVVuvVVvVvuu.vVvVvuuV().vuVvVuvvvuvuv().vuVvVuvvvuvuv; i++) {
             pin.append(i % 10);
@@ -75,7 +78,7 @@ public class LockTest {
         return pin.toString();
     }
 
-    private static XspaceLockCreateActivity create(int pwdType) {
+    static XspaceLockCreateActivity create(int pwdType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XspaceLockCreateActivity.class)
                 .putExtra(BasePsdCreateActivity.KEY_LOCK_PWD_TYPE, pwdType)
                 .putExtra(BasePsdCreateActivity.KEY_OPERATION_TYPE, 1);
@@ -96,7 +99,7 @@ public class LockTest {
     }
 
     /** Taps the keys of the number pad, then lets the 200 ms auto-submit run. */
-    private static void type(NumberPsdFragment fragment, String digits) {
+    static void type(NumberPsdFragment fragment, String digits) {
         NumberPsdView pad = fragment.numPadView;
         for (char digit : digits.toCharArray()) {
             pad.findViewWithTag(String.valueOf(digit)).performClick();
@@ -263,6 +266,24 @@ public class LockTest {
         VVvuvuuvVuVvv.vVvVuvvvVVv().vuuVuvvu(false);
         new HomeBroadcastReceiver().onReceive(application,
                 new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra(HomeBroadcastReceiver.EXTRA_REASON, "homekey"));
+        assertTrue(VVvuvuuvVuVvv.vVvVuvvvVVv().VuuvuuvVVuVVV());
+
+        GuideActivity screen = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(XspaceLockVerifyActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void goingToTheBackgroundLocksTheNextScreen() throws Exception {
+        // The phone starts the providers that the manifest declares; Robolectric starts none.
+        Robolectric.buildContentProvider(ProcessLifecycleOwnerInitializer.class).create(application.getPackageManager()
+                .getProviderInfo(new ComponentName(application, ProcessLifecycleOwnerInitializer.class), 0));
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(pin());
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(1);
+        VVvuvuuvVuVvv.vVvVuvvvVVv().vuuVuvvu(false);
+        // The app's last screen stops, as when the user leaves for the launcher.
+        Robolectric.buildActivity(GuideActivity.class).setup().pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(VVvuvuuvVuVvv.vVvVuvvvVVv().VuuvuuvVVuVVV());
 
         GuideActivity screen = Robolectric.buildActivity(GuideActivity.class).setup().get();

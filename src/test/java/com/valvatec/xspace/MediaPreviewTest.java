@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.valvatec.hide.FileControlDatabase;
 import com.valvatec.hide.file.HideFile;
@@ -44,8 +45,8 @@ import app.core.FileScanner;
 import app.core.StorageConfig;
 
 /**
- * Hidden photos open in the preview, hidden videos in the player: both screens get the file that
- * was hidden into the vault.
+ * Hidden photos open in the preview, hidden videos in the player under their name: both screens
+ * get the file that was hidden into the vault.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,6 +138,7 @@ public class MediaPreviewTest {
 
         GsyControlVideoPlayerView view = player.findViewById(R.id.video_player);
         assertEquals("file://" + hidden.getRealFilePath(), view.vuvVvvVVVV);
+        assertEquals("clip.mp4", ((TextView) view.findViewById(R.id.title)).getText().toString());
         assertTrue(new File(hidden.getRealFilePath()).exists());
         assertTrue(!origin.exists());
     }

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
 
 import com.valvatec.xspace.notification.NotificationActionContentProvider;
 import com.valvatec.xspace.notification.NotificationDataWrapper;
 import com.valvatec.xspace.notification.NotificationFilterService;
+import com.valvatec.xspace.notification.NotificationListActivity;
 import com.valvatec.xspace.notification.NotificationServiceConfigManager;
+import com.valvatec.xspace.va.CloneAppTransitionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import java.util.ArrayList;
 
+import app.core.VirtualAppManager;
 import app.core.vVVVVVuuv;
 import app.core.vVVuVVvuv;
 import app.core.vuvuuuVVvVV;
@@ -54,6 +59,7 @@ public class NotificationTest {
         // As XspaceApplication.attachBaseContext sets them up.
         vVVuVVvuv.vuVvVuvvvuvuv(app);
         vvuvuvvvuuV.vVVVVvVvuVvvV(app);
+        VirtualAppManager.getInstance().init(app);
         // The notification settings live in the ":x" process, which reads them directly (other
         // processes ask it through a provider); Robolectric runs one process, so it is that one.
         vvuvuvvvuuV.processName = vvuvuvvvuuV.mainProcessName + vvuvuvvvuuV.SERVER_PROCESS_SUFFIX;
@@ -72,7 +78,7 @@ public class NotificationTest {
     }
 
     /** A notification that a clone built (its builder's app info) and this app posted. */
-    private StatusBarNotification cloneNotification(int id, String title, String text) {
+    private StatusBarNotification cloneNotification(int id, int userId, String title, String text) {
         Notification notification = new Notification.Builder(app, "chat")
                 .setContentTitle(title)
                 .setContentText(text)
@@ -81,7 +87,8 @@ public class NotificationTest {
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = CLONE;
         notification.extras.putParcelable(Notification.EXTRA_BUILDER_APPLICATION_INFO, info);
-        return new StatusBarNotification(app.getPackageName(), app.getPackageName(), id, "chat@0",
+        // The engine tags a clone's notification with its sandbox user after '@'.
+        return new StatusBarNotification(app.getPackageName(), app.getPackageName(), id, "chat@" + userId,
                 Process.myUid(), Process.myPid(), 0, notification, UserHandle.getUserHandleForUid(Process.myUid()),
                 System.currentTimeMillis());
     }
@@ -107,7 +114,7 @@ public class NotificationTest {
         NotificationServiceConfigManager.setHideAppPrivateMsgEnableManually(true);
         NotificationServiceConfigManager.setHideAppShowList("#" + CLONE);
         NotificationFilterService service = startListener();
-        StatusBarNotification sbn = cloneNotification(7, "Ann", "See you at 8");
+        StatusBarNotification sbn = cloneNotification(7, 0, "Ann", "See you at 8");
         ShadowNotificationListenerService shadow = Shadows.shadowOf(service);
         shadow.addActiveNotification(sbn);
 
@@ -122,11 +129,57 @@ public class NotificationTest {
 
     }
 
+    /** Opens the message list after the listener caught a notification of the clone of the user. */
+    private NotificationListActivity listWithCaughtNotification(int userId) throws Exception {
+        NotificationServiceConfigManager.setHideAppPrivateMsgEnableManually(true);
+        NotificationServiceConfigManager.setHideAppShowList("#" + CLONE);
+        NotificationFilterService service = startListener();
+        StatusBarNotification sbn = cloneNotification(11, userId, "Ann", "See you at 8");
+        Shadows.shadowOf(service).addActiveNotification(sbn);
+        service.onNotificationPosted(sbn);
+        settle();
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        return list;
+    }
+
+    private static View row(NotificationListActivity list, int position) {
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        return list.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tappedNotificationLaunchesTheClone() throws Exception {
+        NotificationListActivity list = listWithCaughtNotification(1);
+
+        // The app's group opens on a tap, then the message is tapped.
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        settle();
+
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(CloneAppTransitionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(CLONE, started.getStringExtra("_VA_|pkg_name"));
+        assertEquals(1, started.getIntExtra("_VA_|user_id", -1));
+    }
+
+    @Test
+    public void clearAllShowsTheEmptyState() throws Exception {
+        NotificationListActivity list = listWithCaughtNotification(0);
+        assertEquals(View.GONE, list.noMsgLayout.getVisibility());
+
+        list.cleanAllButton.performClick();
+
+        assertEquals(View.VISIBLE, list.noMsgLayout.getVisibility());
+        assertEquals(View.GONE, list.cleanAllButton.getVisibility());
+        assertEquals(0, list.adapter.getItemCount());
+    }
+
     @Test
     public void notificationsStayWhileHidingIsOff() throws Exception {
         NotificationServiceConfigManager.setHideAppShowList("#" + CLONE);
         NotificationFilterService service = startListener();
-        StatusBarNotification sbn = cloneNotification(8, "Ann", "Hello");
+        StatusBarNotification sbn = cloneNotification(8, 0, "Ann", "Hello");
         Shadows.shadowOf(service).addActiveNotification(sbn);
 
         service.onNotificationPosted(sbn);
@@ -141,7 +194,7 @@ public class NotificationTest {
         NotificationServiceConfigManager.setHideAppPrivateMsgEnableManually(true);
         NotificationServiceConfigManager.setHideAppShowList("#com.example.other");
         NotificationFilterService service = startListener();
-        StatusBarNotification sbn = cloneNotification(9, "Ann", "Hello");
+        StatusBarNotification sbn = cloneNotification(9, 0, "Ann", "Hello");
         Shadows.shadowOf(service).addActiveNotification(sbn);
 
         service.onNotificationPosted(sbn);
@@ -156,7 +209,7 @@ public class NotificationTest {
         NotificationServiceConfigManager.setHideAppPrivateMsgEnableManually(true);
         NotificationServiceConfigManager.setHideAppShowList("#" + CLONE);
         NotificationFilterService service = startListener();
-        StatusBarNotification sbn = cloneNotification(10, "Upload", "50%");
+        StatusBarNotification sbn = cloneNotification(10, 0, "Upload", "50%");
         sbn.getNotification().flags |= Notification.FLAG_ONGOING_EVENT;
         Shadows.shadowOf(service).addActiveNotification(sbn);
 

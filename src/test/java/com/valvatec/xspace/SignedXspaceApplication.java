@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.core.ClickDebouncer;
+import app.core.ServerTalkHelper;
 import app.core.vvvuvVuvuvvu;
 
 /**
@@ -16,8 +17,8 @@ import app.core.vvvuvVuvuvvu;
  * is: Robolectric's package record of the app carries no certificate, which the start reads, the
  * phone has no external storage, which the storage checks read, and all processes are one, so the
  * notification settings provider of the ":x" process answers as it would there. Each
- * test starts the process over, so the preference store's cache of files and the tap debouncer's
- * last tap start empty too.
+ * test starts the process over, so the preference store's cache of files, the tap debouncer's
+ * last tap and the last server sync start empty too.
  */
 public class SignedXspaceApplication extends XspaceApplication {
     @Override
@@ -27,6 +28,7 @@ public class SignedXspaceApplication extends XspaceApplication {
         ShadowEnvironment.addExternalDir("emulated");
         vvvuvVuvuvvu.cache.clear();
         ReflectionHelpers.setField(ClickDebouncer.INSTANCE, "lastClickTime", 0L);
+        ServerTalkHelper.setLastUpdateTime(0);
         ServerProcessPreferenceProvider.register();
         super.onCreate();
     }

@@ -8,6 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.valvatec.xspace.lib.core.ui.fragment.NumberPsdFragment;
+import com.valvatec.xspace.ui.activity.DisguiseActivity;
+import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity;
+import com.valvatec.xspace.ui.activity.SettingActivity;
+import com.valvatec.xspace.ui.activity.XspaceLockCreateActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +62,7 @@ public class StartTest {
 
     @Test
     public void withPinOpensTheLock() throws Exception {
-        setPin("1234");
+        setPin("123456");
 
         Activity splash = launch();
 
@@ -67,8 +73,23 @@ public class StartTest {
 
     @Test
     public void withDisguiseOpensTheCalculator() throws Exception {
-        setPin("1234");
-        vVVVvvuuVvvu.vVVVVvVvuVvvV(true);
+        // The PIN made on the creation screen of the first start.
+        Intent create = Shadows.shadowOf(launch()).getNextStartedActivityForResult().intent;
+        NumberPsdFragment entry =
+                (NumberPsdFragment) Robolectric.buildActivity(XspaceLockCreateActivity.class, create).setup().get().fragment;
+        LockTest.type(entry, LockTest.pin());
+        LockTest.type(entry, LockTest.pin());
+        // Settings, Calculator disguise: the calculator takes that PIN and "=".
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.layoutDisguise.performClick();
+        DisguiseActivity disguise = Robolectric.buildActivity(DisguiseActivity.class,
+                Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        disguise.disguiseButton.performClick();
+        DisguiseCalculatorActivity calculator = Robolectric.buildActivity(DisguiseCalculatorActivity.class,
+                Shadows.shadowOf(disguise).getNextStartedActivityForResult().intent).setup().get();
+        CalculatorTest.press(calculator, "1", "2", "3", "4", "5", "6", "=");
+        assertTrue(vVVVvvuuVvvu.vuuVuvvu());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         Activity splash = launch();
 

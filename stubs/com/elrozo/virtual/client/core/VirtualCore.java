@@ -32,7 +32,8 @@ import app.core.VirtualCoreConfig;
  * other apps' code in hooked stub processes; this stand-in only keeps the engine's registry of
  * cloned packages (package -> PackageSetting with its sandbox user ids) in the app's files, and
  * answers as the app's main process with no 32-bit plugin. Packages resolve through the host's
- * PackageManager; a launch starts the host's launch intent of the package.
+ * PackageManager, and their APK files are copied into the app's files; a launch starts the host's
+ * launch intent of the package.
  * The obfuscated names are the ones the app calls.
  */
 public class VirtualCore {
@@ -325,6 +326,7 @@ public class VirtualCore {
             }
             if (ps.userIds.isEmpty()) {
                 packages.remove(pkg);
+                apkFile(pkg).delete();
             }
             save();
         }
@@ -341,6 +343,7 @@ public class VirtualCore {
             if (ps == null) {
                 return false;
             }
+            apkFile(pkg).delete();
             save();
         }
         for (int userId : ps.getUserIds()) {
@@ -371,8 +374,8 @@ public class VirtualCore {
                 packages.put(pkg, ps);
             }
             oldVersionCode = update ? ps.versionCode : -1;
-            ps.apkPath = info.applicationInfo != null && info.applicationInfo.sourceDir != null
-                    ? info.applicationInfo.sourceDir : apkPathOrPkg;
+            ps.apkPath = keepApk(pkg, info.applicationInfo != null && info.applicationInfo.sourceDir != null
+                    ? info.applicationInfo.sourceDir : apkPathOrPkg);
             ps.versionCode = info.versionCode;
             ps.VuuvuvvvVuuuV = now;
             ps.userIds.add(userId);
@@ -384,6 +387,33 @@ public class VirtualCore {
         res.isUpdate = update;
         res.packageName = pkg;
         return res;
+    }
+
+    /**
+     * The engine keeps its own copy of what it installs, so that a clone outlives the host's
+     * package: an APK file is copied into the sandbox's files, and the copy's path is returned. A
+     * path that is no file, or the copy itself, stays as it is.
+     */
+    private String keepApk(String pkg, String apkPath) {
+        File copy = apkFile(pkg);
+        if (!new File(apkPath).isFile() || copy.getPath().equals(apkPath)) {
+            return apkPath;
+        }
+        copy.getParentFile().mkdirs();
+        try (FileInputStream in = new FileInputStream(apkPath); FileOutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return copy.getPath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return apkPath;
+        }
+    }
+
+    private File apkFile(String pkg) {
+        return new File(new File(new File(getContext().getFilesDir(), "virtual/data/app"), pkg), "base.apk");
     }
 
     /**

@@ -38,10 +38,10 @@ import app.core.vvuuuVVVuvvu;
 /**
  * Stand-in for GSYVideoPlayer's player view (the library can't be had; the app's subclass
  * overrides it under the shrunk library's member names). It inflates getLayoutId() (ids start,
- * surface_container, thumb, layout_top, layout_bottom, back, current, total, progress, loading,
- * lock_screen), draws the video on a TextureView and plays through the app's VideoManager, which
- * plays through android.media.MediaPlayer. Full screen is a second view of the same class added
- * over the activity's content with id VideoManager.FULL_ID_RES.
+ * surface_container, thumb, layout_top, layout_bottom, back, title, current, total, progress,
+ * loading, lock_screen; title shows setUp's title), draws the video on a TextureView and plays
+ * through the app's VideoManager, which plays through android.media.MediaPlayer. Full screen is a
+ * second view of the same class added over the activity's content with id VideoManager.FULL_ID_RES.
  * <p>
  * States (VVvuVVVvVvvv): 0 normal, 1 preparing, 2 playing, 3 buffering, 5 paused, 6 complete,
  * 7 error. setStateAndUi shows each state through vuvuvvVvvVVvu, vuuVuvvVuuvvv, vvvuvvvuVvVuv,
@@ -89,6 +89,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     public View topContainer;
     public View loadingView;
     public ImageView backButton;
+    public TextView titleTextView;
     public TextView currentTimeView;
     public TextView totalTimeView;
     public SeekBar progressBar;
@@ -145,6 +146,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         vvVVVuVVvvvV = findViewById(R.id.lock_screen);
         loadingView = findViewById(R.id.loading);
         backButton = findViewById(R.id.back);
+        titleTextView = findViewById(R.id.title);
         currentTimeView = findViewById(R.id.current);
         totalTimeView = findViewById(R.id.total);
         progressBar = findViewById(R.id.progress);
@@ -247,6 +249,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         vuvVvvVVVV = url;
         vvvuvvvVvuv = title;
+        if (titleTextView != null) {
+            titleTextView.setText(title);
+        }
         vvvvVVvVvuuvV = false;
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
@@ -787,6 +792,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     private static void copySettings(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         to.vuvVvvVVVV = from.vuvVvvVVVV;
         to.vvvuvvvVvuv = from.vvvuvvvVvuv;
+        if (to.titleTextView != null) {
+            to.titleTextView.setText(from.vvvuvvvVvuv);
+        }
         to.mapHeadData = from.mapHeadData;
         to.speed = from.speed;
         to.vvvvVVvVvuuvV = from.vvvvVVvVvuuvV;

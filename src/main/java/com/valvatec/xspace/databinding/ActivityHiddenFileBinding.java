@@ -29,6 +29,8 @@ public final class ActivityHiddenFileBinding implements ViewBinding {
     @NonNull
     public final TextView select;
     @NonNull
+    public final ImageView sort;
+    @NonNull
     public final ImageView selectType;
     @NonNull
     public final ScrollViewPager viewPager;
@@ -38,12 +40,13 @@ public final class ActivityHiddenFileBinding implements ViewBinding {
     public final FrameLayout advContainer;
 
     private ActivityHiddenFileBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
-            @NonNull TitleTabLayout tabLayout, @NonNull TextView select, @NonNull ImageView selectType,
+            @NonNull TitleTabLayout tabLayout, @NonNull TextView select, @NonNull ImageView sort, @NonNull ImageView selectType,
             @NonNull ScrollViewPager viewPager, @NonNull ImageView actionButton, @NonNull FrameLayout advContainer) {
         this.rootView = rootView;
         this.back = back;
         this.tabLayout = tabLayout;
         this.select = select;
+        this.sort = sort;
         this.selectType = selectType;
         this.viewPager = viewPager;
         this.actionButton = actionButton;
@@ -75,15 +78,16 @@ public final class ActivityHiddenFileBinding implements ViewBinding {
         ImageView back = rootView.findViewById(R.id.back);
         TitleTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
         TextView select = rootView.findViewById(R.id.select);
+        ImageView sort = rootView.findViewById(R.id.sort);
         ImageView selectType = rootView.findViewById(R.id.select_type);
         ScrollViewPager viewPager = rootView.findViewById(R.id.viewPager);
         ImageView actionButton = rootView.findViewById(R.id.actionButton);
         FrameLayout advContainer = rootView.findViewById(R.id.adv_container);
-        if (back == null || tabLayout == null || select == null || selectType == null || viewPager == null
+        if (back == null || tabLayout == null || select == null || sort == null || selectType == null || viewPager == null
                 || actionButton == null || advContainer == null) {
             throw new NullPointerException("Missing required view in activity_hidden_file");
         }
-        return new ActivityHiddenFileBinding((ConstraintLayout) rootView, back, tabLayout, select, selectType,
+        return new ActivityHiddenFileBinding((ConstraintLayout) rootView, back, tabLayout, select, sort, selectType,
                 viewPager, actionButton, advContainer);
     }
 }

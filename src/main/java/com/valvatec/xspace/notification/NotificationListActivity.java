@@ -347,14 +347,15 @@ public class NotificationListActivity extends BaseActivity<vvuVvuvvVuuu> impleme
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // The intent and package are copied into locals before the nested runnable runs,
-                // so that runnable only sees these values.
+                // The intent, package and tag are copied into locals before the nested runnable
+                // runs, so that runnable only sees these values.
                 PendingIntent pendingIntent = data.contentIntent;
                 String clickPackageName = data.packageName;
+                String clickTag = data.tag;
                 VVvVuuVvVVVv.vuuVuvvu(new Runnable() {
                     @Override
                     public void run() {
-                        vuvuuvuvvVu.vuVvVuvvvuvuv(NotificationListActivity.this, pendingIntent, clickPackageName);
+                        vuvuuvuvvVu.vuVvVuvvvuvuv(NotificationListActivity.this, pendingIntent, clickPackageName, clickTag);
                     }
                 });
             }

@@ -347,6 +347,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
                 } else {
                     // A mismatch keeps the displayed result and drops only the digits.
                     inputDigits.clear();
+                    showForgetPasswordDialog();
                 }
 
                 break;

@@ -44,6 +44,7 @@ import java.io.File;
 import java.util.List;
 
 import app.core.VVuVVvvvv;
+import app.core.ServerTalkHelper;
 import app.core.UpdateInfo;
 import app.core.VVuvvuVVuvVuu;
 import app.core.VVuvvuVvVVuV;
@@ -674,6 +675,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     public void onResume() {
         super.onResume();
         updateMailDot();
+        ServerTalkHelper.syncServerConfig();
         if (startupTask != null) {
             startupTask.vVvVvuuV();
         }

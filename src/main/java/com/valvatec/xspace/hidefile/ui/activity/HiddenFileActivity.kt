@@ -288,6 +288,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
     fun initToolbar(name: String?) {
         binding.back.setOnClickListener(this)
         binding.select.setOnClickListener(this)
+        binding.sort.setOnClickListener(this)
         binding.selectType.setOnClickListener(this)
         binding.actionButton.setOnClickListener(this)
     }
@@ -425,6 +426,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                 changeSelectAll(!binding.select.isSelected())
             }
             binding.actionButton -> getCurPage().reset()
+            binding.sort -> getCurPage().setPending(binding.viewPager.currentItem == 1)
             // Enters selection mode: clears any selection and swaps the toolbar views, the reverse
             // of what onBackPressed restores.
             binding.selectType -> {

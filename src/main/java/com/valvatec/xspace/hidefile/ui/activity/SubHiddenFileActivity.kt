@@ -2,27 +2,28 @@ package com.valvatec.xspace.hidefile.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import android.view.ViewStub
 import android.widget.ImageButton
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
-import com.valvatec.hide.FileControlDatabase
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R
-import app.core.vvVVuuVVVVV
+import com.valvatec.xspace.base.BaseActivity
+import com.valvatec.xspace.hidefile.adpter.OperationAdapter
+import app.core.BaseOperationImageContract
+import app.core.BaseUiView
+import app.core.OperationImageHideUiHidePresenter
+import app.core.vuuvVvvVVuvvu
 
 /**
- * Shows the hidden files of one folder of a category (photo/video), read from the hidden-file
- * database and refreshed whenever the folder's rows change.
+ * Shows the hidden files of one folder of a category (photo/video), or the files in the recycle
+ * bin, as the all-files page does: a tap previews a file, a long press selects files and brings
+ * up the bottom bar (share, unhide, move, delete; in the recycle bin restore and delete for good).
  */
-class SubHiddenFileActivity : AppCompatActivity() {
+class SubHiddenFileActivity : BaseActivity<OperationImageHideUiHidePresenter>(),
+    BaseOperationImageContract.IView, BaseUiView {
     companion object Launcher {
         private const val EXTRA_FOLDER_NAME = "sub_folder_name"
         private const val EXTRA_TITLE = "sub_title"
@@ -56,53 +57,64 @@ class SubHiddenFileActivity : AppCompatActivity() {
         }
     }
 
-    private val adapter = SubFileAdapter()
+    private val folderName by lazy { intent.getStringExtra(EXTRA_FOLDER_NAME) ?: "" }
+    private val actionType by lazy { intent.getStringExtra(EXTRA_ACTION_TYPE) ?: "" }
+    private val bottomBarHeight = vuuvVvvVVuvvu.vuVvVuvvvuvuv(67.0F)
+    private lateinit var adapter: OperationAdapter
+    private lateinit var bottomView: View
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_sub_hidden_file)
-        val folderName = intent.getStringExtra(EXTRA_FOLDER_NAME) ?: ""
-        val actionType = intent.getStringExtra(EXTRA_ACTION_TYPE) ?: ""
-        findViewById<TextView>(R.id.sub_title)!!.text = folderName
-        findViewById<ImageButton>(R.id.sub_back)!!.setOnClickListener { finish() }
+    override fun getLayoutId(): Int = R.layout.activity_sub_hidden_file
+
+    override fun createPresenter() = OperationImageHideUiHidePresenter(actionType)
+
+    override fun initView() {
+        findViewById<TextView>(R.id.sub_title)!!.text =
+            if (actionType == "recycle") getString(R.string.txt_recycler_bin) else folderName
+        findViewById<ImageButton>(R.id.sub_back)!!.setOnClickListener { onBackPressed() }
+        // A long press starts selecting and brings up the bottom bar for the selected files.
+        adapter = OperationAdapter(MediaPreviewActivity.FROM_DIR_FILES, true, actionType) { isLongClick, _, _ ->
+            if (isLongClick) {
+                presenter.startAnimation(bottomView, true, bottomBarHeight)
+                adapter.notifyDataSetChanged()
+            }
+        }
         val recycler = findViewById<RecyclerView>(R.id.sub_recycler)!!
         recycler.layoutManager = GridLayoutManager(this, 3)
         recycler.adapter = adapter
-        val empty = findViewById<View>(R.id.sub_empty)!!
-        val type = vvVVuuVVVVV.vVVuuvVuuV(actionType)
-        FileControlDatabase.getInstance(this).getDao(type).getFolderSubFiles(folderName)
-            .observe(this) { files ->
-                adapter.submit(files)
-                empty.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
-            }
+        bottomView = findViewById<ViewStub>(
+            if (actionType == "recycle") R.id.webBottomViewRecycle else R.id.webBottomViewNormal
+        )!!.inflate()
+        bottomView.layoutParams.height = 0
+        presenter.initBottomView(this, bottomView, actionType, this, adapter.data)
     }
 
-    internal class SubFileAdapter : RecyclerView.Adapter<SubFileAdapter.Holder>() {
-        private val files = ArrayList<HideFile>()
+    override fun onResume() {
+        super.onResume()
+        presenter.loadLocalFiles(folderName, actionType)
+    }
 
-        fun submit(list: List<HideFile>) {
-            files.clear()
-            files.addAll(list)
-            notifyDataSetChanged()
-        }
+    override fun showFiles(files: List<HideFile>) {
+        adapter.setData(files)
+        findViewById<View>(R.id.sub_empty)!!.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
+    }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_sub_hidden_file, parent, false)
-            return Holder(view)
-        }
+    /** A bottom-bar action ran: selecting ends and the files are read again. */
+    override fun updateUi(tag: String?) {
+        endSelect()
+        presenter.loadLocalFiles(folderName, actionType)
+    }
 
-        override fun getItemCount(): Int = files.size
+    override fun confirmClick() {
+    }
 
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val file = files[position]
-            holder.name.text = file.originFileName
-            Glide.with(holder.itemView.context).load(file.realFilePath).into(holder.thumb)
-        }
+    override fun onBackPressed() {
+        if (adapter.isSelectMode) endSelect() else super.onBackPressed()
+    }
 
-        internal class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val thumb: ImageView = view.findViewById(R.id.sub_item_thumb)!!
-            val name: TextView = view.findViewById(R.id.sub_item_name)!!
-        }
+    private fun endSelect() {
+        adapter.isSelectMode = false
+        adapter.data.clear()
+        adapter.notifyDataSetChanged()
+        presenter.startAnimation(bottomView, false, bottomBarHeight)
     }
 }

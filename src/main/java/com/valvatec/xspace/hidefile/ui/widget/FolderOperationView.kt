@@ -77,11 +77,11 @@ class FolderOperationView @JvmOverloads constructor(
         // A second tap while the dialog is open returns here, so dialogs never stack.
         if (hiderFolderDialog?.isShowing == true) return
         val builder = AddFolderDialog.Builder(context)
-            .setTitle(
+            .setTitleText(
                 if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.getString(R.string.txt_rename_album)
                 else context?.getString(R.string.rename_folder)
             )
-            .setFolderPath(model?.folderPath)
+            .setFolderPath(actionType)
             .setDefaultName(model?.folderName)
             .setMessage(
                 if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.resources?.getString(R.string.new_album_info)

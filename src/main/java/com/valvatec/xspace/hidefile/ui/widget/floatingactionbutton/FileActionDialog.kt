@@ -12,7 +12,8 @@ import com.valvatec.xspace.R
 
 /**
  * The floating button's menu: lists the actions named in the "dialogActionList" argument (entries
- * of DIALOG_ARRAY_LIST) and runs the one picked; onActionDone runs when a new folder was made.
+ * of DIALOG_ARRAY_LIST) and runs the one picked; a new folder's dialog closes once the folder is
+ * made, and onActionDone runs.
  */
 class FileActionDialog(private val dialogName: String, private val onActionDone: () -> Unit = {}) : DialogFragment() {
     companion object {
@@ -42,9 +43,12 @@ class FileActionDialog(private val dialogName: String, private val onActionDone:
             "import_video" -> HiddenFileActionsKt.importFile(activity, "video", "", false)
             "take_photo" -> HiddenFileActionsKt.takePhoto(activity)
             "record_video" -> HiddenFileActionsKt.openRecording(activity)
-            else -> AddFolderDialog.Builder(activity).setFolderPath(actionType)
-                .setTitleText(getString(R.string.txt_action_new_folder))
-                .setCreateListener { onActionDone() }.show()
+            else -> {
+                var folderDialog: AddFolderDialog? = null
+                folderDialog = AddFolderDialog.Builder(activity).setFolderPath(actionType)
+                    .setTitleText(getString(R.string.txt_action_new_folder))
+                    .setCreateListener { folderDialog?.dismiss(); onActionDone() }.show()
+            }
         }
     }
 }
