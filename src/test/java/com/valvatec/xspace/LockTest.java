@@ -108,7 +108,7 @@ public class LockTest {
     }
 
     /** Draws through the cells given as row * 3 + column. */
-    private static void draw(GraphicPsdFragment fragment, int... cells) {
+    static void draw(GraphicPsdFragment fragment, int... cells) {
         GraphicPsdView view = fragment.patternView;
         float cellWidth = view.getWidth() / 3f;
         float cellHeight = view.getHeight() / 3f;
