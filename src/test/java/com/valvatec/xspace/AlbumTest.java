@@ -35,8 +35,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.FilePathTools;
 import app.core.FileScanner;
@@ -77,44 +75,13 @@ public class AlbumTest {
         List<HideFile> selected = new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
         HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
-        runStartedService();
-    }
-
-    /** Runs the request a screen or dialog started, on a worker as the service does, then what it posts back. */
-    private void runStartedService() throws Exception {
-        Intent intent = Shadows.shadowOf(app).getNextStartedService();
-        HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
-        Thread worker = new Thread(() -> service.onHandleIntent(intent));
-        worker.start();
-        worker.join();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        AtomicReference<T> result = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(work.call());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        thread.join();
-        return result.get();
-    }
-
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        HiddenListTest.runStartedService(app);
     }
 
     private PrivacyAlbumMainActivity openAlbum() throws Exception {
         PrivacyAlbumMainActivity album = Robolectric.buildActivity(PrivacyAlbumMainActivity.class).setup().get();
         RecyclerView categories = album.getBinding().mainRecycler;
-        idleUntil(() -> categories.getAdapter().getItemCount() > 0);
+        HiddenListTest.idleUntil(() -> categories.getAdapter().getItemCount() > 0);
         categories.measure(0, 0);
         categories.layout(0, 0, 1080, 1920);
         return album;
@@ -125,7 +92,7 @@ public class AlbumTest {
         SubHiddenFileActivity files = Robolectric.buildActivity(SubHiddenFileActivity.class,
                 Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
         RecyclerView recycler = files.findViewById(R.id.sub_recycler);
-        idleUntil(() -> recycler.getAdapter().getItemCount() == count && recycler.getChildCount() == count);
+        HiddenListTest.idleUntil(() -> recycler.getAdapter().getItemCount() == count && recycler.getChildCount() == count);
         assertEquals(count, recycler.getAdapter().getItemCount());
         return files;
     }
@@ -141,7 +108,7 @@ public class AlbumTest {
         }
         screen.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm).performClick();
-        runStartedService();
+        HiddenListTest.runStartedService(app);
     }
 
     @Test
@@ -174,19 +141,19 @@ public class AlbumTest {
         Activity folders = Robolectric.buildActivity(Activity.class).setup().get();
         SubHiddenFileActivity.launch(folders, "Default", "Default", "photo", 2);
         selectAndConfirm(openFiles(folders, 2), 2, R.id.imageHome);
-        assertEquals(2, (int) onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getCountSync()));
+        assertEquals(2, (int) HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getCountSync()));
 
         PrivacyAlbumMainActivity album = openAlbum();
         album.getBinding().mainRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
         SubHiddenFileActivity bin = openFiles(album, 2);
         selectAndConfirm(bin, 1, R.id.imageLeft);
-        assertEquals(1, (int) onWorker(() -> FileControlDatabase.getInstance(app).getPhotoDao().getCountSync()));
+        assertEquals(1, (int) HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getPhotoDao().getCountSync()));
 
         RecyclerView binList = bin.findViewById(R.id.sub_recycler);
-        idleUntil(() -> binList.getAdapter().getItemCount() == 1 && binList.getChildCount() == 1);
-        File vaultFile = new File(onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getFilesSync()).get(0).getRealFilePath());
+        HiddenListTest.idleUntil(() -> binList.getAdapter().getItemCount() == 1 && binList.getChildCount() == 1);
+        File vaultFile = new File(HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getFilesSync()).get(0).getRealFilePath());
         selectAndConfirm(bin, 1, R.id.imageRight);
-        assertEquals(0, (int) onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getCountSync()));
+        assertEquals(0, (int) HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getCountSync()));
         assertFalse(vaultFile.exists());
     }
 }

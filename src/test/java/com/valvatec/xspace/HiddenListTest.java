@@ -90,12 +90,12 @@ public class HiddenListTest {
         List<HideFile> selected = new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, file.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
         HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
-        runStartedService();
+        runStartedService(app);
         return file;
     }
 
     /** Runs the request a HideFileService.Companion call started, on a worker as the service does, then what it posts back. */
-    private void runStartedService() throws Exception {
+    static void runStartedService(Application app) throws Exception {
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
         HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
         onWorker(() -> {
@@ -105,7 +105,7 @@ public class HiddenListTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T> T onWorker(Callable<T> work) throws Exception {
+    static <T> T onWorker(Callable<T> work) throws Exception {
         AtomicReference<T> result = new AtomicReference<>();
         Thread thread = new Thread(() -> {
             try {
@@ -119,7 +119,7 @@ public class HiddenListTest {
         return result.get();
     }
 
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
+    static void idleUntil(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -180,7 +180,7 @@ public class HiddenListTest {
         bottomBar.findViewById(R.id.imageRight).performClick();
         Dialog unhide = ShadowDialog.getLatestDialog();
         unhide.findViewById(R.id.textConfirm).performClick();
-        runStartedService();
+        runStartedService(app);
 
         assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
         assertEquals(0, (int) onWorker(() -> FileControlDatabase.getInstance(app).getPhotoDao().getCountSync()));
