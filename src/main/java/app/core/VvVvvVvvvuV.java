@@ -25,17 +25,19 @@ public class VvVvvVvvvuV {
 
     /**
      * The app's server, from the manifest's "server_url" meta-data (its host is not in the code);
-     * null where it isn't given.
+     * null where it isn't given; the last one read while the package can't be read.
      */
     public static String getServerUrl() {
         Context context = vVVuVVvuv.getAppContext();
         try {
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return metaData == null ? null : metaData.getString("server_url");
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
+            serverUrl = metaData == null ? null : metaData.getString("server_url");
+        } catch (PackageManager.NameNotFoundException ignored) {
         }
+        return serverUrl;
     }
+
+    private static String serverUrl;
 
     public static OkHttpClient client;
 
