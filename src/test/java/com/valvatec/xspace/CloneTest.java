@@ -1,11 +1,13 @@
 package com.valvatec.xspace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,7 +19,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +33,13 @@ import com.valvatec.xspace.ui.CustomDragGridView;
 import com.valvatec.xspace.ui.main.MainActivity;
 import com.valvatec.xspace.va.CloneAppTransitionActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -40,11 +48,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.core.CloneSearchFragment;
+import app.core.InstalledAppManager;
+import app.core.RecommendConfig;
+import app.core.SerialStorage;
+import app.core.ServerTalkHelper;
 import app.core.VVvVVVvvuV;
 import app.core.VuVvVuVvu;
+import app.core.vVVVvvuuVvvu;
+import app.core.vuVvVuvuVuvv;
+import server.StandInServer;
 
 /**
  * The clone screens as a user goes through them: the home grid lists the clones, the app picker
@@ -169,14 +185,7 @@ public class CloneTest {
         assertEquals(PKG, first.pkgName);
         assertEquals(1, first.userId);
 
-        View item = grid.getChildAt(4);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
-                ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 50));
-        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        longPress(grid, 4);
         assertTrue(home.menuPopup.isShowing());
 
         home.menuView.findViewById(R.id.menu_delete).performClick();
@@ -184,6 +193,108 @@ public class CloneTest {
 
         waitFor(() -> !VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() == 4);
         assertTrue(VirtualCore.get().isAppInstalledAsUser(0, PKG));
+    }
+
+    @Test
+    public void renameFromTheItemMenuShowsAndKeepsTheNewName() {
+        // As in a fresh process: the saved list goes to this Application's files.
+        InstalledAppManager.instance = null;
+        AppItemModel model = new AppItemModel(PKG, false, 0);
+        model.isInstalling = 3;
+        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
+        waitFor(() -> gridHolds(grid.getAdapter(), PKG));
+
+        longPress(grid, 3);
+        home.menuView.findViewById(R.id.menu_rename).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.rename_input)).setText("Work chat");
+        rename.findViewById(R.id.rename_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rename.isShowing());
+        waitFor(() -> "Work chat".equals(((TextView) grid.getChildAt(3).findViewById(R.id.tv_appname)).getText().toString()));
+
+        // As at the next start, once the list is saved in the background: it is read back.
+        waitFor(() -> SerialStorage.readObject(app, InstalledAppManager.serialFileName) instanceof List
+                && ((List<AppItemModel.SerialInfo>) SerialStorage.readObject(app, InstalledAppManager.serialFileName))
+                        .stream().anyMatch(info -> "Work chat".equals(info.alias)));
+        InstalledAppManager.instance = null;
+        vuVvVuvuVuvv.VuVuvuuuVuv().vVVVVvVvuVvvV();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomDragGridView regrid = again.findViewById(R.id.drag_grid_view);
+        waitFor(() -> regrid.getChildCount() > 3
+                && "Work chat".equals(((TextView) regrid.getChildAt(3).findViewById(R.id.tv_appname)).getText().toString()));
+    }
+
+    @Test
+    public void hideTheOriginalFromTheItemMenuAsksToUninstallIt() throws Exception {
+        StandInServer server = startServer("getGlobalConfiguration", "{\"hide_show_version\":true,\"interface_cache_minute\":10}");
+        try {
+            AppItemModel model = new AppItemModel(PKG, false, 0);
+            model.isInstalling = 3;
+            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
+            waitFor(() -> gridHolds(grid.getAdapter(), PKG) && vVVVvvuuVvvu.isHiderShow());
+
+            longPress(grid, 3);
+            View hide = home.menuView.findViewById(R.id.menu_hide);
+            assertEquals(View.VISIBLE, hide.getVisibility());
+            hide.performClick();
+            home.hideAppDialog.findViewById(R.id.hide_uninstall).performClick();
+
+            Intent uninstall = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+            assertEquals("package:" + PKG, uninstall.getDataString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pickerIsHeadedByTheServersRecommendedApps() throws Exception {
+        StandInServer server = startServer("recommendApplications", "[{\"pkg\":\"" + PKG + "\",\"icon\":\"\"}]");
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> RecommendConfig.getInstance().isRecommended(PKG));
+
+            AppCloneActivity picker = Robolectric.buildActivity(AppCloneActivity.class).setup().get();
+            VVvVVVvvuV list = picker.findFragment(VVvVVVvvuV.class);
+            waitFor(() -> !list.VuuvuvvvVuuuV.getDataList().isEmpty());
+            AppsCloneGroup first = list.VuuvuvvvVuuuV.getDataList().get(0);
+            assertEquals(AppsCloneGroup.TYPE_RECOMMEND, first.getType());
+            assertEquals(PKG, first.getChilds().get(0).pkgName);
+        } finally {
+            server.stop();
+            RecommendConfig.instance = null;
+        }
+    }
+
+    /** Starts the server stand-in answering the method with the data, and points the app at it. */
+    private StandInServer startServer(String method, String data) throws Exception {
+        File dir = Files.createTempDirectory("server").toFile();
+        StandInServer server = new StandInServer(0, new File(dir, "data"), new File(dir, "received"));
+        server.data.mkdirs();
+        Files.write(new File(server.data, method + ".json").toPath(), data.getBytes(StandardCharsets.UTF_8));
+        server.start();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("server_url", server.url());
+        // As in a fresh process, where no sync of the server's settings ran a moment ago.
+        ServerTalkHelper.setLastUpdateTime(0);
+        return server;
+    }
+
+    /** Holds a finger on the grid's item until the long press fires. */
+    private static void longPress(CustomDragGridView grid, int index) {
+        View item = grid.getChildAt(index);
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 50));
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static boolean gridHolds(ListAdapter adapter, String pkg) {

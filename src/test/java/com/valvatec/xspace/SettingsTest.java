@@ -21,6 +21,7 @@ import com.valvatec.xspace.notification.NotificationServiceConfigManager;
 import com.valvatec.xspace.ui.activity.NotificationConfigActivity;
 import com.valvatec.xspace.ui.activity.SettingActivity;
 import com.valvatec.xspace.ui.activity.UserPasswdSettingActivity;
+import com.valvatec.xspace.ui.activity.WebsiteActivity;
 import com.valvatec.xspace.ui.activity.XspaceLockCreateActivity;
 
 import org.junit.After;
@@ -193,5 +194,19 @@ public class SettingsTest {
 
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
         assertFalse(VVvuvuuvVuVvv.vVvVuvvvVVv().VuuvuuvVVuVVV());
+    }
+
+    @Test
+    public void privacyAndTermsOpenTheirPagesAndRateOpensTheStore() {
+        WebsiteActivity privacy = openFromSettings(R.id.privacy_setting, WebsiteActivity.class);
+        assertEquals(app.getString(R.string.txt_setting_privacy_policy), privacy.titleView.getText().toString());
+        WebsiteActivity terms = openFromSettings(R.id.terms_setting, WebsiteActivity.class);
+        assertEquals(app.getString(R.string.txt_setting_terms), terms.titleView.getText().toString());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.five_star_setting).performClick();
+        Intent store = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains("id=" + app.getPackageName()));
     }
 }
