@@ -55,7 +55,6 @@ import app.core.CloneSearchFragment;
 import app.core.InstalledAppManager;
 import app.core.RecommendConfig;
 import app.core.SerialStorage;
-import app.core.ServerTalkHelper;
 import app.core.VVvVVVvvuV;
 import app.core.VuVvVuVvu;
 import app.core.vVVVvvuuVvvu;
@@ -102,15 +101,19 @@ public class CloneTest {
 
     @Test
     public void homeGridListsInstalledClones() {
-        // Cloned the way the picker and the home screen's presenter hand apps over.
+        homeWithClone();
+    }
+
+    /** Clones the app the way the picker and the home screen's presenter hand apps over, and opens home on it. */
+    private static MainActivity homeWithClone() {
         AppItemModel model = new AppItemModel(PKG, false, 0);
         model.isInstalling = 3;
         VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-
         waitFor(() -> gridHolds(grid.getAdapter(), PKG));
+        return home;
     }
 
     @Test
@@ -199,12 +202,8 @@ public class CloneTest {
     public void renameFromTheItemMenuShowsAndKeepsTheNewName() {
         // As in a fresh process: the saved list goes to this Application's files.
         InstalledAppManager.instance = null;
-        AppItemModel model = new AppItemModel(PKG, false, 0);
-        model.isInstalling = 3;
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = homeWithClone();
         CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-        waitFor(() -> gridHolds(grid.getAdapter(), PKG));
 
         longPress(grid, 3);
         home.menuView.findViewById(R.id.menu_rename).performClick();
@@ -231,12 +230,9 @@ public class CloneTest {
     public void hideTheOriginalFromTheItemMenuAsksToUninstallIt() throws Exception {
         StandInServer server = startServer("getGlobalConfiguration", "{\"hide_show_version\":true,\"interface_cache_minute\":10}");
         try {
-            AppItemModel model = new AppItemModel(PKG, false, 0);
-            model.isInstalling = 3;
-            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
-            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity home = homeWithClone();
             CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-            waitFor(() -> gridHolds(grid.getAdapter(), PKG) && vVVVvvuuVvvu.isHiderShow());
+            waitFor(vVVVvvuuVvvu::isHiderShow);
 
             longPress(grid, 3);
             View hide = home.menuView.findViewById(R.id.menu_hide);
@@ -273,15 +269,9 @@ public class CloneTest {
 
     /** Starts the server stand-in answering the method with the data, and points the app at it. */
     private StandInServer startServer(String method, String data) throws Exception {
-        File dir = Files.createTempDirectory("server").toFile();
-        StandInServer server = new StandInServer(0, new File(dir, "data"), new File(dir, "received"));
+        StandInServer server = ServerTest.startServer(app);
         server.data.mkdirs();
         Files.write(new File(server.data, method + ".json").toPath(), data.getBytes(StandardCharsets.UTF_8));
-        server.start();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("server_url", server.url());
-        // As in a fresh process, where no sync of the server's settings ran a moment ago.
-        ServerTalkHelper.setLastUpdateTime(0);
         return server;
     }
 

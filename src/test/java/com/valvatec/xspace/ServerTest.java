@@ -55,12 +55,17 @@ public class ServerTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        server = startServer(app);
+    }
+
+    /** Starts the stand-in in a new folder and points the manifest's server setting at its port. */
+    static StandInServer startServer(Application app) throws Exception {
         File dir = Files.createTempDirectory("server").toFile();
-        server = new StandInServer(0, new File(dir, "data"), new File(dir, "received"));
+        StandInServer server = new StandInServer(0, new File(dir, "data"), new File(dir, "received"));
         server.start();
-        // The manifest's server setting, pointed at the stand-in's port.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("server_url", server.url());
+        return server;
     }
 
     @After
