@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.valvatec.xspace.application.XspaceApplication;
 import com.valvatec.xspace.model.AppItemModel;
 
 import org.json.JSONArray;
@@ -40,7 +39,7 @@ public class RecommendConfig {
     }
 
     private SharedPreferences prefs() {
-        return XspaceApplication.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return vVVuVVvuv.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public String getCachedApps() {
