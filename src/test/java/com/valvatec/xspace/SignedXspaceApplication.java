@@ -1,5 +1,6 @@
 package com.valvatec.xspace;
 
+import android.content.Context;
 import android.content.pm.Signature;
 
 import com.valvatec.xspace.application.XspaceApplication;
@@ -18,7 +19,9 @@ import app.core.vvvuvVuvuvvu;
  * phone has no external storage, which the storage checks read, and all processes are one, so the
  * notification settings provider of the ":x" process answers as it would there. Each
  * test starts the process over, so the preference store's cache of files, the tap debouncer's
- * last tap and the last server sync start empty too.
+ * last tap and the last server sync start empty too. Its application context is itself from
+ * attach on, as a device publishes it right after attach: Robolectric publishes it later, while
+ * the start's background tasks may already read it.
  */
 public class SignedXspaceApplication extends XspaceApplication {
     @Override
@@ -31,5 +34,10 @@ public class SignedXspaceApplication extends XspaceApplication {
         ServerTalkHelper.setLastUpdateTime(0);
         ServerProcessPreferenceProvider.register();
         super.onCreate();
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return this;
     }
 }
