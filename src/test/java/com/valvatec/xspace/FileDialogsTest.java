@@ -1,12 +1,13 @@
 package com.valvatec.xspace;
 
+import static com.valvatec.xspace.HiddenListTest.onWorker;
+import static com.valvatec.xspace.HiddenListTest.runStartedService;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -32,8 +33,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.AddFolderDialog;
 import app.core.DeleteFileDialog;
@@ -77,36 +76,6 @@ public class FileDialogsTest {
         ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
-    }
-
-    /** Room refuses the main thread; HideFileService runs the operations on its worker. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Exception> error = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(work.call());
-            } catch (Exception e) {
-                error.set(e);
-            }
-        });
-        thread.start();
-        thread.join();
-        if (error.get() != null) {
-            throw error.get();
-        }
-        return result.get();
-    }
-
-    /** Runs the request a dialog started, as the service's worker does, then what it posts back. */
-    private void runStartedService() throws Exception {
-        Intent intent = Shadows.shadowOf(app).getNextStartedService();
-        HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
-        onWorker(() -> {
-            service.onHandleIntent(intent);
-            return null;
-        });
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<String> photoFolders() {
@@ -159,7 +128,7 @@ public class FileDialogsTest {
         String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
         HideFileService.Companion.hideFiles(app, "photo", folder, true, new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO))));
-        runStartedService();
+        runStartedService(app);
         return onWorker(() -> db.getPhotoDao().getFilesSync());
     }
 
@@ -176,7 +145,7 @@ public class FileDialogsTest {
         });
         dialog.show();
         dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService();
+        runStartedService(app);
 
         assertEquals(Collections.singletonList(1), done);
         assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
@@ -205,7 +174,7 @@ public class FileDialogsTest {
         adapter.bindViewHolder(trips, 1);
         trips.itemView.performClick();
         dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService();
+        runStartedService(app);
 
         assertEquals(Collections.singletonList(true), moved);
         assertEquals(1, onWorker(() -> db.getPhotoDao().getFolderSubFilesSync("Trips")).size());
@@ -221,7 +190,7 @@ public class FileDialogsTest {
         });
         dialog.show();
         dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService();
+        runStartedService(app);
 
         assertEquals(Collections.singletonList(1), deleted);
         assertEquals(0, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
@@ -231,7 +200,7 @@ public class FileDialogsTest {
     private List<HideFile> photoInRecycleBin() throws Exception {
         List<HideFile> hidden = hidePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/old.jpg"));
         HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
-        runStartedService();
+        runStartedService(app);
         return onWorker(() -> db.getRecycleDao().getFilesSync());
     }
 
@@ -245,7 +214,7 @@ public class FileDialogsTest {
         });
         dialog.show();
         dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService();
+        runStartedService(app);
 
         assertEquals(Collections.singletonList(1), restored);
         assertEquals(1, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
@@ -263,7 +232,7 @@ public class FileDialogsTest {
         });
         dialog.show();
         dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService();
+        runStartedService(app);
 
         assertEquals(Collections.singletonList(1), deleted);
         assertFalse(vaultFile.exists());

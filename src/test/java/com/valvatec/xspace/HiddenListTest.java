@@ -105,17 +105,22 @@ public class HiddenListTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Room refuses the main thread; HideFileService runs the operations on its worker. */
     static <T> T onWorker(Callable<T> work) throws Exception {
         AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> error = new AtomicReference<>();
         Thread thread = new Thread(() -> {
             try {
                 result.set(work.call());
             } catch (Exception e) {
-                throw new IllegalStateException(e);
+                error.set(e);
             }
         });
         thread.start();
         thread.join();
+        if (error.get() != null) {
+            throw error.get();
+        }
         return result.get();
     }
 

@@ -1,5 +1,6 @@
 package com.valvatec.xspace;
 
+import static com.valvatec.xspace.HiddenListTest.onWorker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.BaseDao;
 import app.core.FilePathTools;
@@ -55,25 +54,6 @@ public class HideFileDatabaseTest {
             db.clearAllTables();
             return null;
         });
-    }
-
-    /** Room refuses the main thread, so the DAOs run on a worker as in the app. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Exception> error = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(work.call());
-            } catch (Exception e) {
-                error.set(e);
-            }
-        });
-        thread.start();
-        thread.join();
-        if (error.get() != null) {
-            throw error.get();
-        }
-        return result.get();
     }
 
     private HideFile photo(String folder, String name) throws Exception {

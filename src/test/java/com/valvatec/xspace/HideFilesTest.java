@@ -1,5 +1,7 @@
 package com.valvatec.xspace;
 
+import static com.valvatec.xspace.HiddenListTest.onWorker;
+import static com.valvatec.xspace.HiddenListTest.runStartedService;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,21 +24,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-
-import android.content.Intent;
 
 import com.valvatec.xspace.hidefile.operation.service.HideFileService;
-
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 import app.core.FileOperatorWrapper;
 import app.core.FilePathTools;
 import app.core.FileScanner;
 import app.core.StorageConfig;
-import app.core.vVVuVVvuv;
 
 /**
  * Hidden files: hide, unhide, delete to the recycle bin and restore, through HideFileService as the
@@ -68,41 +62,12 @@ public class HideFilesTest {
         Files.write(origin.toPath(), CONTENT);
     }
 
-    /** Room refuses the main thread; HideFileService runs the operations on its worker. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Exception> error = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(work.call());
-            } catch (Exception e) {
-                error.set(e);
-            }
-        });
-        thread.start();
-        thread.join();
-        if (error.get() != null) {
-            throw error.get();
-        }
-        return result.get();
-    }
-
-    /** Runs the request that a screen's HideFileService.Companion call started, on the service's worker. */
-    private void runStartedService() throws Exception {
-        Intent intent = Shadows.shadowOf(app).getNextStartedService();
-        HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
-        onWorker(() -> {
-            service.onHandleIntent(intent);
-            return null;
-        });
-    }
-
     private List<HideFile> hideOrigin() throws Exception {
         String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
         List<HideFile> selected = new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
         HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
-        runStartedService();
+        runStartedService(app);
         return onWorker(() -> db.getPhotoDao().getFilesSync());
     }
 
@@ -131,7 +96,7 @@ public class HideFilesTest {
         File vaultFile = new File(hidden.get(0).getRealFilePath());
 
         HideFileService.Companion.unHideFiles(app, "photo", false, "", hidden, false);
-        runStartedService();
+        runStartedService(app);
 
         assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
         assertFalse(vaultFile.exists());
@@ -144,14 +109,14 @@ public class HideFilesTest {
         File vaultFile = new File(hidden.get(0).getRealFilePath());
 
         HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
-        runStartedService();
+        runStartedService(app);
         assertEquals(0, count(HideFile.FileType.PHOTO));
         assertEquals(1, count(HideFile.FileType.RECYCLE));
         assertTrue(vaultFile.exists());
 
         List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
         HideFileService.Companion.unHideFiles(app, "recycle", true, "", inBin, false);
-        runStartedService();
+        runStartedService(app);
         assertEquals(1, count(HideFile.FileType.PHOTO));
         assertEquals(0, count(HideFile.FileType.RECYCLE));
         assertFalse(onWorker(() -> db.getPhotoDao().getFilesSync()).get(0).isDelete());
@@ -162,11 +127,11 @@ public class HideFilesTest {
         List<HideFile> hidden = hideOrigin();
         File vaultFile = new File(hidden.get(0).getRealFilePath());
         HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
-        runStartedService();
+        runStartedService(app);
         List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
 
         HideFileService.Companion.deleteFiles(app, "recycle", true, true, inBin);
-        runStartedService();
+        runStartedService(app);
 
         assertFalse(vaultFile.exists());
         assertEquals(0, count(HideFile.FileType.RECYCLE));
