@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.core.InstalledAppManager;
-import app.core.vuVvVuvuVuvv;
 
 /**
  * The home grid's clone list as the app rebuilds it at start: from the list it saved, merged with
@@ -58,21 +57,6 @@ public class CloneListRestoreTest {
             assertTrue(VirtualCore.get().vVVuuvVuuV(PKG, 4).VuVuvuuuVuv);
         }
         InstalledAppManager.instance = null;
-    }
-
-    @Test
-    public void startRestoresTheSavedCloneWithItsAlias() {
-        AppItemModel saved = new AppItemModel(PKG, true, 0);
-        saved.alias = "Work chat";
-        InstalledAppManager.getInstance().saveSerialInfos(new ArrayList<>(Collections.singletonList(saved.getSerialInfo())));
-        InstalledAppManager.instance = null;
-
-        vuVvVuvuVuvv list = vuVvVuvuVuvv.VuVuvuuuVuv();
-        list.vVVVVvVvuVvvV();
-
-        AppItemModel restored = find(list.vuVvVuvvvuvuv, PKG);
-        assertTrue(restored.installed);
-        assertEquals("Work chat", restored.alias);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valvatec.xspace;
 
+import static com.valvatec.xspace.HiddenListTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,29 +99,24 @@ public class CloneTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void homeGridListsInstalledClones() {
-        homeWithClone();
-    }
-
     /** Clones the app the way the picker and the home screen's presenter hand apps over, and opens home on it. */
-    private static MainActivity homeWithClone() {
+    private static MainActivity homeWithClone() throws Exception {
         AppItemModel model = new AppItemModel(PKG, false, 0);
         model.isInstalling = 3;
         VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-        waitFor(() -> gridHolds(grid.getAdapter(), PKG));
+        idleUntil(() -> gridHolds(grid.getAdapter(), PKG));
         return home;
     }
 
     @Test
-    public void pickerClonesTheCheckedApp() {
+    public void pickerClonesTheCheckedApp() throws Exception {
         int usersBefore = VirtualCore.get().getPackageInstalledUsers(PKG).length;
         AppCloneActivity picker = Robolectric.buildActivity(AppCloneActivity.class).setup().get();
         VVvVVVvvuV list = picker.findFragment(VVvVVVvvuV.class);
-        waitFor(() -> position(list, PKG) >= 0);
+        idleUntil(() -> position(list, PKG) >= 0);
 
         RecyclerView recycler = list.VvvuvuVVVVvVu.recyclerView;
         recycler.measure(0, 0);
@@ -130,13 +125,13 @@ public class CloneTest {
         assertTrue(list.vVVvuuvVvVuu.isEnabled());
         list.vVVvuuvVvVuu.performClick();
 
-        waitFor(() -> VirtualCore.get().getPackageInstalledUsers(PKG).length == usersBefore + 1);
-        waitFor(() -> VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV().stream()
+        idleUntil(() -> VirtualCore.get().getPackageInstalledUsers(PKG).length == usersBefore + 1);
+        idleUntil(() -> VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV().stream()
                 .anyMatch(m -> PKG.equals(m.pkgName) && m.installed));
     }
 
     @Test
-    public void cloneLaunchesThroughTheTransitionScreen() {
+    public void cloneLaunchesThroughTheTransitionScreen() throws Exception {
         if (!VirtualCore.get().isAppInstalledAsUser(0, PKG)) {
             assertTrue(VirtualCore.get().VuVuvvVVvVVvv(APK, 8).VuVuvuuuVuv);
         }
@@ -148,17 +143,17 @@ public class CloneTest {
 
         Robolectric.buildActivity(CloneAppTransitionActivity.class, transition).setup();
         Intent[] launched = new Intent[1];
-        waitFor(() -> (launched[0] = shadowOf(app).getNextStartedActivity()) != null);
+        idleUntil(() -> (launched[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull(launched[0].getComponent());
         assertEquals(PKG, launched[0].getComponent().getPackageName());
     }
 
     @Test
-    public void searchFindsAPhoneAppNotYetCloned() {
+    public void searchFindsAPhoneAppNotYetCloned() throws Exception {
         installPhoneApp("com.example.maps", "Maps");
         AppCloneActivity picker = Robolectric.buildActivity(AppCloneActivity.class).setup().get();
         VVvVVVvvuV list = picker.findFragment(VVvVVVvvuV.class);
-        waitFor(() -> position(list, "com.example.maps") >= 0);
+        idleUntil(() -> position(list, "com.example.maps") >= 0);
 
         picker.findViewById(R.id.search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -166,12 +161,12 @@ public class CloneTest {
         search.searchView.getInputEditView().setText("ap");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
-        waitFor(() -> search.adapter.getApps() != null
+        idleUntil(() -> search.adapter.getApps() != null
                 && search.adapter.getApps().stream().anyMatch(m -> "com.example.maps".equals(m.pkgName)));
     }
 
     @Test
-    public void longPressOnAFirstColumnItemOpensTheMenuAndRemovesTheClone() {
+    public void longPressOnAFirstColumnItemOpensTheMenuAndRemovesTheClone() throws Exception {
         // Two clones of the app, one after the other as the picker makes them, each for the next
         // user: after the three built-in tiles, the second opens the next row.
         for (int user = 0; user < 2; user++) {
@@ -179,11 +174,11 @@ public class CloneTest {
             model.isInstalling = 3;
             VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
             int cloned = user;
-            waitFor(() -> VirtualCore.get().isAppInstalledAsUser(cloned, PKG));
+            idleUntil(() -> VirtualCore.get().isAppInstalledAsUser(cloned, PKG));
         }
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-        waitFor(() -> VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() > 4);
+        idleUntil(() -> VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() > 4);
         AppItemModel first = (AppItemModel) grid.getAdapter().getItem(4);
         assertEquals(PKG, first.pkgName);
         assertEquals(1, first.userId);
@@ -194,12 +189,12 @@ public class CloneTest {
         home.menuView.findViewById(R.id.menu_delete).performClick();
         home.removeDialog.findViewById(R.id.general_btn2).performClick();
 
-        waitFor(() -> !VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() == 4);
+        idleUntil(() -> !VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() == 4);
         assertTrue(VirtualCore.get().isAppInstalledAsUser(0, PKG));
     }
 
     @Test
-    public void renameFromTheItemMenuShowsAndKeepsTheNewName() {
+    public void renameFromTheItemMenuShowsAndKeepsTheNewName() throws Exception {
         // As in a fresh process: the saved list goes to this Application's files.
         InstalledAppManager.instance = null;
         MainActivity home = homeWithClone();
@@ -212,17 +207,17 @@ public class CloneTest {
         rename.findViewById(R.id.rename_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(rename.isShowing());
-        waitFor(() -> "Work chat".equals(((TextView) grid.getChildAt(3).findViewById(R.id.tv_appname)).getText().toString()));
+        idleUntil(() -> "Work chat".equals(((TextView) grid.getChildAt(3).findViewById(R.id.tv_appname)).getText().toString()));
 
         // As at the next start, once the list is saved in the background: it is read back.
-        waitFor(() -> SerialStorage.readObject(app, InstalledAppManager.serialFileName) instanceof List
+        idleUntil(() -> SerialStorage.readObject(app, InstalledAppManager.serialFileName) instanceof List
                 && ((List<AppItemModel.SerialInfo>) SerialStorage.readObject(app, InstalledAppManager.serialFileName))
                         .stream().anyMatch(info -> "Work chat".equals(info.alias)));
         InstalledAppManager.instance = null;
         vuVvVuvuVuvv.VuVuvuuuVuv().vVVVVvVvuVvvV();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomDragGridView regrid = again.findViewById(R.id.drag_grid_view);
-        waitFor(() -> regrid.getChildCount() > 3
+        idleUntil(() -> regrid.getChildCount() > 3
                 && "Work chat".equals(((TextView) regrid.getChildAt(3).findViewById(R.id.tv_appname)).getText().toString()));
     }
 
@@ -232,7 +227,7 @@ public class CloneTest {
         try {
             MainActivity home = homeWithClone();
             CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-            waitFor(vVVVvvuuVvvu::isHiderShow);
+            idleUntil(vVVVvvuuVvvu::isHiderShow);
 
             longPress(grid, 3);
             View hide = home.menuView.findViewById(R.id.menu_hide);
@@ -253,11 +248,11 @@ public class CloneTest {
         StandInServer server = startServer("recommendApplications", "[{\"pkg\":\"" + PKG + "\",\"icon\":\"\"}]");
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor(() -> RecommendConfig.getInstance().isRecommended(PKG));
+            idleUntil(() -> RecommendConfig.getInstance().isRecommended(PKG));
 
             AppCloneActivity picker = Robolectric.buildActivity(AppCloneActivity.class).setup().get();
             VVvVVVvvuV list = picker.findFragment(VVvVVVvvuV.class);
-            waitFor(() -> !list.VuuvuvvvVuuuV.getDataList().isEmpty());
+            idleUntil(() -> !list.VuuvuvvvVuuuV.getDataList().isEmpty());
             AppsCloneGroup first = list.VuuvuvvvVuuuV.getDataList().get(0);
             assertEquals(AppsCloneGroup.TYPE_RECOMMEND, first.getType());
             assertEquals(PKG, first.getChilds().get(0).pkgName);
@@ -310,21 +305,5 @@ public class CloneTest {
             }
         }
         return -1;
-    }
-
-    /** Runs the main looper while background work finishes, for up to five seconds. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not met");
     }
 }

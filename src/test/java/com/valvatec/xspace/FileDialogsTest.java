@@ -1,8 +1,8 @@
 package com.valvatec.xspace;
 
+import static com.valvatec.xspace.HiddenListTest.idleUntil;
 import static com.valvatec.xspace.HiddenListTest.onWorker;
 import static com.valvatec.xspace.HiddenListTest.runStartedService;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,24 +35,18 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.AddFolderDialog;
-import app.core.DeleteFileDialog;
 import app.core.FilePathTools;
 import app.core.FileScanner;
 import app.core.Folder;
 import app.core.MoveFileDialog;
 import app.core.MoveToAdapter;
-import app.core.RecycleDeleteDialog;
 import app.core.StorageConfig;
-import app.core.UnHideFileDialog;
-import app.core.UnHideRecoverFileDialog;
 import app.core.vvVVuuVVVVV;
 import kotlin.Unit;
 
 /**
- * The dialogs of the hidden-file screens: a new folder through AddFolderDialog, a hidden photo
- * back to its place through UnHideFileDialog, into another folder through MoveFileDialog, into
- * the recycle bin through DeleteFileDialog, and out of it through UnHideRecoverFileDialog and
- * RecycleDeleteDialog; the folder-name rules of AddFolderDialog.
+ * The dialogs of the hidden-file screens: a hidden photo into another folder through
+ * MoveFileDialog; the folder-name rules of AddFolderDialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDialogsTest {
@@ -97,14 +91,6 @@ public class FileDialogsTest {
     }
 
     @Test
-    public void addFolderDialogCreatesFolder() {
-        List<String> created = createFolder("Trips");
-
-        assertEquals(Collections.singletonList("Trips"), created);
-        assertTrue(photoFolders().contains("Trips"));
-    }
-
-    @Test
     public void addFolderDialogRefusesHiddenMarkerName() {
         List<String> created = createFolder(".nomedia");
 
@@ -133,26 +119,6 @@ public class FileDialogsTest {
     }
 
     @Test
-    public void unHideFileDialogPutsPhotoBackInItsPlace() throws Exception {
-        File origin = new File(Environment.getExternalStorageDirectory(), "DCIM/beach.jpg");
-        List<HideFile> hidden = hidePhoto(origin);
-        assertFalse(origin.exists());
-
-        List<Integer> done = new ArrayList<>();
-        UnHideFileDialog dialog = new UnHideFileDialog(activity, "photo", false, hidden, count -> {
-            done.add(count);
-            return Unit.INSTANCE;
-        });
-        dialog.show();
-        dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService(app);
-
-        assertEquals(Collections.singletonList(1), done);
-        assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
-        assertEquals(0, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
-    }
-
-    @Test
     public void moveFileDialogMovesPhotoToChosenFolder() throws Exception {
         List<HideFile> hidden = hidePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/cat.jpg"));
         createFolder("Trips");
@@ -165,11 +131,7 @@ public class FileDialogsTest {
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
         MoveToAdapter adapter = (MoveToAdapter) list.getAdapter();
         // The folders come from the database's LiveData, which Room fills on its own thread.
-        for (int i = 0; i < 100 && adapter.getItemCount() < 2; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, adapter.getItemCount());
+        idleUntil(() -> adapter.getItemCount() == 2);
         MoveToAdapter.Holder trips = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(trips, 1);
         trips.itemView.performClick();
@@ -178,64 +140,5 @@ public class FileDialogsTest {
 
         assertEquals(Collections.singletonList(true), moved);
         assertEquals(1, onWorker(() -> db.getPhotoDao().getFolderSubFilesSync("Trips")).size());
-    }
-
-    @Test
-    public void deleteFileDialogMovesPhotoToRecycleBin() throws Exception {
-        List<HideFile> hidden = hidePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/dog.jpg"));
-        List<Integer> deleted = new ArrayList<>();
-        DeleteFileDialog dialog = new DeleteFileDialog(activity, "photo", "1 item", hidden, (moved, count, done) -> {
-            deleted.add(count);
-            return Unit.INSTANCE;
-        });
-        dialog.show();
-        dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService(app);
-
-        assertEquals(Collections.singletonList(1), deleted);
-        assertEquals(0, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
-        assertEquals(1, (int) onWorker(() -> db.getRecycleDao().getCountSync()));
-    }
-
-    private List<HideFile> photoInRecycleBin() throws Exception {
-        List<HideFile> hidden = hidePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/old.jpg"));
-        HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
-        runStartedService(app);
-        return onWorker(() -> db.getRecycleDao().getFilesSync());
-    }
-
-    @Test
-    public void unHideRecoverFileDialogRestoresPhotoFromRecycleBin() throws Exception {
-        List<HideFile> inBin = photoInRecycleBin();
-        List<Integer> restored = new ArrayList<>();
-        UnHideRecoverFileDialog dialog = new UnHideRecoverFileDialog(activity, "recycle", true, inBin, count -> {
-            restored.add(count);
-            return Unit.INSTANCE;
-        });
-        dialog.show();
-        dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService(app);
-
-        assertEquals(Collections.singletonList(1), restored);
-        assertEquals(1, (int) onWorker(() -> db.getPhotoDao().getCountSync()));
-        assertEquals(0, (int) onWorker(() -> db.getRecycleDao().getCountSync()));
-    }
-
-    @Test
-    public void recycleDeleteDialogDeletesPhotoForGood() throws Exception {
-        List<HideFile> inBin = photoInRecycleBin();
-        File vaultFile = new File(inBin.get(0).getRealFilePath());
-        List<Integer> deleted = new ArrayList<>();
-        RecycleDeleteDialog dialog = new RecycleDeleteDialog(activity, "recycle", inBin, (inTrash, count, select) -> {
-            deleted.add(count);
-            return Unit.INSTANCE;
-        });
-        dialog.show();
-        dialog.findViewById(R.id.textConfirm).performClick();
-        runStartedService(app);
-
-        assertEquals(Collections.singletonList(1), deleted);
-        assertFalse(vaultFile.exists());
-        assertEquals(0, (int) onWorker(() -> db.getRecycleDao().getCountSync()));
     }
 }

@@ -55,7 +55,7 @@ import app.core.StorageConfig;
  * The hidden-file list: a hidden photo is listed on the all-files page, and selecting it and
  * unhiding it through the bottom bar puts it back where it was; the toolbar's sort dialog orders
  * the page as chosen; on the folders page the add button's new folder closes its dialog once made,
- * and a folder's menu renames it.
+ * and the folder's menu renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenListTest {
@@ -124,11 +124,16 @@ public class HiddenListTest {
         return result.get();
     }
 
+    /** Lets the main thread run while background work finishes, until the condition holds or five seconds pass. */
     static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 250; i++) {
+            if (done.call()) {
+                return;
+            }
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        throw new AssertionError("condition not met");
     }
 
     private HiddenFileActivity open(String actionType) {
@@ -220,21 +225,11 @@ public class HiddenListTest {
     }
 
     @Test
-    public void newFolderDialogClosesOnceTheFolderIsMade() throws Exception {
+    public void newVideoFolderIsMadeAndRenamedFromItsMenu() throws Exception {
         HiddenFileActivity activity = open("video");
         FolderListFragment folders = page(activity, FolderListFragment.class);
         activity.getBinding().viewPager.setCurrentItem(1);
-
         assertFalse(newFolder(activity, "Trips").isShowing());
-        assertTrue(shownFolders(folders, "Trips").contains("Trips"));
-    }
-
-    @Test
-    public void videoFolderIsRenamedFromItsMenu() throws Exception {
-        HiddenFileActivity activity = open("video");
-        FolderListFragment folders = page(activity, FolderListFragment.class);
-        activity.getBinding().viewPager.setCurrentItem(1);
-        newFolder(activity, "Trips");
         RecyclerView list = folders.getBinding().recyclerView;
         int position = shownFolders(folders, "Trips").indexOf("Trips");
         list.measure(0, 0);

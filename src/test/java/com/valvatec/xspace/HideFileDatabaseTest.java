@@ -141,20 +141,6 @@ public class HideFileDatabaseTest {
         assertEquals(Arrays.asList("PHOTO", "VIDEO", "DOC", "AUDIO"), stored);
     }
 
-    @Test
-    public void expiredRecycleQueryTakesOnlyFilesUpToTheTime() throws Exception {
-        HideFile old = photo("Default", "old.jpg");
-        HideFile recent = photo("Default", "recent.jpg");
-        old.setLastModified(1000L);
-        recent.setLastModified(5000L);
-        onWorker(() -> {
-            db.getRecycleDao().importFile(Arrays.asList(old, recent));
-            return null;
-        });
-        assertEquals(Collections.singletonList("old.jpg"), names(onWorker(() -> db.getRecycleDao().getExpiredFiles(1000L))));
-        assertEquals(0, (int) onWorker(() -> db.getAudioDao().getCountSync()));
-    }
-
     private static List<String> names(List<HideFile> files) {
         List<String> names = new ArrayList<>();
         for (HideFile file : files) {

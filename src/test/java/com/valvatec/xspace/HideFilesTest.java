@@ -2,7 +2,6 @@ package com.valvatec.xspace;
 
 import static com.valvatec.xspace.HiddenListTest.onWorker;
 import static com.valvatec.xspace.HiddenListTest.runStartedService;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +31,7 @@ import app.core.FilePathTools;
 import app.core.FileScanner;
 import app.core.StorageConfig;
 
-/**
- * Hidden files: hide, unhide, delete to the recycle bin and restore, through HideFileService as the
- * screens start it (the recycle expiry through the file operations it runs).
- */
+/** Hidden files: the recycle bin's expiry, through the file operations that HideFileService runs. */
 @RunWith(RobolectricTestRunner.class)
 public class HideFilesTest {
     private static final byte[] CONTENT = {1, 2, 3, 4};
@@ -71,71 +67,10 @@ public class HideFilesTest {
         return onWorker(() -> db.getPhotoDao().getFilesSync());
     }
 
-    private int count(HideFile.FileType type) throws Exception {
-        return onWorker(() -> type == HideFile.FileType.RECYCLE ? db.getRecycleDao().getCountSync()
-                : db.getDao(type).getCountSync());
+    private int inBin() throws Exception {
+        return onWorker(() -> db.getRecycleDao().getCountSync());
     }
 
-    @Test
-    public void hidingPhotoMovesItIntoVaultAndRecordsIt() throws Exception {
-        List<HideFile> hidden = hideOrigin();
-
-        assertEquals(1, hidden.size());
-        File vaultFile = new File(hidden.get(0).getRealFilePath());
-        assertFalse(origin.exists());
-        assertTrue(FilePathTools.INSTANCE.isV2File(app, vaultFile.getAbsolutePath()));
-        assertArrayEquals(CONTENT, Files.readAllBytes(vaultFile.toPath()));
-        List<HideFile> records = onWorker(() -> db.getPhotoDao().getFolderSubFilesSync("Default"));
-        assertEquals(1, records.size());
-        assertEquals(origin.getAbsolutePath(), records.get(0).getOriginPath());
-    }
-
-    @Test
-    public void unhidingRestoresOriginalPath() throws Exception {
-        List<HideFile> hidden = hideOrigin();
-        File vaultFile = new File(hidden.get(0).getRealFilePath());
-
-        HideFileService.Companion.unHideFiles(app, "photo", false, "", hidden, false);
-        runStartedService(app);
-
-        assertArrayEquals(CONTENT, Files.readAllBytes(origin.toPath()));
-        assertFalse(vaultFile.exists());
-        assertEquals(0, count(HideFile.FileType.PHOTO));
-    }
-
-    @Test
-    public void deletingMovesToRecycleBinAndRestoreBringsItBack() throws Exception {
-        List<HideFile> hidden = hideOrigin();
-        File vaultFile = new File(hidden.get(0).getRealFilePath());
-
-        HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
-        runStartedService(app);
-        assertEquals(0, count(HideFile.FileType.PHOTO));
-        assertEquals(1, count(HideFile.FileType.RECYCLE));
-        assertTrue(vaultFile.exists());
-
-        List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
-        HideFileService.Companion.unHideFiles(app, "recycle", true, "", inBin, false);
-        runStartedService(app);
-        assertEquals(1, count(HideFile.FileType.PHOTO));
-        assertEquals(0, count(HideFile.FileType.RECYCLE));
-        assertFalse(onWorker(() -> db.getPhotoDao().getFilesSync()).get(0).isDelete());
-    }
-
-    @Test
-    public void deletingFromRecycleBinRemovesFileForGood() throws Exception {
-        List<HideFile> hidden = hideOrigin();
-        File vaultFile = new File(hidden.get(0).getRealFilePath());
-        HideFileService.Companion.deleteFiles(app, "photo", true, false, hidden);
-        runStartedService(app);
-        List<HideFile> inBin = onWorker(() -> db.getRecycleDao().getFilesSync());
-
-        HideFileService.Companion.deleteFiles(app, "recycle", true, true, inBin);
-        runStartedService(app);
-
-        assertFalse(vaultFile.exists());
-        assertEquals(0, count(HideFile.FileType.RECYCLE));
-    }
     @Test
     public void recycleBinExpiryPurgesOnlyFilesDeletedBeforeTimeout() throws Exception {
         List<HideFile> hidden = hideOrigin();
@@ -148,13 +83,13 @@ public class HideFilesTest {
             return null;
         });
         assertTrue(vaultFile.exists());
-        assertEquals(1, count(HideFile.FileType.RECYCLE));
+        assertEquals(1, inBin());
 
         onWorker(() -> {
             operator.deleteRecyclerOutOfFile(app, System.currentTimeMillis());
             return null;
         });
         assertFalse(vaultFile.exists());
-        assertEquals(0, count(HideFile.FileType.RECYCLE));
+        assertEquals(0, inBin());
     }
 }

@@ -1,5 +1,8 @@
 package com.valvatec.xspace;
 
+import static com.valvatec.xspace.HiddenListTest.idleUntil;
+import static com.valvatec.xspace.HiddenListTest.onWorker;
+import static com.valvatec.xspace.HiddenListTest.runStartedService;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.hide.FileControlDatabase;
 import com.valvatec.hide.file.HideFile;
-import com.valvatec.xspace.hidefile.operation.service.HideFileService;
 import com.valvatec.xspace.hidefile.ui.activity.MediaChooseActivity;
 import com.valvatec.xspace.hidefile.ui.widget.FileImportBottomContainer;
 
@@ -40,7 +42,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.FileScanner;
 import app.core.SpaceHideFileResultDialog;
@@ -130,16 +131,8 @@ public class ImportTest {
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void tap(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+    private static void tap(RecyclerView list, int position) throws Exception {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -151,9 +144,9 @@ public class ImportTest {
         RecyclerView albums = activity.findViewById(R.id.albumList);
         RecyclerView files = activity.findViewById(R.id.fileList);
 
-        waitFor(() -> albums.getAdapter().getItemCount() == 2);
+        idleUntil(() -> albums.getAdapter().getItemCount() == 2);
         tap(albums, 1);
-        waitFor(() -> files.getAdapter().getItemCount() == 1);
+        idleUntil(() -> files.getAdapter().getItemCount() == 1);
         tap(files, 0);
         // The hide button drops taps that come soon after the last one, which it remembers across
         // tests while the clock starts again with each test: each test taps later than the last.
@@ -167,22 +160,14 @@ public class ImportTest {
     public void photoPickedInImportScreenIsHidden() throws Exception {
         MediaChooseActivity activity = pickPhotoAndHide();
 
-        Intent hide = Shadows.shadowOf(app).getNextStartedService();
-        HideFileService service = Robolectric.buildService(HideFileService.class, hide).create().get();
-        Thread worker = new Thread(() -> service.onHandleIntent(hide));
-        worker.start();
-        worker.join();
+        runStartedService(app);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertFalse(photo.exists());
-        List<List<HideFile>> hidden = new ArrayList<>();
-        Thread reader = new Thread(() -> hidden.add(
-                FileControlDatabase.getInstance(app).getPhotoDao().getFolderSubFilesSync("Default")));
-        reader.start();
-        reader.join();
-        assertEquals(1, hidden.get(0).size());
-        assertEquals(photo.getAbsolutePath(), hidden.get(0).get(0).getOriginPath());
-        assertArrayEquals(CONTENT, Files.readAllBytes(new File(hidden.get(0).get(0).getRealFilePath()).toPath()));
+        List<HideFile> hidden = onWorker(() -> FileControlDatabase.getInstance(app).getPhotoDao().getFolderSubFilesSync("Default"));
+        assertEquals(1, hidden.size());
+        assertEquals(photo.getAbsolutePath(), hidden.get(0).getOriginPath());
+        assertArrayEquals(CONTENT, Files.readAllBytes(new File(hidden.get(0).getRealFilePath()).toPath()));
         assertTrue(activity.isFinishing());
     }
 
@@ -191,7 +176,7 @@ public class ImportTest {
         ShadowStatFs.registerStats(storageRoot, 100000, 0, 0);
 
         MediaChooseActivity activity = pickPhotoAndHide();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SpaceHideFileResultDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SpaceHideFileResultDialog);
 
         assertNull(Shadows.shadowOf(app).getNextStartedService());
         assertTrue(photo.exists());

@@ -1,7 +1,6 @@
 package com.valvatec.xspace;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.valvatec.hide.FileControlDatabase;
@@ -34,7 +32,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,15 +68,8 @@ public class MediaPreviewTest {
         List<HideFile> selected = new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, origin.getAbsolutePath(), folder, type)));
         HideFileService.Companion.hideFiles(app, actionType, folder, true, selected);
-        Intent intent = Shadows.shadowOf(app).getNextStartedService();
-        HideFileService service = Robolectric.buildService(HideFileService.class, intent).create().get();
-        List<HideFile> hidden = new ArrayList<>();
-        Thread worker = new Thread(() -> {
-            service.onHandleIntent(intent);
-            hidden.addAll(FileControlDatabase.getInstance(app).getDao(type).getFilesSync());
-        });
-        worker.start();
-        worker.join();
+        HiddenListTest.runStartedService(app);
+        List<HideFile> hidden = HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getDao(type).getFilesSync());
         assertEquals(1, hidden.size());
         return hidden.get(0);
     }
@@ -110,12 +100,8 @@ public class MediaPreviewTest {
 
         MediaPreviewActivity preview = openPreview("photo", hidden);
         CusPhotoView image = preview.findViewById(R.id.imageViewImage);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        HiddenListTest.idleUntil(() -> image.getDrawable() != null);
         Drawable shown = image.getDrawable();
-        assertNotNull(shown);
         // Glide scales the picture to the view, so its shape and colour tell it is the hidden file.
         assertEquals(40f / 30f, shown.getIntrinsicWidth() / (float) shown.getIntrinsicHeight(), 0.01f);
         Bitmap decoded = ((BitmapDrawable) shown).getBitmap();

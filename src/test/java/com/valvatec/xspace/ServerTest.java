@@ -1,5 +1,6 @@
 package com.valvatec.xspace;
 
+import static com.valvatec.xspace.HiddenListTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.core.EmailInputFragment;
 import app.core.VVVuvVVvVvuu;
@@ -78,7 +78,7 @@ public class ServerTest {
         EmailInputFragment input = (EmailInputFragment) find.getSupportFragmentManager().findFragmentById(R.id.container);
         input.emailInput.setText("owner@example.com");
         input.confirmButton.performClick();
-        waitFor(() -> find.getSupportFragmentManager().findFragmentById(R.id.container) instanceof vvvVuuVVvuvuv);
+        idleUntil(() -> find.getSupportFragmentManager().findFragmentById(R.id.container) instanceof vvvVuuVVvuvuv);
         List<String> mails = Files.readAllLines(server.mailbox("owner@example.com").toPath(), StandardCharsets.UTF_8);
         String last = mails.get(mails.size() - 1);
         return last.substring(last.lastIndexOf(' ') + 1);
@@ -106,12 +106,8 @@ public class ServerTest {
         assertEquals(XspaceLockCreateActivity.class.getName(), reset.getComponent().getClassName());
         XspaceLockCreateActivity create = Robolectric.buildActivity(XspaceLockCreateActivity.class, reset).setup().get();
         String pin = "25802580".substring(0, VVVuvVVvVvuu.vVvVvuuV().vuVvVuvvvuvuv().vuVvVuvvvuvuv);
-        for (int i = 0; i < 2; i++) {
-            for (char digit : pin.toCharArray()) {
-                ((NumberPsdFragment) create.fragment).numPadView.findViewWithTag(String.valueOf(digit)).performClick();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
-        }
+        LockTest.type((NumberPsdFragment) create.fragment, pin);
+        LockTest.type((NumberPsdFragment) create.fragment, pin);
         assertEquals(pin, VVvuvuuvVuVvv.vVvVuvvvVVv().vVVVVvVvuVvvV());
     }
 
@@ -135,7 +131,7 @@ public class ServerTest {
         feedback.contentEdit.setText("The calculator opens the vault every time.");
         feedback.emailEdit.setText("owner@example.com");
         feedback.submitButton.performClick();
-        waitFor(feedback::isFinishing);
+        idleUntil(feedback::isFinishing);
 
         assertEquals(app.getString(R.string.txt_feedback_suc), ShadowToast.getTextOfLatestToast());
         File[] stored = new File(server.received, "feedback").listFiles();
@@ -150,21 +146,12 @@ public class ServerTest {
                 + "\"update_type\":1002,\"pkg_name\":\"com.valvatec.xspace\",\"update_txt\":[\"Faster unlock\"]}").getBytes(StandardCharsets.UTF_8));
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> vuuvVVVuvuVu.vVVuuvVuuV().appVersionSetting == 2);
+        idleUntil(() -> vuuvVVVuvuVu.vVVuuvVuuV().appVersionSetting == 2);
         home.findViewById(R.id.home_setting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         assertEquals(View.VISIBLE, settings.upgradeRedDot.getVisibility());
         settings.findViewById(R.id.upgrade_setting).performClick();
         assertTrue(settings.updateDialog.isShowing());
-    }
-
-    /** Lets the main thread run until the condition holds, for at most five seconds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("condition not met", condition.getAsBoolean());
     }
 }
