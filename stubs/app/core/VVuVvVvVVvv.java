@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stand-in for GSYVideoPlayer's video type settings (the library can't be had): how the picture
  * is fitted into the player (0 the video's own ratio, 1 16:9, 2 4:3, 4 the whole view) and which
- * surface renders it (0 a TextureView, the only one this stand-in has).
+ * surface renders it (ignored: this stand-in renders on a TextureView only).
  */
 public final class VVuVvVvVVvv {
     public static final int SCREEN_TYPE_DEFAULT = 0;
@@ -12,7 +12,6 @@ public final class VVuVvVvVVvv {
     public static final int SCREEN_TYPE_FULL = 4;
 
     private static int showType = SCREEN_TYPE_DEFAULT;
-    private static int renderType = 0;
 
     private VVuVvVvVVvv() {
     }
@@ -26,10 +25,5 @@ public final class VVuVvVvVVvv {
     }
 
     public static void vuVvVuvvvuvuv(int type) {
-        renderType = type;
-    }
-
-    public static int getRenderType() {
-        return renderType;
     }
 }

@@ -88,14 +88,6 @@ public class VvvvvvuuuvvVu {
         return mediaPlayer != null ? mediaPlayer.getDuration() : 0;
     }
 
-    public int getVideoWidth() {
-        return mediaPlayer != null ? mediaPlayer.getVideoWidth() : 0;
-    }
-
-    public int getVideoHeight() {
-        return mediaPlayer != null ? mediaPlayer.getVideoHeight() : 0;
-    }
-
     public void release() {
         if (mediaPlayer != null) {
             mediaPlayer.setSurface(null);

@@ -24,14 +24,6 @@ public class Context2<T> {
         this.overallProgress = overallProgress;
     }
 
-    public float getStartFrame() {
-        return startFrame;
-    }
-
-    public float getEndFrame() {
-        return endFrame;
-    }
-
     public T getStart() {
         return start;
     }
@@ -40,18 +32,10 @@ public class Context2<T> {
         return end;
     }
 
-    public float getLinearProgress() {
-        return linearProgress;
-    }
-
     /**
      * The interpolated progress between the two keyframes.
      */
     public float getFraction() {
         return fraction;
-    }
-
-    public float getOverallProgress() {
-        return overallProgress;
     }
 }

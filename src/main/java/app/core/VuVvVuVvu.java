@@ -295,7 +295,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
 
     @Override
     public void vuVvVuvvvuvuv(String str, int i, boolean z) {
-        // The flag only decides whether vvvVVuuvvuv drops the item; appList is always told false.
+        // The flag only decides whether AppListManager2 drops the item; appList always gets false.
         if (z) {
             AppListManager2.getInstance().removeAppItem(str);
         }

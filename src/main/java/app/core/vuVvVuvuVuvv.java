@@ -77,7 +77,7 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
 
             List<AppItemModel> builtInApps = RecommendConfig.getInstance().getRecommendApps();
             for (AppItemModel app : builtInApps) {
-                // A built-in app is added only when not excluded by VVVVvuVvvvuv, and either the
+                // A built-in app is added only when not excluded by RecommendConfig, and either the
                 // vending check passes or vvvuvvVVuvuVv accepts the package.
                 if (!RecommendConfig.getInstance().isRemoved(app.pkgName) && (VirtualAppManager.getInstance().isInstalled(vvVVvvuVvVuV) || vvvuvvVVuvuVv.vVVVVvVvuVvvV(app.pkgName))) {
                     // Without an icon URL, a built-in entry shows only if vvvuvvVVuvuVv accepts
@@ -265,7 +265,7 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
                 if (app.installed || app.isInstalling != 0) {
                     installedApps.add(app);
                 } else {
-                    // An uninstalled recommended entry survives only if VVVVvuVvvvuv.vVvVvuuV
+                    // An uninstalled recommended entry survives only if RecommendConfig.isRemoved
                     // matches it or it belongs to a user above 0.
                     if (!app.isRecommend || RecommendConfig.getInstance().isRemoved(app.pkgName) || app.userId > 0) {
                         installingApps.add(app);

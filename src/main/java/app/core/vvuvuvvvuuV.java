@@ -14,7 +14,6 @@ import android.text.TextUtils;
 public final class vvuvuvvvuuV {
 
     public static final String SERVER_PROCESS_SUFFIX = ":x";
-    public static final String DAEMON_PROCESS_SUFFIX = "xspace.daemon";
 
     public static String processName;
     public static String mainProcessName;
@@ -50,10 +49,6 @@ public final class vvuvuvvvuuV {
      */
     public static boolean vvVVvvuVvVuV() {
         return processName != null && processName.equals(mainProcessName + SERVER_PROCESS_SUFFIX);
-    }
-
-    public static boolean isDaemonProcess() {
-        return processName != null && processName.endsWith(DAEMON_PROCESS_SUFFIX);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.valvatec.hide;
 
 import android.content.Context;
 
-import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -17,6 +16,7 @@ import java.io.File;
 
 import app.core.AudioDao;
 import app.core.BaseDao;
+import app.core.DatabaseSpec;
 import app.core.DocDao;
 import app.core.FilePathTools;
 import app.core.FileScanner;
@@ -28,7 +28,7 @@ import app.core.RecycleBinDao;
 import app.core.StaticMember;
 import app.core.VideoDao;
 
-@Database(
+@DatabaseSpec(
         entities = {
                 Folder.class,
                 Photo.class,

@@ -19,8 +19,6 @@ import com.valvatec.xspace.base.BaseActivity;
 
 import java.util.List;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
 
 import kotlin.Unit;
@@ -32,6 +30,8 @@ import app.core.CameraPermissionChecker;
 import app.core.DocumentsUtils;
 import app.core.vvVVuuVVVVV;
 import app.core.vVVuvVuVVvVuv;
+import app.core.MinApi;
+import app.core.NonNullParam;
 import app.core.NotificationAccessHelper;
 import app.core.NotificationSettingsHelper;
 import app.core.PermissionUtils;
@@ -104,7 +104,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
         return new NotificationSettingsHelper();
     }
 
-    @RequiresApi(api = 26)
+    @MinApi(api = 26)
     @Override
     public void initView() {
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_management_settings", "permission_management_page_show", fromActivity, false);
@@ -256,7 +256,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNullParam String[] permissions, @NonNullParam int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:

@@ -53,11 +53,6 @@ public class GraphicPsdView extends View {
         public int getColumn() {
             return column;
         }
-
-        @Override
-        public String toString() {
-            return "(row=" + row + ",clmn=" + column + ")";
-        }
     }
 
     public interface OnPatternListener {
@@ -134,14 +129,6 @@ public class GraphicPsdView extends View {
     public void setDisplayMode(DisplayMode mode) {
         displayMode = mode;
         invalidate();
-    }
-
-    public DisplayMode getDisplayMode() {
-        return displayMode;
-    }
-
-    public List<Cell> getPattern() {
-        return new ArrayList<>(pattern);
     }
 
     public void clearPattern() {
