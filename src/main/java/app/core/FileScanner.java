@@ -118,13 +118,13 @@ public final class FileScanner {
     }
 
     /**
-     * The folders of one type, one per name. The rows are read afresh on every call, whatever
-     * refresh says.
+     * The folders of one type, one per name, each with the number of its files as size. The rows
+     * are read afresh on every call, whatever refresh says.
      */
     @NonNull
     public ArrayList<Folder> listFiles(@NonNull HideFile.FileType fileType, boolean refresh) {
         return offMainThread(() -> new ArrayList<>(
-                FileControlDatabase.getInstance(context).getFolderDao().getFolders(fileType.name())));
+                new V2DatabaseStore().listFolders(context, fileType, refresh)));
     }
 
     /**

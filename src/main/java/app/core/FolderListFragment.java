@@ -131,6 +131,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
             public void onDeleteResult(boolean success) {
                 MutableLiveData<Boolean> selectMode;
                 FolderListFragment.this.release();
+                FolderListFragment.this.loadFolders(false);
                 HiddenFileViewModel vv2 = FolderListFragment.this.getViewModel();
                 if (!(vv2 == null || (selectMode = vv2.getSelectMode()) == null)) {
                     selectMode.setValue(true);
@@ -202,6 +203,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
                 public void onSelectModeChanged(boolean value) {
                     MutableLiveData<Boolean> selectMode;
                     FolderListFragment.this.release();
+                    FolderListFragment.this.loadFolders(false);
                     HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
                     if (!(viewModel == null || (selectMode = viewModel.getSelectMode()) == null)) {
                         selectMode.setValue(true);

@@ -174,7 +174,7 @@ public final class V2DatabaseStore implements HideFileStore2 {
         return result;
     }
 
-    /** The folder was deleted: the records of its files and the folder's row go. */
+    /** The folder was deleted: the records of its files move to the recycle bin and its row goes. */
     @Nullable
     @Override
     public List<HideFile> queryHideFiles(@NonNull Context context, @NonNull HideFile.FileType fileType, @NonNull String name, @Nullable Map<String, ? extends File> fileMap) {
@@ -182,7 +182,7 @@ public final class V2DatabaseStore implements HideFileStore2 {
         String folderName = new File(name).getName();
         return db.runInTransaction(() -> {
             List<HideFile> files = db.getDao(fileType).getFolderSubFilesSync(folderName);
-            db.getDao(fileType).deleteFile(files);
+            updateHideState(context, files, true);
             Folder folder = db.getFolderDao().getFolder(fileType.name(), folderName);
             if (folder != null) {
                 List<Folder> row = new ArrayList<>();
@@ -284,14 +284,15 @@ public final class V2DatabaseStore implements HideFileStore2 {
         });
     }
 
-    /** A folder was created: its row is written, unless it is there already. */
+    /** A folder was created: its row is written; false when it is there already. */
     @Override
     public boolean renameHideFile(@NonNull Context context, @NonNull HideFile.FileType fileType, @NonNull String fileName, boolean flag) {
         FileControlDatabase db = database(context);
-        if (db.getFolderDao().getFolder(fileType.name(), fileName) == null) {
+        boolean absent = db.getFolderDao().getFolder(fileType.name(), fileName) == null;
+        if (absent) {
             touchFolder(db, fileType, fileName);
         }
-        return true;
+        return absent;
     }
 
     @Override

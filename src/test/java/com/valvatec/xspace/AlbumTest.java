@@ -15,6 +15,7 @@ import com.valvatec.hide.FileControlDatabase;
 import com.valvatec.hide.file.HideFile;
 import com.valvatec.xspace.hidefile.operation.service.HideFileService;
 import com.valvatec.xspace.hidefile.adpter.PrivacyAlbumMainAdapter;
+import com.valvatec.xspace.hidefile.ui.activity.HiddenFileActivity;
 import com.valvatec.xspace.hidefile.ui.activity.MediaPreviewActivity;
 import com.valvatec.xspace.hidefile.ui.activity.PrivacyAlbumMainActivity;
 import com.valvatec.xspace.hidefile.ui.activity.SubHiddenFileActivity;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import app.core.FilePathTools;
 import app.core.FileScanner;
+import app.core.FolderListFragment;
 import app.core.StorageConfig;
 import app.core.vVVuVVvuv;
 import app.core.vvVVuuVVVVV;
@@ -45,7 +47,8 @@ import app.core.vvVVuuVVVVV;
 /**
  * Album: a hidden photo is counted for its category, and its folder's screen opens it in the
  * preview; photos deleted from their folder's screen go to the recycle bin, which the album opens,
- * and are restored from it or deleted for good.
+ * and are restored from it or deleted for good; a folder deleted from the folders tab puts its
+ * photos in the recycle bin.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
@@ -62,16 +65,16 @@ public class AlbumTest {
         }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
-        hide("beach.jpg");
+        hide("beach.jpg", "Default");
     }
 
-    /** Hides a new photo of DCIM into the Default folder as the import does. */
-    private void hide(String name) throws Exception {
+    /** Hides a new photo of DCIM into the folder as the import does. */
+    private void hide(String name, String folderName) throws Exception {
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dcim.mkdirs();
         File origin = new File(dcim, name);
         Files.write(origin.toPath(), new byte[]{1, 2, 3});
-        String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/Default";
+        String folder = FilePathTools.INSTANCE.getFileRealFolderPath(HideFile.FileType.PHOTO, false) + "/" + folderName;
         List<HideFile> selected = new ArrayList<>(Collections.singletonList(
                 HideFile.create(app, origin.getAbsolutePath(), folder, HideFile.FileType.PHOTO)));
         HideFileService.Companion.hideFiles(app, "photo", folder, true, selected);
@@ -137,7 +140,7 @@ public class AlbumTest {
 
     @Test
     public void photosDeletedFromTheirFolderAreRestoredOrDeletedForGoodInTheRecycleBin() throws Exception {
-        hide("shell.jpg");
+        hide("shell.jpg", "Default");
         Activity folders = Robolectric.buildActivity(Activity.class).setup().get();
         SubHiddenFileActivity.launch(folders, "Default", "Default", "photo", 2);
         selectAndConfirm(openFiles(folders, 2), 2, R.id.imageHome);
@@ -155,5 +158,32 @@ public class AlbumTest {
         selectAndConfirm(bin, 1, R.id.imageRight);
         assertEquals(0, (int) HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getRecycleDao().getCountSync()));
         assertFalse(vaultFile.exists());
+    }
+
+    @Test
+    public void folderDeletedFromTheFoldersTabPutsItsPhotosInTheRecycleBin() throws Exception {
+        hide("shell.jpg", "Holiday");
+        hide("sand.jpg", "Holiday");
+        PrivacyAlbumMainActivity album = openAlbum();
+        album.getBinding().mainRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        HiddenFileActivity photos = Robolectric.buildActivity(HiddenFileActivity.class,
+                Shadows.shadowOf(album).getNextStartedActivity()).setup().get();
+        FolderListFragment folders = HiddenListTest.page(photos, FolderListFragment.class);
+        photos.getBinding().viewPager.setCurrentItem(1);
+        int position = HiddenListTest.shownFolders(folders, "Holiday").indexOf("Holiday");
+        RecyclerView list = folders.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        photos.getBinding().selectType.performClick();
+        list.getChildAt(position).findViewById(R.id.item_folder_bg).performClick();
+        folders.getBinding().bottomActionView.getBinding().tvDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        HiddenListTest.idleUntil(() -> folders.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Default"), HiddenListTest.shownFolders(folders, "Default"));
+
+        album.getBinding().mainRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+        selectAndConfirm(openFiles(album, 2), 1, R.id.imageLeft);
+        assertEquals(2, (int) HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getPhotoDao().getCountSync()));
     }
 }

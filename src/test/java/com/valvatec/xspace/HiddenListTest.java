@@ -34,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,8 +55,9 @@ import app.core.StorageConfig;
 /**
  * The hidden-file list: a hidden photo is listed on the all-files page, and selecting it and
  * unhiding it through the bottom bar puts it back where it was; the toolbar's sort dialog orders
- * the page as chosen; on the folders page the add button's new folder closes its dialog once made,
- * and a folder's menu renames it.
+ * the page as chosen; on the folders page the add button's new folder closes its dialog once made
+ * and is refused under a name that exists, sorting by size puts the fullest folder first, and a
+ * folder's menu renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenListTest {
@@ -136,7 +138,7 @@ public class HiddenListTest {
                 new Intent(app, HiddenFileActivity.class).putExtra("actionType", actionType)).setup().get();
     }
 
-    private static <T extends Fragment> T page(HiddenFileActivity activity, Class<T> type) {
+    static <T extends Fragment> T page(HiddenFileActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -161,7 +163,7 @@ public class HiddenListTest {
     }
 
     /** The folder names that the folders page shows, once it shows the given one or after a while. */
-    private static List<String> shownFolders(FolderListFragment page, String expected) throws Exception {
+    static List<String> shownFolders(FolderListFragment page, String expected) throws Exception {
         List<String> names = new ArrayList<>();
         idleUntil(() -> {
             names.clear();
@@ -227,6 +229,32 @@ public class HiddenListTest {
 
         assertFalse(newFolder(activity, "Trips").isShowing());
         assertTrue(shownFolders(folders, "Trips").contains("Trips"));
+    }
+
+    @Test
+    public void newFolderUnderANameThatExistsIsRefused() throws Exception {
+        HiddenFileActivity activity = open("video");
+        activity.getBinding().viewPager.setCurrentItem(1);
+        newFolder(activity, "Trips");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(newFolder(activity, "Trips").isShowing());
+        assertEquals(app.getString(R.string.txt_folder_has_existed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void folderSortBySizePutsTheFolderWithMostFilesFirst() throws Exception {
+        HiddenFileActivity activity = open("photo");
+        FolderListFragment folders = page(activity, FolderListFragment.class);
+        activity.getBinding().viewPager.setCurrentItem(1);
+        newFolder(activity, "Album");
+        assertEquals(List.of("Album", "Default"), shownFolders(folders, "Album"));
+
+        activity.findViewById(R.id.sort).performClick();
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.sortRecyclerview);
+        idleUntil(() -> choices.getChildCount() == 4);
+        choices.getChildAt(3).performClick();
+        assertEquals("Default", folders.getAdapter().getFolders().get(0).getFolderName());
     }
 
     @Test
