@@ -269,7 +269,7 @@ public final class V2DatabaseStore implements HideFileStore2 {
         });
     }
 
-    /** The files were restored from the recycle bin: their records return to their type. */
+    /** The files were restored from the recycle bin: their records return to their type and folder. */
     @Override
     public void moveToRecycle(@NonNull Context context, @NonNull List<? extends HideFile> files) {
         FileControlDatabase db = database(context);
@@ -278,6 +278,7 @@ public final class V2DatabaseStore implements HideFileStore2 {
             for (Map.Entry<HideFile.FileType, List<HideFile>> entry : byType(files).entrySet()) {
                 for (HideFile file : entry.getValue()) {
                     file.setDelete(false);
+                    touchFolder(db, entry.getKey(), file.getParent());
                 }
                 db.getDao(entry.getKey()).importFile(entry.getValue());
             }

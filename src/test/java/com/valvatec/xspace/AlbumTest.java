@@ -2,6 +2,7 @@ package com.valvatec.xspace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -185,5 +186,9 @@ public class AlbumTest {
         album.getBinding().mainRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
         selectAndConfirm(openFiles(album, 2), 1, R.id.imageLeft);
         assertEquals(2, (int) HiddenListTest.onWorker(() -> FileControlDatabase.getInstance(app).getPhotoDao().getCountSync()));
+        album.getBinding().mainRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        photos = Robolectric.buildActivity(HiddenFileActivity.class, Shadows.shadowOf(album).getNextStartedActivity()).setup().get();
+        photos.getBinding().viewPager.setCurrentItem(1);
+        assertTrue(HiddenListTest.shownFolders(HiddenListTest.page(photos, FolderListFragment.class), "Holiday").contains("Holiday"));
     }
 }
