@@ -48,7 +48,7 @@ public interface VvVvuVvvVvuuv {
 
     void vuuVuvvu(String packageName);
 
-    /** Swaps two positions. */
+    /** Moves the entry at position to targetPosition; the ones between shift by one. */
     void vuVvVuvvvuvuv(int position, int targetPosition);
 
     /** Whether the position holds the guide tile. */

@@ -11,12 +11,12 @@ import com.valvatec.xspace.ui.CustomDragGridView;
 import com.valvatec.xspace.ui.MainItemView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The home grid's adapter: one MainItemView per clone or built-in tile. Dragging swaps entries in
- * place, and the entry being dragged stays hidden until the drag ends.
+ * The home grid's adapter: one MainItemView per clone or built-in tile. Dragging moves the dragged
+ * entry to the target place and shifts the others, and the entry being dragged stays hidden until
+ * the drag ends.
  */
 public class vuVvVVvvv extends BaseAdapter implements CustomDragGridView.DragGridAdapter, AdapterView.OnItemLongClickListener {
 
@@ -86,7 +86,7 @@ public class vuVvVVvvv extends BaseAdapter implements CustomDragGridView.DragGri
         if (fromPosition < 0 || toPosition < 0 || fromPosition >= items.size() || toPosition >= items.size()) {
             return;
         }
-        Collections.swap(items, fromPosition, toPosition);
+        items.add(toPosition, items.remove(fromPosition));
         notifyDataSetChanged();
     }
 

@@ -30,6 +30,7 @@ import com.valvatec.xspace.model.AppItemModel;
 import com.valvatec.xspace.model.AppsCloneGroup;
 import com.valvatec.xspace.ui.AppCloneActivity;
 import com.valvatec.xspace.ui.CustomDragGridView;
+import com.valvatec.xspace.ui.MainItemView;
 import com.valvatec.xspace.ui.main.MainActivity;
 import com.valvatec.xspace.va.CloneAppTransitionActivity;
 
@@ -38,9 +39,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,16 +107,57 @@ public class CloneTest {
         homeWithClone();
     }
 
-    /** Clones the app the way the picker and the home screen's presenter hand apps over, and opens home on it. */
-    private static MainActivity homeWithClone() {
-        AppItemModel model = new AppItemModel(PKG, false, 0);
-        model.isInstalling = 3;
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
+    /**
+     * Clones the given apps, then PKG, the way the picker and the home screen's presenter hand apps
+     * over, and opens home on them.
+     */
+    private static MainActivity homeWithClone(String... others) {
+        List<String> pkgs = new ArrayList<>(Arrays.asList(others));
+        pkgs.add(PKG);
+        for (String pkg : pkgs) {
+            AppItemModel model = new AppItemModel(pkg, false, 0);
+            model.isInstalling = 3;
+            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
+        }
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-        waitFor(() -> gridHolds(grid.getAdapter(), PKG));
+        waitFor(() -> pkgs.stream().allMatch(pkg -> gridHolds(grid.getAdapter(), pkg)));
         return home;
+    }
+
+    @Test
+    public void aDraggedCloneKeepsTheShownPlaceAfterARestart() {
+        // As in a fresh process: the saved list goes to this Application's files.
+        InstalledAppManager.instance = null;
+        installPhoneApp("com.example.notes", "Notes");
+        installPhoneApp("com.example.mail", "Mail");
+        CustomDragGridView grid = homeWithClone("com.example.notes", "com.example.mail").findViewById(R.id.drag_grid_view);
+        List<String> before = shown(grid);
+
+        // The first clone is held and dragged onto the third one's cell.
+        drag(grid, 3, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> after = shown(grid);
+        assertEquals(Arrays.asList(before.get(4), before.get(5), before.get(3)), after.subList(3, 6));
+
+        // As at the next start, once the list is saved in the background.
+        waitFor(() -> SerialStorage.readObject(app, InstalledAppManager.serialFileName) instanceof List
+                && ((List<AppItemModel.SerialInfo>) SerialStorage.readObject(app, InstalledAppManager.serialFileName))
+                        .stream().map(info -> info.pkgName).collect(Collectors.toList()).equals(after));
+        InstalledAppManager.instance = null;
+        vuVvVuvuVuvv.VuVuvuuuVuv().vVVVVvVvuVvvV();
+        CustomDragGridView regrid = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.drag_grid_view);
+        waitFor(() -> after.equals(shown(regrid)));
+    }
+
+    /** The packages the grid shows, in order. */
+    private static List<String> shown(CustomDragGridView grid) {
+        List<String> pkgs = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            pkgs.add(((MainItemView) grid.getChildAt(i)).getModel().pkgName);
+        }
+        return pkgs;
     }
 
     @Test
@@ -277,13 +321,21 @@ public class CloneTest {
 
     /** Holds a finger on the grid's item until the long press fires. */
     private static void longPress(CustomDragGridView grid, int index) {
+        drag(grid, index, index);
+    }
+
+    /** Holds a finger on the grid's item until the long press fires, then moves it onto the other item and lifts it. */
+    private static void drag(CustomDragGridView grid, int index, int onto) {
         View item = grid.getChildAt(index);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
+        View target = grid.getChildAt(onto);
+        float x = target.getLeft() + target.getWidth() / 2f;
+        float y = target.getTop() + target.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN,
+                item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
                 ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 50));
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 

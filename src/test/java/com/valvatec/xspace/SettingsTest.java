@@ -99,7 +99,8 @@ public class SettingsTest {
         settings.findViewById(row).performClick();
         Intent started = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        // Shown, the screen gets the window focus.
+        return Robolectric.buildActivity(screen, started).setup().windowFocusChanged(true).get();
     }
 
     /** Builds the lock creation screen that the password settings started, for their result. */
@@ -161,6 +162,20 @@ public class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rb_password_type_number).performClick();
         assertEquals(1, VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv());
         assertEquals(1, vVVVvvuuVvvu.VVuuvvvuVuv());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPatternMadeAtTheFirstStartIsThePasswordSettingsType() throws Exception {
+        XspaceLockCreateActivity create = Robolectric.buildActivity(XspaceLockCreateActivity.class,
+                Shadows.shadowOf(StartTest.launch()).getNextStartedActivityForResult().intent).setup().get();
+        create.switchTypeView.performClick();
+        ShadowLooper.idleMainLooper();
+        LockTest.draw((GraphicPsdFragment) create.fragment, 0, 1, 2, 5, 8);
+        LockTest.draw((GraphicPsdFragment) create.fragment, 0, 1, 2, 5, 8);
+
+        UserPasswdSettingActivity passwords = openFromSettings(R.id.password_setting, UserPasswdSettingActivity.class);
+        assertEquals(passwords.getString(R.string.txt_password_type_pattern), passwords.passwordTypeText.getText().toString());
     }
 
     @Test

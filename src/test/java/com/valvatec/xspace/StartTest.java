@@ -34,7 +34,7 @@ public class StartTest {
 
     private static final String ACTIVITY = "com.valvatec.xspace.ui.activity.";
 
-    private Activity launch() throws Exception {
+    static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

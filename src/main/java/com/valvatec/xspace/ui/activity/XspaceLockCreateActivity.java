@@ -99,6 +99,7 @@ public class XspaceLockCreateActivity extends BasePsdCreateActivity {
 
             if (operationType != 3) {
                 VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(lockPwdType);
+                vVVVvvuuVvvu.vVVuuvVuuV(lockPwdType);
             }
 
             // Operation type 4 also opens MainActivity, unless lockOtherApp is set.
