@@ -10,9 +10,11 @@ import com.valvatec.hide.file.HideFile;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The records of the V2 storage (FileOperatorRegistry's V2FileHandler, id 2) in
@@ -276,9 +278,13 @@ public final class V2DatabaseStore implements HideFileStore2 {
         db.runInTransaction(() -> {
             db.getRecycleDao().deleteFile(files);
             for (Map.Entry<HideFile.FileType, List<HideFile>> entry : byType(files).entrySet()) {
+                Set<String> folders = new HashSet<>();
                 for (HideFile file : entry.getValue()) {
                     file.setDelete(false);
-                    touchFolder(db, entry.getKey(), file.getParent());
+                    folders.add(file.getParent());
+                }
+                for (String folder : folders) {
+                    touchFolder(db, entry.getKey(), folder);
                 }
                 db.getDao(entry.getKey()).importFile(entry.getValue());
             }

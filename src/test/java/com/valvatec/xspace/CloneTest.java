@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -136,14 +137,21 @@ public class CloneTest {
         List<String> after = shown(grid);
         assertEquals(Arrays.asList(before.get(4), before.get(5), before.get(3)), after.subList(3, 6));
 
-        // As at the next start, once the list is saved in the background.
-        idleUntil(() -> SerialStorage.readObject(app, InstalledAppManager.serialFileName) instanceof List
-                && ((List<AppItemModel.SerialInfo>) SerialStorage.readObject(app, InstalledAppManager.serialFileName))
-                        .stream().map(info -> info.pkgName).collect(Collectors.toList()).equals(after));
+        CustomDragGridView regrid = restartOnceSaved(saved -> saved.stream().map(info -> info.pkgName)
+                .collect(Collectors.toList()).equals(after));
+        idleUntil(() -> after.equals(shown(regrid)));
+    }
+
+    /** Waits until the clone list saved in the background passes the check, then opens home as the next start does. */
+    @SuppressWarnings("unchecked")
+    private CustomDragGridView restartOnceSaved(Predicate<List<AppItemModel.SerialInfo>> check) throws Exception {
+        idleUntil(() -> {
+            Object saved = SerialStorage.readObject(app, InstalledAppManager.serialFileName);
+            return saved instanceof List && check.test((List<AppItemModel.SerialInfo>) saved);
+        });
         InstalledAppManager.instance = null;
         vuVvVuvuVuvv.VuVuvuuuVuv().vVVVVvVvuVvvV();
-        CustomDragGridView regrid = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.drag_grid_view);
-        idleUntil(() -> after.equals(shown(regrid)));
+        return Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.drag_grid_view);
     }
 
     /** The packages the grid shows, in order. */
@@ -253,14 +261,7 @@ public class CloneTest {
         assertFalse(rename.isShowing());
         idleUntil(() -> "Work chat".equals(((TextView) grid.getChildAt(3).findViewById(R.id.tv_appname)).getText().toString()));
 
-        // As at the next start, once the list is saved in the background: it is read back.
-        idleUntil(() -> SerialStorage.readObject(app, InstalledAppManager.serialFileName) instanceof List
-                && ((List<AppItemModel.SerialInfo>) SerialStorage.readObject(app, InstalledAppManager.serialFileName))
-                        .stream().anyMatch(info -> "Work chat".equals(info.alias)));
-        InstalledAppManager.instance = null;
-        vuVvVuvuVuvv.VuVuvuuuVuv().vVVVVvVvuVvvV();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CustomDragGridView regrid = again.findViewById(R.id.drag_grid_view);
+        CustomDragGridView regrid = restartOnceSaved(saved -> saved.stream().anyMatch(info -> "Work chat".equals(info.alias)));
         idleUntil(() -> regrid.getChildCount() > 3
                 && "Work chat".equals(((TextView) regrid.getChildAt(3).findViewById(R.id.tv_appname)).getText().toString()));
     }
