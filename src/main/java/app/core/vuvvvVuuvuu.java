@@ -2,10 +2,6 @@ package app.core;
 
 import android.app.usage.StorageStats;
 
-/**
- * Stand-in for a part of the sandbox engine (com.elrozo.virtual), which can't be had:
- * its mirror of android.app.usage.StorageStats.
- */
 public class vuvvvVuuvuu {
 
     public static Class<?> TYPE = ReflectLoader.load(vuvvvVuuvuu.class, "android.app.usage.StorageStats");
