@@ -5,7 +5,7 @@ import android.content.SyncInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class AccountSyncInfo {
+public class AccountSyncInfo implements Parcelable {
     public final int syncId;
     public final Account account;
     public final String authority;
