@@ -3,8 +3,8 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * 事件队列
@@ -17,11 +17,11 @@ public class ActionQueue {
     public Handler handler;
 
     /**
-     * All queue mutation happens on this handler's thread through posted runnables, so the
-     * LinkedList is used without locking.
+     * All queue mutation happens on this handler's thread through posted runnables; submit may
+     * read the queue from other threads, so a concurrent queue is used.
      */
     public ActionQueue(Handler handler) {
-        this.queue = new LinkedList<>();
+        this.queue = new ConcurrentLinkedQueue<>();
         this.handler = handler;
     }
 
