@@ -164,7 +164,7 @@ public class AddFolderDialog extends Dialog {
                                 Toast.LENGTH_SHORT).show();
                         break;
                     }
-                    ((OnFolderOperateListener) msg.obj).OnFolderOperateSuccess(newName);
+                    OnFolderOperateListener listener = (OnFolderOperateListener) msg.obj;
                     HideFile.FileType type = vvVVuuVVVVV.vVVuuvVuuV(AddFolderDialog.getFolderPath(dialog));
                     LiveData<Boolean> result = FileScanner.fileSystem.renameFolder(type,
                             FilePathTools.INSTANCE.getLogicFolderPath(false, AddFolderDialog.getFolderName(dialog), type), newName);
@@ -181,6 +181,9 @@ public class AddFolderDialog extends Dialog {
                     result.observe(
                             (LifecycleOwner) AddFolderDialog.getContext(dialog),
                             (Observer<Boolean>) bool -> {
+                                if (Boolean.TRUE.equals(bool)) {
+                                    listener.OnFolderOperateSuccess(newName);
+                                }
                                 // The progress bar is hidden only when a resultCallback is set.
                                 if (dialog.resultCallback != null) {
                                     AddFolderDialog.getProgressBar(dialog)
