@@ -261,7 +261,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
                             if (countData != null) {
                                 Integer value = (Integer) countData.getValue();
                                 if (value != null) {
-                                    count = value;
+                                    count = value + 1;
                                 }
                             }
                         }
@@ -281,7 +281,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
                             value = -1;
                         }
                         Intrinsics.checkNotNullExpressionValue(value, "(viewModel?.selectCount?.value ?: 0 - 1)");
-                        selectCount.setValue(Integer.valueOf(RangesKt.coerceAtLeast(value.intValue(), 0)));
+                        selectCount.setValue(Integer.valueOf(RangesKt.coerceAtLeast(value.intValue() - 1, 0)));
                     }
                 }
             }
