@@ -128,9 +128,9 @@ public class AppNotificationGroup {
             String tag = notifications.get(0).tag;
             // The number after '@' is a user id; the index is that id plus one.
             if (tag.contains("@")) {
-                // The text after the first '@' must be a whole integer, or NumberFormatException
+                // The text after the last '@' must be a whole integer, or NumberFormatException
                 // escapes the constructor. For example, "x@10" gives 11.
-                return Integer.parseInt(tag.substring(tag.indexOf("@") + 1)) + 1;
+                return Integer.parseInt(tag.substring(tag.lastIndexOf("@") + 1)) + 1;
             }
         }
         return 0;
