@@ -50,6 +50,7 @@ public class AppSelectAdapter extends RecyclerView.Adapter<AppSelectAdapter.AppV
                     // unchecked, including this one.
                     holder.checkBox.setSelected(!holder.checkBox.isSelected());
                     model.checked = holder.checkBox.isSelected();
+                    notifyDataSetChanged();
                     if (model.checked) {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("clone_page", "app_click", false);
                     }
