@@ -115,9 +115,10 @@ public final class AudioDaoImpl implements AudioDao {
             @Override
             public String createQuery() {
                 // A row is removed only when every one of the eleven columns equals the entity's
-                // value, not just one key column. A HideFile that differs from the stored row in
-                // any field, even only lastModified or size, deletes nothing and counts 0.
-                return "DELETE FROM `Audio` WHERE `type` = ? AND `mimeType` = ? AND `logicPath` = ? AND `realFilePath` = ? AND `parent` = ? AND `originPath` = ? AND `originFileName` = ? AND `isDelete` = ? AND `lastFilePath` = ? AND `lastModified` = ? AND `size` = ?";
+                // value (a NULL column matches a null field), not just one key column. A HideFile
+                // that differs from the stored row in any field, even only lastModified or size,
+                // deletes nothing and counts 0.
+                return "DELETE FROM `Audio` WHERE `type` IS ? AND `mimeType` IS ? AND `logicPath` IS ? AND `realFilePath` IS ? AND `parent` IS ? AND `originPath` IS ? AND `originFileName` IS ? AND `isDelete` IS ? AND `lastFilePath` IS ? AND `lastModified` IS ? AND `size` IS ?";
             }
 
             @Override
