@@ -14,6 +14,6 @@ public class Bounds {
     }
 
     public int getHeight() {
-        return this.top - this.bottom;
+        return this.bottom - this.top;
     }
 }
