@@ -220,7 +220,6 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
     public void onItemClick(AppItemModel item, int position) {
         dismissKeyboard();
         updateCloneButton();
-        adapter.clearSelection();
     }
 
     private void updateCloneButton() {
