@@ -342,6 +342,8 @@ public class CommonPromptDialog extends Dialog {
             CommonPromptDialog dialog = new CommonPromptDialog(this.P.context);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(this.P.cancelable);
+            dialog.setOnCancelListener(this.P.cancelListener);
+            dialog.setOnDismissListener(this.P.dismissListener);
             this.P.apply(dialog);
             return dialog;
         }
