@@ -38,7 +38,7 @@ public class ConstraintWidgetState extends WidgetBase {
     }
 
     public int getHeight() {
-        return wrapWidth;
+        return height;
     }
 
     public void setMinHeight(int minHeight) {
@@ -63,7 +63,7 @@ public class ConstraintWidgetState extends WidgetBase {
     }
 
     public void setWrapHeight(int wrapHeight) {
-        this.height = wrapHeight;
+        this.wrapHeight = wrapHeight;
     }
 
     /**
@@ -84,7 +84,7 @@ public class ConstraintWidgetState extends WidgetBase {
     }
 
     public int getMinHeight() {
-        return this.height;
+        return this.minHeight;
     }
 
     public void setSize(int width) {
@@ -173,6 +173,7 @@ public class ConstraintWidgetState extends WidgetBase {
                 target.measure(child, layoutParams);
                 child.setLeft(layoutParams.left);
                 child.setTop(layoutParams.top);
+                child.setRight(layoutParams.right);
                 child.setBottom(layoutParams.bottom);
             }
         }
@@ -188,10 +189,11 @@ public class ConstraintWidgetState extends WidgetBase {
     public void addConstraint(ConstraintWidget widget,
             ConstraintWidget.ConstraintType horizontalType, int horizontalValue,
             ConstraintWidget.ConstraintType verticalType, int verticalValue) {
-        while (cachedTarget == null && getRootNode() != null) {
+        if (cachedTarget == null && getRootNode() != null) {
             RootLayoutNode root = (RootLayoutNode) getRootNode();
             cachedTarget = root.getMeasurer();
         }
+        if (cachedTarget == null) return;
         layoutParams.horizontalType = horizontalType;
         layoutParams.verticalType = verticalType;
         layoutParams.horizontalValue = horizontalValue;
