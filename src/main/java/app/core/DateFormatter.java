@@ -30,7 +30,7 @@ public abstract class DateFormatter {
         }
 
         @Override
-        public String format(String param1) {
+        public synchronized String format(String param1) {
             return TextUtils.isEmpty(param1) ? "" :
                     new StringBuffer()
                             .append(formatter.format(System.currentTimeMillis()))
