@@ -23,8 +23,7 @@ public class DebugLog {
      * printed, not thrown.
      */
     public static void sendToSocket(String log) {
-        try {
-            Socket socket = new Socket("127.0.0.1", 5327);
+        try (Socket socket = new Socket("127.0.0.1", 5327)) {
             OutputStream out = socket.getOutputStream();
             out.write(log.getBytes());
             out.close();
