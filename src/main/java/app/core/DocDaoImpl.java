@@ -105,59 +105,20 @@ public final class DocDaoImpl implements DocDao {
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
-                // A row is removed only if all eleven columns match. If any field has changed
-                // since the row was read, for example lastModified or size, the entity matches
-                // nothing. A null string field binds NULL, and = NULL never holds, so such an
-                // entity deletes no row either.
-                return "DELETE FROM `Doc` WHERE `type` = ? AND `mimeType` = ? AND `logicPath` = ? AND `realFilePath` = ? AND `parent` = ? AND `originPath` = ? AND `originFileName` = ? AND `isDelete` = ? AND `lastFilePath` = ? AND `lastModified` = ? AND `size` = ?";
+                // A row is removed when its realFilePath, the key also used by updates, matches
+                // the entity's. Other fields may have changed since the row was read. A null
+                // realFilePath binds NULL, and = NULL never holds, so such an entity deletes no
+                // row.
+                return "DELETE FROM `Doc` WHERE `realFilePath` = ?";
             }
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final HideFile value) {
-                if (value.getType() == null) {
+                if (value.getRealFilePath() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.getType());
+                    stmt.bindString(1, value.getRealFilePath());
                 }
-                if (value.getMimeType() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, value.getMimeType());
-                }
-                if (value.getLogicPath() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, value.getLogicPath());
-                }
-                if (value.getRealFilePath() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getRealFilePath());
-                }
-                if (value.getParent() == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, value.getParent());
-                }
-                if (value.getOriginPath() == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindString(6, value.getOriginPath());
-                }
-                if (value.getOriginFileName() == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, value.getOriginFileName());
-                }
-                final int _tmp = value.isDelete() ? 1 : 0;
-                stmt.bindLong(8, _tmp);
-                if (value.getLastFilePath() == null) {
-                    stmt.bindNull(9);
-                } else {
-                    stmt.bindString(9, value.getLastFilePath());
-                }
-                stmt.bindLong(10, value.getLastModified());
-                stmt.bindLong(11, value.getSize());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
@@ -289,7 +250,7 @@ public final class DocDaoImpl implements DocDao {
         db.beginTransaction();
         try {
             // The total counts rows actually removed, so it can be lower than files.size(). For
-            // example, 3 entities of which one has a stale size give 2.
+            // example, 3 entities of which one has no stored row give 2.
             _total += deletionAdapter.handleMultiple(files);
             db.setTransactionSuccessful();
             return _total;
