@@ -101,7 +101,7 @@ object DocumentsUtils {
             if (!useDocumentFile) {
                 return FileInputStream(destFile)
             }
-            val file = findDocumentFile(destFile, false, context)
+            val file = if (destFile.exists()) findDocumentFile(destFile, false, context) else null
             if (file != null && file.exists()) {
                 return context.contentResolver.openInputStream(file.uri)
             }
@@ -217,7 +217,7 @@ object DocumentsUtils {
         // current sd card.
         val success = file.delete()
         if (!success) {
-            return if (requiresSafAccess(file, context)) findDocumentFile(
+            return if (file.exists() && requiresSafAccess(file, context)) findDocumentFile(
                 file,
                 false,
                 context
