@@ -30,7 +30,9 @@ public class ExpiringKeyTimer extends TimerTask {
         }
       }
     }
-    timestamps.put(key, System.currentTimeMillis());
+    synchronized (timestamps) {
+      timestamps.put(key, System.currentTimeMillis());
+    }
   }
 
   public void cancelTimer() {
@@ -42,7 +44,9 @@ public class ExpiringKeyTimer extends TimerTask {
     if (key == null) {
       return;
     }
-    timestamps.remove(key);
+    synchronized (timestamps) {
+      timestamps.remove(key);
+    }
   }
 
   /**
@@ -50,8 +54,12 @@ public class ExpiringKeyTimer extends TimerTask {
    * timestamps are not read. A failure on one key is printed and the loop continues.
    */
   @Override public void run() {
-    if (!timestamps.isEmpty()) {
-      for (Map.Entry<Object, Long> entry : timestamps.entrySet()) {
+    Map<Object, Long> snapshot;
+    synchronized (timestamps) {
+      snapshot = new HashMap<>(timestamps);
+    }
+    if (!snapshot.isEmpty()) {
+      for (Map.Entry<Object, Long> entry : snapshot.entrySet()) {
         try {
           Object key = entry.getKey();
           KeyRegistry.removeKey(key);
