@@ -124,9 +124,9 @@ public class FeedbackHelper {
                 mailApps.add(info);
             }
         }
-        // Sorts only when there are three or more apps, so with two a non-whitelisted app can come
-        // first. Collections.sort is stable, so query order is kept within each group.
-        if (mailApps.size() > 2) {
+        // Sorts whenever there are two or more apps.
+        // Collections.sort is stable, so query order is kept within each group.
+        if (mailApps.size() > 1) {
             Collections.sort(mailApps, new Comparator<MailAppInfo>() {
                 @Override
                 public int compare(MailAppInfo lhs, MailAppInfo rhs) {
