@@ -30,7 +30,7 @@ object FilePathTools {
             result = result.substring(1)
         }
         if (result.endsWith(File.separatorChar)) {
-            result = result.substring(0, result.length)
+            result = result.substring(0, result.length - 1)
         }
         return result
     }
