@@ -314,6 +314,7 @@ class FolderAdapter(
                     override fun onChanged(value: Boolean) {
                         // This forwards the deletion result from the LiveData.
                         folderActionCallback?.onSelectModeChanged(value)
+                        if (!value) return
                         if (actionType == "video") {
                             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                                 "hide_album",
