@@ -228,7 +228,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
             if (viewModel2 != null) {
                 LiveData fileCount = viewModel2.getSelectCount();
                 if (fileCount != null) {
-                    fileCount.observe(activity, new Observer<Integer>() {
+                    fileCount.observe(this, new Observer<Integer>() {
                         @Override
                         public final void onChanged(Integer integer) {
                             HiddenFileViewModel viewModel = FolderListFragment.viewModelOf(FolderListFragment.this);
