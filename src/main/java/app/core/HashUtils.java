@@ -16,7 +16,8 @@ public class HashUtils {
     public static char HEX_DIGITS[] = {'0', '1', '2', '3', '4', '5',
             '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     /**
-     * digest() resets this shared instance, so each md5Hex call starts from a clean state.
+     * digest() resets this shared instance; md5Hex uses its own digest per call, so each call
+     * starts from a clean state.
      */
     public static MessageDigest md5Digest = null;
 
@@ -55,24 +56,37 @@ public class HashUtils {
 
     public static String md5Hex(File file) throws IOException {
         InputStream fis = new FileInputStream(file);
-        byte[] buffer = new byte[1024];
-        int read;
-        // Stops at end of stream (-1); a zero-byte read also ends the loop.
-        while ((read = fis.read(buffer)) > 0) {
-            md5Digest.update(buffer, 0, read);
+        try {
+            MessageDigest digest = newMd5();
+            byte[] buffer = new byte[1024];
+            int read;
+            // Stops at end of stream (-1); a zero-byte read also ends the loop.
+            while ((read = fis.read(buffer)) > 0) {
+                digest.update(buffer, 0, read);
+            }
+            return md5Hex(digest.digest());
+        } finally {
+            fis.close();
         }
-        fis.close();
-        return md5Hex(md5Digest.digest());
+    }
+
+    private static MessageDigest newMd5() throws IOException {
+        try {
+            return MessageDigest.getInstance("MD5");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
     }
 
     public static String md5Hex(InputStream in) throws IOException {
+        MessageDigest digest = newMd5();
         byte[] buffer = new byte[1024];
         int read;
         while ((read = in.read(buffer)) > 0) {
-            md5Digest.update(buffer, 0, read);
+            digest.update(buffer, 0, read);
         }
         in.close();
-        return md5Hex(md5Digest.digest());
+        return md5Hex(digest.digest());
     }
 
 
