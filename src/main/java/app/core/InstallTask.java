@@ -54,7 +54,7 @@ class InstallTask implements Runnable{
             res = VirtualCore.get().vuVvVuvvvuvuv(model.getUserId(), model.getSourceDir(), flags, model.getPackageName());
         }
 
-        result = res != null && res.VuVuvuuuVuv;
+        result = res != null ? res.VuVuvuuuVuv : manager.isBusy();
         manager.setBusy(result);
 
         // InstallTaskFinish reads the outcome from manager.isBusy(), so busy must be set before
