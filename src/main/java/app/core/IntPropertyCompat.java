@@ -52,6 +52,9 @@ public abstract class IntPropertyCompat<T> extends Property<T, Integer> {
     public Property<T, Integer> toProperty() {
         // The platform IntProperty, available from API 24, lets callers set a primitive int
         // without boxing.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            return this;
+        }
         return new IntProperty<T>(null) {
             @Override
             public void setValue(@NonNull2 T object, int value) {
