@@ -50,6 +50,15 @@ public class InterProcessLock {
                 // Blocks until no other process holds the file lock.
                 channel.lock();
             } catch (IOException e) {
+                if (channel != null) {
+                    try {
+                        channel.close();
+                    } catch (IOException ignored) {
+                        // nothing to do.
+                    }
+                    channel = null;
+                }
+                threadLock.unlock();
                 throw new IllegalStateException("Unable to grab copy lock.", e);
             }
         }
