@@ -63,7 +63,7 @@ public final class MediaPreviewFragment extends BaseViewFragment {
             video.setPath("file://" + realFilePath);
             Unit unit = Unit.INSTANCE;
             videos.add(video);
-            MediaPlayerActivity.start(this.getContext(), videos, curIndex);
+            MediaPlayerActivity.start(this.getContext(), videos, 0);
          } else {
             try {
                this.startActivity(this.generateVideoAudioIntent(realFilePath, mimeType));
