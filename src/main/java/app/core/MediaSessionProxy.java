@@ -64,7 +64,7 @@ public class MediaSessionProxy extends BaseSystemService {
                     // Only an IInterface result gets wrapped.
                     Object res = super.invoke(base, method, args);
                     if (!(res instanceof IInterface)) {
-                        return method.invoke(base, args);
+                        return res;
                     }
                     IInterface iInterface = (IInterface) res;
                     // Each session method is logged and forwarded to the real session; only
@@ -73,16 +73,20 @@ public class MediaSessionProxy extends BaseSystemService {
                         @Override
                         public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
                             DebugLog.printInfo("ISession",method.getName());
-                            switch (method.getName()) {
-                                case "getController": {
-                                    IInterface invokeObj = (IInterface) method.invoke(iInterface, args);
-                                    // Hands out the controller proxy instead of the real
-                                    // controller, so later controller calls go through
-                                    // SessionHandler.
-                                    return new SessionHandler(invokeObj).proxy;
+                            try {
+                                switch (method.getName()) {
+                                    case "getController": {
+                                        IInterface invokeObj = (IInterface) method.invoke(iInterface, args);
+                                        // Hands out the controller proxy instead of the real
+                                        // controller, so later controller calls go through
+                                        // SessionHandler.
+                                        return new SessionHandler(invokeObj).proxy;
+                                    }
                                 }
+                                return method.invoke(iInterface, args);
+                            } catch (InvocationTargetException e) {
+                                throw sneakyThrow(e.getCause());
                             }
-                            return method.invoke(iInterface, args);
                         }
                     });
                 } catch (Throwable error) {
@@ -156,7 +160,16 @@ public class MediaSessionProxy extends BaseSystemService {
             }
             // Methods not listed, and asBinder when binderProxy is null, go to the target
             // unchanged.
-            return method.invoke(target, args);
+            try {
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw rethrowCause(e.getCause());
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private <T extends Throwable> RuntimeException rethrowCause(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }
