@@ -30,6 +30,8 @@ class MoveFileDialog(     context: Context,
     private var currentFileDir = ""
     //  新建文件夹成功后需要在列表中选中的文件夹名
     private var preSelectDir: String = ""
+    private var startObserving: (() -> Unit)? = null
+    private var stopObserving: (() -> Unit)? = null
 
     init {
         init(context, fileHideInfoList)
@@ -41,6 +43,16 @@ class MoveFileDialog(     context: Context,
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        startObserving?.invoke()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopObserving?.invoke()
     }
 
     private fun updateConfirm() {
@@ -213,7 +225,8 @@ class MoveFileDialog(     context: Context,
         )
         // The context must be a ComponentActivity, or the cast throws. Updates stop when that
         // activity's lifecycle ends.
-        data.observe(context as ComponentActivity, object : Observer<List<Folder>?> {
+        stopObserving?.invoke()
+        val folderObserver = object : Observer<List<Folder>?> {
             override fun onChanged(folders: List<Folder>?) {
                 folders?.let { ls ->
                     val visItems = mutableListOf<Any>()
@@ -247,7 +260,7 @@ class MoveFileDialog(     context: Context,
                     )
                     //  默认选中第一个选中逻辑
                     if (preSelectDir.isEmpty()) {
-                        (visItems.first() as? FolderItem)?.let {
+                        (visItems.firstOrNull { it is FolderItem } as? FolderItem)?.let {
                             adapter?.selectedItems?.clear()
                             adapter?.selectedItems?.add(it)
                         }
@@ -256,7 +269,11 @@ class MoveFileDialog(     context: Context,
                     updateConfirm()
                 }
             }
-        })
+        }
+        val owner = context as ComponentActivity
+        data.observe(owner, folderObserver)
+        startObserving = { data.observe(owner, folderObserver) }
+        stopObserving = { data.removeObserver(folderObserver) }
         // Runs before the scan delivers data. The observer runs it again once the items are set.
         updateConfirm()
     }
