@@ -98,9 +98,9 @@ public final class NavigationBarObserver extends ContentObserver {
         int is_min = android.provider.Settings.System
                 .getInt(app.getContentResolver(), "navigationbar_is_min", 0);
 
-        // A listener that calls addListener or removeListener inside onResult changes this list
-        // mid-iteration and makes the iterator throw ConcurrentModificationException.
-        Iterator<NavigationBarListener> iterator = listeners.iterator();
+        // The loop walks a copy of this list, so a listener may call addListener or removeListener
+        // inside onResult; such changes take effect from the next change.
+        Iterator<NavigationBarListener> iterator = new ArrayList<>(listeners).iterator();
         while (iterator.hasNext()) {
             NavigationBarListener listener = iterator.next();
             // Only the value 1 yields false. Any other value, including the default 0 when the
