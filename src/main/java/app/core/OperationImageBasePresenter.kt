@@ -84,6 +84,7 @@ open class OperationImageBasePresenter(
                     target: ImageTarget<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
+                    view.findViewById<ProgressBar>(R.id.pbLoading)!!.hide()
                     return false
                 }
             })
@@ -104,9 +105,12 @@ open class OperationImageBasePresenter(
             rebindWhenGetExtra(hideFile, it)
         }
         if (extra == null) {
-            HideFileExtraRetriever.loadExtra(hideFile)
-                .observe(view.context as LifecycleOwner, Observer {
-                    it?.let {
+            val extraData = HideFileExtraRetriever.loadExtra(hideFile)
+            extraData.observe(view.context as LifecycleOwner, object : Observer<HideFileExtraRetriever.MediaExtra?> {
+                override fun onChanged(value: HideFileExtraRetriever.MediaExtra?) {
+                    // a null (unreadable file) is posted once too
+                    extraData.removeObserver(this)
+                    value?.let {
                         val curPath = it.filePath
                         // the view may have been rebound to another file meanwhile
                         if (TextUtils.equals(
@@ -120,7 +124,8 @@ open class OperationImageBasePresenter(
                             rebindWhenGetExtra(hideFile, it)
                         }
                     }
-                })
+                }
+            })
         }
     }
 
