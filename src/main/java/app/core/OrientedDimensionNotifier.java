@@ -21,7 +21,7 @@ public class OrientedDimensionNotifier extends DimensionNotifier {
         this.notified = true;
         this.pendingDimension = pendingDimension;
         for (DimensionObserver dimensionObserver : this.observers) {
-            dimensionObserver.onDimensionChanged(dimensionObserver);
+            dimensionObserver.onDimensionChanged(this);
         }
     }
 }
