@@ -41,6 +41,15 @@ public class PersonName {
 
     @Override
     public String toString() {
-        return first + " " + middle + " " + last;
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[] {first, middle, last}) {
+            if (part != null && !part.isEmpty()) {
+                if (sb.length() > 0) {
+                    sb.append(' ');
+                }
+                sb.append(part);
+            }
+        }
+        return sb.toString();
     }
 }
