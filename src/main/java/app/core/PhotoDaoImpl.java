@@ -112,59 +112,19 @@ public final class PhotoDaoImpl implements PhotoDao {
         this.__deletionAdapterOfHideFile = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
             @Override
             public String createQuery() {
-                // The delete matches on all eleven columns with '=', so a row goes only when every
-                // stored value equals the object's current value. SQL '=' is never true against
-                // NULL, so a row holding NULL in any of these columns is not matched by this
-                // statement.
-                return "DELETE FROM `Photo` WHERE `type` = ? AND `mimeType` = ? AND `logicPath` = ? AND `realFilePath` = ? AND `parent` = ? AND `originPath` = ? AND `originFileName` = ? AND `isDelete` = ? AND `lastFilePath` = ? AND `lastModified` = ? AND `size` = ?";
+                // The delete matches rows by realFilePath alone, the same key the UPDATE uses.
+                // SQL '=' is never true against NULL, so an object with a null realFilePath is
+                // not matched by this statement.
+                return "DELETE FROM `Photo` WHERE `realFilePath` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, HideFile value) {
-                if (value.getType() == null) {
+                if (value.getRealFilePath() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.getType());
+                    stmt.bindString(1, value.getRealFilePath());
                 }
-                if (value.getMimeType() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, value.getMimeType());
-                }
-                if (value.getLogicPath() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, value.getLogicPath());
-                }
-                if (value.getRealFilePath() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getRealFilePath());
-                }
-                if (value.getParent() == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, value.getParent());
-                }
-                if (value.getOriginPath() == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindString(6, value.getOriginPath());
-                }
-                if (value.getOriginFileName() == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, value.getOriginFileName());
-                }
-                final int _tmp = value.isDelete() ? 1 : 0;
-                stmt.bindLong(8, _tmp);
-                if (value.getLastFilePath() == null) {
-                    stmt.bindNull(9);
-                } else {
-                    stmt.bindString(9, value.getLastFilePath());
-                }
-                stmt.bindLong(10, value.getLastModified());
-                stmt.bindLong(11, value.getSize());
             }
         };
         this.__updateAdapterOfHideFile = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
@@ -267,7 +227,7 @@ public final class PhotoDaoImpl implements PhotoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // Rows that match nothing, including any with NULL fields, add nothing to the total.
+            // Rows that match nothing, including any with a null realFilePath, add nothing to the total.
             _total += __deletionAdapterOfHideFile.handleMultiple(files);
             __db.setTransactionSuccessful();
             return _total;
