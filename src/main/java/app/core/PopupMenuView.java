@@ -58,7 +58,8 @@ public class PopupMenuView extends RelativeLayout implements View.OnKeyListener,
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Returning true consumes the back key so it goes no further.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            listener.onDismiss();
+            if (event.getAction() == KeyEvent.ACTION_UP && listener != null)
+                listener.onDismiss();
             return true;
         }
         return false;
