@@ -8,6 +8,7 @@ import com.valvatec.xspace.application.XspaceApplication;
 import com.valvatec.xspace.util.pref.MultiProcessPrefProvider;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * @description 偏好设置配置存取工具
@@ -70,7 +71,11 @@ public final class PreferenceUtils {
     public static HashMap<String, String> getAll(String prefName) {
         // Always reads this process's preferences directly, unlike the typed getters, which route
         // through MultiProcessPrefProvider outside the main process.
-        HashMap<String, String> settings = (HashMap) getPreferences(prefName).getAll();
+        HashMap<String, String> settings = new HashMap<>();
+        for (Map.Entry<String, ?> entry : getPreferences(prefName).getAll().entrySet()) {
+            Object value = entry.getValue();
+            settings.put(entry.getKey(), value == null ? null : String.valueOf(value));
+        }
         return settings;
     }
 
