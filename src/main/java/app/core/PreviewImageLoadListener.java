@@ -22,8 +22,7 @@ public final class PreviewImageLoadListener implements RequestListener<Drawable>
 
    @Override
    public boolean onResourceReady(@MaybeNull Drawable resource, @MaybeNull Object model, @MaybeNull Target<Drawable> target, @MaybeNull DataSource dataSource, boolean isFirstResource) {
-      // Null once the fragment's view is gone. Only success hides the spinner, so it stays visible
-      // after a failed load.
+      // Null once the fragment's view is gone. Both success and failure hide the spinner.
       ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(R.id.pbLoading);
       if (progressBar != null) {
          ViewUtils.hide(progressBar);
@@ -34,6 +33,11 @@ public final class PreviewImageLoadListener implements RequestListener<Drawable>
 
    @Override
    public boolean onLoadFailed(@MaybeNull GlideException e, @MaybeNull Object model, @MaybeNull Target<Drawable> target, boolean isFirstResource) {
+      ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(R.id.pbLoading);
+      if (progressBar != null) {
+         ViewUtils.hide(progressBar);
+      }
+
       return false;
    }
 }
