@@ -25,7 +25,7 @@ public class ScaleAnimation extends HelperReference {
     }
 
     public State.Chain getScaleType() {
-        return State.Chain.SPREAD;
+        return scaleType;
     }
 
     public ScaleAnimation setSpreadRatio(float spreadRatio) {
