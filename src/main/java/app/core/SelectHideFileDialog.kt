@@ -176,6 +176,19 @@ class SelectHideFileDialog(
     private var mHiderFolderDialog: AddFolderDialog? = null
     private var mChooseFolderCallback: OnChooseFolderCallback? = null
     private var currentFileDir: String = ""
+    private var removeFolderObserver: (() -> Unit)? = null
+    private var restartFolderObserver: (() -> Unit)? = null
+
+    override fun onStart() {
+        super.onStart()
+        if (removeFolderObserver == null) restartFolderObserver?.invoke()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        removeFolderObserver?.invoke()
+        removeFolderObserver = null
+    }
 
     init {
         init(context, actionType, isTakePhoto, currentSelectDirName)
@@ -275,9 +288,13 @@ class SelectHideFileDialog(
     private fun updateList(context: Context,dirType: String, folderOperationAdapter: FolderOperationAdapter?) {
         val parseFileType = HiddenFileUtils.vVVuuvVuuV(dirType)
         val data = FileControlDatabase.getInstance(context).folderDao.observeFolders(parseFileType.name)
+        removeFolderObserver?.invoke()
         // The context must be a LifecycleOwner, or this cast throws ClassCastException;
         // observation follows that owner's lifecycle.
-        data.observe((context as LifecycleOwner)) {
+        val owner = context as LifecycleOwner
+        removeFolderObserver = { data.removeObservers(owner) }
+        restartFolderObserver = { updateList(context, dirType, folderOperationAdapter) }
+        data.observe(owner) {
             // Null results are ignored. An empty list still produces the add-folder entry and
             // leaves currentFileDir unchanged.
             if (it == null) return@observe
