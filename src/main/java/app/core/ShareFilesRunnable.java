@@ -50,6 +50,13 @@ public final class ShareFilesRunnable implements Runnable {
                     VuuVuuuvVv.vVVuuvVuuV.vuVvVuvvvuvuv(ShareFilesRunnable.this.$context, ShareFilesRunnable.this.$tmp0.$actionType, arrayList, ShareFilesRunnable.this.$context.getResources().getString(R.string.txt_share));
                 }
             });
+        } else {
+            BackgroundExecutor.runOnMainThread(new Runnable() {
+                @Override
+                public final void run() {
+                    ShareFilesRunnable.this.$tmp0.$loadingDialog.dismiss();
+                }
+            });
         }
     }
 }
