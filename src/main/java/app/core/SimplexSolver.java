@@ -51,7 +51,7 @@ public class SimplexSolver extends LinearRow {
     }
     rows[rowCount] = variable;
     ++rowCount;
-    if (rowCount > 1 && rows[rowCount - 1].uniqueId > variable.uniqueId) {
+    if (rowCount > 1 && rows[rowCount - 2].uniqueId > variable.uniqueId) {
       int j = 0;
       for (int k = rowCount; j < k; ++j) {
         sortedRows[j] = rows[j];
