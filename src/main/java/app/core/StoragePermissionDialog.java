@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -42,9 +43,10 @@ public class StoragePermissionDialog extends BasePermissionHandler {
     }
 
     public boolean hasAllFilesAccess() {
-        // True on Android 11 or later whenever external storage is mounted; no grant is queried
-        // here.
-        if (BuildVersionUtil.isAtLeastAndroid11() && ExternalStorageAccess.isExternalStorageMounted()) {
+        // True on Android 11 or later when external storage is mounted and all-files access has
+        // been granted.
+        if (BuildVersionUtil.isAtLeastAndroid11() && ExternalStorageAccess.isExternalStorageMounted()
+                && Environment.isExternalStorageManager()) {
             return true;
         }
         return false;
