@@ -226,7 +226,11 @@ public class StorageUtils {
             if (volume.getState().equalsIgnoreCase("mounted") ||
                     volume.getState().equalsIgnoreCase("mounted_ro")) {
 
-                File storageDirectory = volume.getDirectory();
+                File storageDirectory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                        ? volume.getDirectory() : getVolumeDirectory(volume);
+                if (storageDirectory == null) {
+                    continue;
+                }
                 String description = volume.getDescription(context);
                 StorageDirectoryParcelable folder = new StorageDirectoryParcelable(
                         storageDirectory.getPath(), description, 0, volume.isRemovable());
@@ -237,6 +241,19 @@ public class StorageUtils {
         }
 
         return folders;
+    }
+
+    /**
+     * API 30 以下通过反射获取存储卷路径
+     */
+    @TargetApi(Build.VERSION_CODES.N)
+    private static File getVolumeDirectory(StorageVolume volume) {
+        try {
+            String path = (String) StorageVolume.class.getMethod("getPath").invoke(volume);
+            return path == null ? null : new File(path);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
