@@ -79,6 +79,8 @@ public class ToastUtils {
             return;
         }
 
+        if (vVVuVVvuv.getContext() == null) return;
+
         lastMessage = message;
         lastShowTime = System.currentTimeMillis();
         // Unlike showToast, this creates a fresh Toast each time.
