@@ -88,11 +88,12 @@ public final class UidUtils {
     }
 
     /**
-     * Version 24 and up use the public Process call. Older versions reflect on UserHandle instead,
-     * which answers true when that lookup fails.
+     * Version 24 and up use the public Process call. Versions 17 to 23 reflect on UserHandle and
+     * older ones on UserId, which answer true when that lookup fails.
      */
     public static boolean isAppUid(int uid) {
-        return Build.VERSION.SDK_INT >= 24 ? ProcessUidChecker.isAppUid(uid) : UserHandleChecker.isAppUid(uid);
+        return Build.VERSION.SDK_INT >= 24 ? ProcessUidChecker.isAppUid(uid)
+                : Build.VERSION.SDK_INT >= 17 ? UserHandleChecker.isAppUid(uid) : LegacyUserIdChecker.isAppUid(uid);
     }
 
 }
