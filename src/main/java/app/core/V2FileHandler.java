@@ -219,9 +219,9 @@ public final class V2FileHandler implements FileOperator {
         Logger.d(TAG, FileNameFormat.create("V2 -> Delete expired recycle files from Storage, count=").append(expiredFiles.size()).append(", expiredFiles=").append(expiredFiles).toString());
         for (HideFile it : expiredFiles) {
             if (FilePathTools.INSTANCE.isCurExSdCardFile(it.getRealFilePath())) {
-                DocumentFile documentFile = DocumentFile.fromFile(new File(it.getRealFilePath()));
+                File documentFile = new File(it.getRealFilePath());
                 if (documentFile.exists()) {
-                    documentFile.delete();
+                    DocumentsUtils.INSTANCE.deleteFile(context, documentFile);
                 }
             } else {
                 File f = new File(it.getRealFilePath());
