@@ -57,11 +57,11 @@ public class VVVVvVVuvu implements Cloneable {
             }
         }
         Interpolator keyframeInterpolator = nextKeyframe.getInterpolator();
-        if (keyframeInterpolator != null) {
-            fraction = keyframeInterpolator.getInterpolation(fraction);
-        }
         float intervalFraction = (fraction - prevKeyframe.getFraction())
                 / (nextKeyframe.getFraction() - prevKeyframe.getFraction());
+        if (keyframeInterpolator != null) {
+            intervalFraction = keyframeInterpolator.getInterpolation(intervalFraction);
+        }
         return evaluator.evaluate(intervalFraction, prevKeyframe.getValue(), nextKeyframe.getValue());
     }
 
