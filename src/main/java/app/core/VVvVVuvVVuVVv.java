@@ -35,7 +35,7 @@ public class VVvVVuvVVuVVv implements Runnable {
      * True only while run() executes; flush() reads it to avoid submitting another run during that
      * span.
      */
-    public boolean running = false;
+    public volatile boolean running = false;
 
     /**
      * Starts at zero and grows by 300,000 per nextBackoff() call; resetBackoff() returns it to
@@ -97,6 +97,7 @@ public class VVvVVuvVVuVVv implements Runnable {
         // The delay is 5 after a full clear, else nextBackoff(): 300,000, then 600,000, and so on
         // across successive runs that leave items behind. The task goes through flush(), so it
         // submits nothing if the list is empty or a run is under way.
+        running = false;
         BackgroundExecutor.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -105,7 +106,6 @@ public class VVvVVuvVVuVVv implements Runnable {
                 }
             }
         }, isPendingResult ? 5 : nextBackoff());
-        running = false;
 
         tid = Thread.currentThread().getId();
         existPendingTasks = pendingItems.size();
@@ -225,8 +225,8 @@ public class VVvVVuvVVuVVv implements Runnable {
      * since equals is called on it.
      */
     private boolean hasNoDuplicate(String type, String extraList, String extra) {
-        for (int i = 0; i < pendingItems.size(); i++) {
-            VvuvVuVvVuvv existItem = (VvuvVuVvVuvv) pendingItems.get(i);
+        for (BooleanCheck item : pendingItems) {
+            VvuvVuVvVuvv existItem = (VvuvVuVvVuvv) item;
             if (existItem.getAction().equals(type) &&
                     existItem.getType().equals(extraList) &&
                     extra.equals(existItem.getExtra())) {
