@@ -46,7 +46,7 @@ public class VersionLinkStore {
     @AppGroupsApi
     private void loadLinks() {
         try {
-            this.lock.readLock().lock();
+            this.lock.writeLock().lock();
             File file = new File(XspaceApplication.getInstance().getFilesDir(), "app_version_link.file");
             if (this.ensureFileExists(file)) {
                 String value = vuVuvVvuuVVv.readFile(file); // 从文本读取
@@ -58,7 +58,7 @@ public class VersionLinkStore {
                 this.ensureDefaults(value, this.links);
             }
         } finally {
-            this.lock.readLock().unlock();
+            this.lock.writeLock().unlock();
         }
     }
 
@@ -104,8 +104,13 @@ public class VersionLinkStore {
             public void onLoaded(@NonNull2 List<PersonName> links) {
                 // Loading first keeps an empty cache from being overwritten by a list holding only
                 // this entry. The whole list is then written to disk.
-                VersionLinkStore.this.addToLinks(person);
-                VersionLinkStore.this.save();
+                VersionLinkStore.this.lock.writeLock().lock();
+                try {
+                    VersionLinkStore.this.addToLinks(person);
+                    VersionLinkStore.this.save();
+                } finally {
+                    VersionLinkStore.this.lock.writeLock().unlock();
+                }
             }
 
             @Override
