@@ -77,7 +77,7 @@ public class VersionedParcelImpl extends VersionedParcel {
     @Override
     public void writeByteArray(byte[] bytes, int offset, int length) {
         if (bytes != null) {
-            parcel.writeInt(bytes.length);
+            parcel.writeInt(length);
             parcel.writeByteArray(bytes, offset, length);
         } else {
             parcel.writeInt(-1);
