@@ -119,7 +119,10 @@ public class VirtualAppManager {
                 @Override
                 public void onCrash(Thread thread, Throwable throwable) {
                     // The crash must be recorded before System.exit below ends the process.
-                    VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 20000, AppHolder.get().getCurrentPackage(), AppHolder.get().getCurrentPackageVersion(), VvuvuuvuuVuu.is64BitAbi() ? "64" : "32");
+                    VuvuuVuVVuVvv.vVVuuvVuuV().vuVvVuvvvuvuv(throwable, 20000,
+                            AppHolder.get() != null ? AppHolder.get().getCurrentPackage() : null,
+                            AppHolder.get() != null ? AppHolder.get().getCurrentPackageVersion() : null,
+                            VvuvuuvuuVuu.is64BitAbi() ? "64" : "32");
                     if (AppHolder.get() != null && "com.whatsapp".equals(AppHolder.get().getCurrentPackage())) {
                         // For com.whatsapp only, this call runs before the process exits.
                         VirtualCore.get().VuVuvuuuVuv("com.whatsapp", -1);
