@@ -248,7 +248,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                     String normalizeName = vuvuvuuVvuvuV.normalizeName(appItemModel.getAppName());
                     String normalizeName2 = vuvuvuuVvuvuV.normalizeName(appItemModel2.getAppName());
                     if (TextUtils.isEmpty(normalizeName)) {
-                        return 1;
+                        return TextUtils.isEmpty(normalizeName2) ? 0 : 1;
                     }
                     if (TextUtils.isEmpty(normalizeName2)) {
                         return -1;
