@@ -56,8 +56,8 @@ public class VuVvvvuVuVVu {
 
     public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Scales by horizontal dpi over 160, e.g. xdpi 320 gives 10 dp = 20 px.
-        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Scales by the logical density, e.g. density 2.0 gives 10 dp = 20 px.
+        return Math.round(dp * displayMetrics.density);
     }
 
     public static boolean isLandscape(Activity activity) {
