@@ -44,8 +44,9 @@ public class VvuuuVuuVVVV {
         } else {
             path = zipLogs(new File(firstFile), false);
         }
-        // An empty path means zipping failed; the callback is not called in that case.
+        // An empty path means zipping failed; the callback reports defaultErrorCode in that case.
         if (TextUtils.isEmpty(path)) {
+            if (callback != null) callback.onError(defaultErrorCode);
             return;
         }
         try {
@@ -224,7 +225,9 @@ public class VvuuuVuuVVVV {
      */
     public void uploadAsync(final List<String> lstFiles, final String userId, final String keyId, final UploadCallback callback) {
         if (uploadExecutor == null) {
-            uploadExecutor = Executors.newSingleThreadExecutor();
+            synchronized (VvuuuVuuVVVV.class) {
+                if (uploadExecutor == null) uploadExecutor = Executors.newSingleThreadExecutor();
+            }
         }
         if (uploadExecutor != null) {
             uploadExecutor.execute(new Runnable() {
