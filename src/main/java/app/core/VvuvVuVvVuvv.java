@@ -62,6 +62,9 @@ public class VvuvVuVvVuvv extends BooleanCheck {
         // isSuccessful is true only for HTTP codes 200 to 299, so a redirect or error status also
         // counts as a failed report.
         boolean result = response != null && response.isSuccessful();
+        if (response != null) {
+            response.close();
+        }
         saveReportState(result);
         return result;
     }
