@@ -173,7 +173,7 @@ public class VvuvVuVvvVVu {
      */
     public static String removeOperatorNames(String s) {
         s = s.replaceAll("\\s", "");
-        s = s.replaceAll("operatorname\\{\\s*(\\D+\\b)\\s*\\}", "$1");
+        s = s.replaceAll("operatorname\\{\\s*([^\\d{}]+\\b)\\s*\\}", "$1");
         return s;
     }
 
