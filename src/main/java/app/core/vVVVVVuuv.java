@@ -65,7 +65,7 @@ public class vVVVVVuuv {
     }
 
     private boolean canProcess() {
-        return isHideAppCleanEnabled();
+        return isNotificationCleanerEnabled();
     }
 
     private void initialize() {
@@ -144,6 +144,10 @@ public class vVVVVVuuv {
     public void release() {
         whiteListPackages.clear();
         NotificationActionContentProvider.clearNotificationList();
+        this.isEnabled = false;
+        if (this.executor != null) {
+            this.executor.shutdownNow();
+        }
         this.executor = null;
         this.handler = null;
         this.notificationCounter = null;
@@ -316,7 +320,10 @@ public class vVVVVVuuv {
                 intent.putExtra(EXTRA_KEY_NOTIFICATION, model);
                 // Only receivers holding this permission get the cancel request.
                 vVVuVVvuv.getContext().sendBroadcast(intent, "com.valvatec.xspace.notification.permission.COMMON");
-                handler.obtainMessage(1, wrapper).sendToTarget();
+                MessageHandler messageHandler = handler;
+                if (messageHandler != null) {
+                    messageHandler.obtainMessage(1, wrapper).sendToTarget();
+                }
             }
         }
     }
