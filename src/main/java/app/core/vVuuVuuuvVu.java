@@ -110,7 +110,7 @@ public class vVuuVuuuvVu {
     }
 
     /**
-     * Does nothing while the task's flag shows it as started. The flag is set after submission and
+     * Does nothing while the task's flag shows it as started. The flag is set before submission and
      * cleared by the completion and error callbacks, so a finished or failed task can be started
      * again.
      */
@@ -132,20 +132,20 @@ public class vVuuVuuuvVu {
             if (task.VuVuvvVVvVVvv != null) {
                 task.VuVuvvVVvVVvv.vVVVVvVvuVvvV(task.vuVvVuvvvuvuv);
             }
-
+            return;
         }
         // The worker is stored under the task id. It stays there until completion or an
         // unclassified error removes it.
         final vuvVuuVvvVu worker = new vuvVuuVvvVu(task);
         worker.vuVvVuvvvuvuv(new vVvVvuuV(task));
         vuuVuvvu.put(task.vuVvVuvvvuvuv, worker);
+        task.vVVuuvVuuV = true;
         vvVVvvuVvVuV.execute(new Runnable() {
             @Override
             public void run() {
                 worker.vVVVVvVvuVvvV();
             }
         });
-        task.vVVuuvVuuV = true;
     }
 
     /**
