@@ -20,6 +20,11 @@ public class vVuuvVVvvvu {
             return sb.toString();
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
