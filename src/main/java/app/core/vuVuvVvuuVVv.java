@@ -72,9 +72,10 @@ public class vuVuvVvuuVVv {
         // An absolute path is never empty, so this check cannot throw here.
         if (!isInExternalStorage(file.getAbsolutePath()))
             return false;
+        FileOutputStream out = null;
         try {
             // Replaces any existing content; it does not append.
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             out.write(data);
             out.flush();
             out.close();
@@ -82,6 +83,8 @@ public class vuVuvVvuuVVv {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(out);
         }
     }
 
@@ -240,6 +243,8 @@ public class vuVuvVvuuVVv {
         if(oldPath==null||oldPath.length()==0){
             return null;
         }
+        InputStream is = null;
+        FileOutputStream fos = null;
         try{
             //不会检查目标位置是否已经存在文件存在覆盖
             File f1 = new File(oldPath);
@@ -253,8 +258,8 @@ public class vuVuvVvuuVVv {
             }
             File f3 = new File(destPath, fileName+extensionName);
             //pipe
-            InputStream is = new FileInputStream(f1);
-            FileOutputStream fos = new FileOutputStream(f3);
+            is = new FileInputStream(f1);
+            fos = new FileOutputStream(f3);
             byte[] buf = new byte[4*1024];
             int len = 0;
             while((len=is.read(buf))!=-1){
@@ -267,6 +272,9 @@ public class vuVuvVvuuVVv {
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
+        }finally{
+            closeQuietly(is);
+            closeQuietly(fos);
         }
     }
 
@@ -297,14 +305,17 @@ public class vuVuvVvuuVVv {
      * @param content
      */
     public static void write(String filePath,String content){
+        FileWriter fw = null;
         try{
             // true opens the file in append mode. A failure to open or write is swallowed, and the
             // caller gets no result.
-            FileWriter fw = new FileWriter(filePath, true);
+            fw = new FileWriter(filePath, true);
             fw.write(content);
             fw.close();
         }catch(IOException ex){
             //忽略
+        }finally{
+            closeQuietly(fw);
         }
     }
 
@@ -689,9 +700,8 @@ public class vuVuvVvuuVVv {
      * @return boolean
      */
     public static boolean isInExternalStorage(String filePath){
-        // An empty path throws here instead of returning false. Callers that test for emptiness
-        // afterwards, such as readLineStartingWithFile and readLinesStartingWith, throw on ""
-        // rather than return "" or an empty list.
+        // An empty path throws here instead of returning false, so readLineStartingWithFile and
+        // readLinesStartingWith test for emptiness first.
         if (TextUtils.isEmpty(filePath))
             throw new IllegalArgumentException("File Path is Empty");
         boolean isWRite = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
@@ -734,6 +744,7 @@ public class vuVuvVvuuVVv {
 
                 out.write(buf, 0, len);
                 limit -= (long)len;
+                chunk = (int)Math.min(limit, 8192L);
             }
         }
 
@@ -803,10 +814,12 @@ public class vuVuvVvuuVVv {
      */
     public static boolean copyFileByPath(String oldPath,String newPath){
         boolean ret = false;
+        InputStream inStream = null;
+        FileOutputStream out = null;
         try{
             int byteRead = 0;
-            InputStream inStream = new FileInputStream(oldPath); //读入原文件
-            FileOutputStream out = new FileOutputStream(new File(newPath));
+            inStream = new FileInputStream(oldPath); //读入原文件
+            out = new FileOutputStream(new File(newPath));
             byte[] buffer = new byte[1024];
             while((byteRead = inStream.read(buffer))!=-1){
                 out.write(buffer,0,byteRead);
@@ -818,6 +831,9 @@ public class vuVuvVvuuVVv {
         }catch (Exception e)
         {
             e.printStackTrace();
+        }finally{
+            closeQuietly(inStream);
+            closeQuietly(out);
         }
         return ret;
     }
@@ -924,7 +940,7 @@ public class vuVuvVvuuVVv {
         return ret;
     }
     public static String readLineStartingWithFile(String filePath,String str){
-        if (!isInExternalStorage(filePath))
+        if (!TextUtils.isEmpty(filePath) && !isInExternalStorage(filePath))
             return "";
         String ret = "";
         if(!TextUtils.isEmpty(filePath)){
@@ -976,7 +992,7 @@ public class vuVuvVvuuVVv {
 
     public static List<String> readLinesStartingWith(String path,String str){
         List<String> keyValues = new ArrayList<String>();
-        if (!isInExternalStorage(path))
+        if (!TextUtils.isEmpty(path) && !isInExternalStorage(path))
             return keyValues;
         // An empty prefix yields an empty list, not every line.
         if(!TextUtils.isEmpty(path)&&!TextUtils.isEmpty(str)){
@@ -1022,8 +1038,8 @@ public class vuVuvVvuuVVv {
         FileOutputStream fos = null;
         // Failures to open either stream propagate to the caller as IOException.
         fis = new FileInputStream(refer);
-        fos = new FileOutputStream(target);
         try {
+            fos = new FileOutputStream(target);
             copyStream(fis, fos, -1);
         } finally {
             vuVuvVvuuVVv.closeQuietly(fis);
@@ -1128,14 +1144,16 @@ public class vuVuvVvuuVVv {
      */
     public static boolean copyAssets(Context c, String assetPath, String destPath) {
         boolean ret = false;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             String[] names = c.getAssets().list(assetPath);
             // list gives an empty array for a plain file, so that case is opened and copied as one
             // file. An empty asset directory is opened as a file too; that fails and returns
             // false.
             if (names.length <= 0) {
-                InputStream is = c.getAssets().open(assetPath);
-                FileOutputStream fos = new FileOutputStream(new File(destPath));
+                is = c.getAssets().open(assetPath);
+                fos = new FileOutputStream(new File(destPath));
                 byte[] buf = new byte[1024];
                 int len = 0;
                 while ((len = is.read(buf)) != -1) {
@@ -1148,12 +1166,17 @@ public class vuVuvVvuuVVv {
                 new File(destPath).mkdirs();
                 for (String name : names) {
                     // Asset paths always use "/", whatever the platform separator.
-                    copyAssets(c, assetPath + "/" + name, destPath + "/" + name);
+                    if (!copyAssets(c, assetPath + "/" + name, destPath + "/" + name)) {
+                        return false;
+                    }
                 }
             }
             ret = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(fos);
         }
         return ret;
     }
@@ -1172,12 +1195,14 @@ public class vuVuvVvuuVVv {
             os.flush();
             is.close();
             os.close();
-            // Both streams are closed only on success. After an exception they stay open for the
-            // caller.
+            // Both streams are closed whether or not the copy succeeds.
             return true;
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
         }
         return ret;
     }
