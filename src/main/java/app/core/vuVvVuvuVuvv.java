@@ -60,18 +60,14 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
     @Override
     public void vVVVVvVvuVvvV() {
 
-        synchronized (vuVvVuvvvuvuv) {
-            if (!vuVvVuvvvuvuv.isEmpty()) {
-                vuVvVuvvvuvuv.clear();
-            }
-        }
-
-
         InstalledAppManager.getInstance().refresh();
         List<AppItemModel> installedApps = InstalledAppManager.getInstance().getAppItems();
 
         installedApps.size();
         synchronized (vuVvVuvvvuvuv) {
+            if (!vuVvVuvvvuvuv.isEmpty()) {
+                vuVvVuvvvuvuv.clear();
+            }
             vuVvVuvvvuvuv.addAll(installedApps);
 
 
@@ -315,9 +311,11 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
 
     @Override
     public AppItemModel vVvVvuuV(String packageName) {
-        for (AppItemModel app : vuVvVuvvvuvuv) {
-            if (TextUtils.equals(app.getPackageName(), packageName)) {
-                return app;
+        synchronized (vuVvVuvvvuvuv) {
+            for (AppItemModel app : vuVvVuvvvuvuv) {
+                if (TextUtils.equals(app.getPackageName(), packageName)) {
+                    return app;
+                }
             }
         }
         return null;
@@ -356,17 +354,19 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
 
     @Override
     public void vuVvVuvvvuvuv(int position, int targetPosition) {
-        AppItemModel target = vuVvVuvvvuvuv.get(position);
-        if (position < targetPosition) {
-            for (int i = position; i < targetPosition; i++) {
-                Collections.swap(vuVvVuvvvuvuv, i, i + 1);
+        synchronized (vuVvVuvvvuvuv) {
+            AppItemModel target = vuVvVuvvvuvuv.get(position);
+            if (position < targetPosition) {
+                for (int i = position; i < targetPosition; i++) {
+                    Collections.swap(vuVvVuvvvuvuv, i, i + 1);
+                }
+            } else if (position > targetPosition) {
+                for (int i = position; i > targetPosition; i--) {
+                    Collections.swap(vuVvVuvvvuvuv, i, i - 1);
+                }
             }
-        } else if (position > targetPosition) {
-            for (int i = position; i > targetPosition; i--) {
-                Collections.swap(vuVvVuvvvuvuv, i, i - 1);
-            }
+            vuVvVuvvvuvuv.set(targetPosition, target);
         }
-        vuVvVuvvvuvuv.set(targetPosition, target);
     }
 
     @Override
@@ -563,10 +563,10 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
                         }
                     } else {
 
-                        return 1;
+                        return o2.isInstalling != 0 ? 0 : 1;
                     }
                 } else {
-                    return 0;
+                    return o1.installed ? Integer.compare(o1.isInstalling != 0 ? 1 : 0, o2.isInstalling != 0 ? 1 : 0) : 0;
                 }
             }
         });
@@ -581,7 +581,7 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
                     iterator.remove();
                     break;
                 } else {
-                    if (userId == -1) {
+                    if (userId == -1 && TextUtils.equals(pkgName, model.pkgName)) {
                         iterator.remove();
                     }
                 }
@@ -611,7 +611,8 @@ public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
             item.alias = currentName;
         }
         synchronized (vuVvVuvvvuvuv) {
-            vuVvVuvvvuvuv.set(vuVvVuvvvuvuv.indexOf(item), item);
+            int index = vuVvVuvvvuvuv.indexOf(item);
+            if (index != -1) vuVvVuvvvuvuv.set(index, item);
         }
         vuVvVuvvvuvuv();
         return item;
