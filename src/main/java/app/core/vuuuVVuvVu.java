@@ -234,6 +234,9 @@ public class vuuuVVuvVu {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            vuVvVuvvvuvuv((Closeable) is);
+            vuVvVuvvvuvuv(os);
         }
 
     }
@@ -443,7 +446,7 @@ public class vuuuVVuvVu {
      */
     public static List<String> vVvVvuuV(String path, String prefix) {
         List<String> returnValue = new ArrayList<String>();
-        if (!vuVvVuvvvuvuv(path)) return returnValue;
+        if (!TextUtils.isEmpty(path) && !vuVvVuvvvuvuv(path)) return returnValue;
         if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(prefix)) {
             File file = new File(path);
             if (file.exists()) {
@@ -476,7 +479,7 @@ public class vuuuVVuvVu {
 
     public static String vuuVuvvu(String path,
                                   String prefix) {
-        if (!vuVvVuvvvuvuv(path)) return "";
+        if (!TextUtils.isEmpty(path) && !vuVvVuvvvuvuv(path)) return "";
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
             if (file.exists()) {
@@ -666,11 +669,14 @@ public class vuuuVVuvVu {
      * Appends to fileName. Write errors are ignored.
      */
     public static void vuVvVuvvvuvuv(String fileName, String text) {
+        FileWriter writer = null;
         try {
-            FileWriter writer = new FileWriter(fileName, true);
+            writer = new FileWriter(fileName, true);
             writer.write(text);
             writer.close();
         } catch (IOException ex) {
+        } finally {
+            vuVvVuvvvuvuv(writer);
         }
     }
 
@@ -812,8 +818,9 @@ public class vuuuVVuvVu {
         if (!vuVvVuvvvuvuv(src.getAbsolutePath())) return;
         if (!vuVvVuvvvuvuv(dest.getAbsolutePath())) return;
         InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dest);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(dest);
             vuVvVuvvvuvuv(in, out, -1);
         } finally {
             vuVvVuvvvuvuv((Closeable) in);
@@ -900,9 +907,11 @@ public class vuuuVVuvVu {
      * Overwrites dstFilePath. Its parent directory must already exist.
      */
     public static boolean vVVVVvVvuVvvV(String srcFilePath, String dstFilePath) {
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
-            InputStream in = new FileInputStream(srcFilePath);
-            FileOutputStream out = new FileOutputStream(new File(dstFilePath));
+            in = new FileInputStream(srcFilePath);
+            out = new FileOutputStream(new File(dstFilePath));
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1) {
@@ -914,6 +923,9 @@ public class vuuuVVuvVu {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            vuVvVuvvvuvuv((Closeable) in);
+            vuVvVuvvvuvuv(out);
         }
         return false;
     }
@@ -923,11 +935,13 @@ public class vuuuVVuvVu {
      * created and each entry is copied recursively, with paths joined by "/".
      */
     public static boolean vuVvVuvvvuvuv(Context context, String assetDir, String dir) {
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
             String[] files = context.getAssets().list(assetDir);
             if (files.length <= 0) {
-                InputStream in = context.getAssets().open(assetDir);
-                FileOutputStream out = new FileOutputStream(new File(dir));
+                in = context.getAssets().open(assetDir);
+                out = new FileOutputStream(new File(dir));
                 byte[] buf = new byte[1024];
                 int len;
                 while ((len = in.read(buf)) != -1) {
@@ -940,12 +954,17 @@ public class vuuuVVuvVu {
                 File destDir = new File(dir);
                 destDir.mkdirs();
                 for (String file : files) {
-                    vuVvVuvvvuvuv(context, assetDir + "/" + file, dir + "/" + file);
+                    if (!vuVvVuvvvuvuv(context, assetDir + "/" + file, dir + "/" + file)) {
+                        return false;
+                    }
                 }
             }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            vuVvVuvvvuvuv((Closeable) in);
+            vuVvVuvvvuvuv(out);
         }
         return false;
     }
@@ -989,14 +1008,17 @@ public class vuuuVVuvVu {
         if (data == null) return true;
         if (!vuVvVuvvvuvuv(file.getAbsolutePath())) return false;
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(data);
             fos.flush();
             fos.close();
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            vuVvVuvvvuvuv(fos);
         }
         return false;
     }
