@@ -118,7 +118,8 @@ public class vuuvVVVuvuVu {
                 newUpdateInfo.jumpUrl = jsonObject.optString(UpdateJsonKeys.KEY_JUMP_URL);
                 newUpdateInfo.pkgName = jsonObject.optString(UpdateJsonKeys.KEY_PKG_NAME);
                 newUpdateInfo.appVersionSetting = jsonObject.optInt(UpdateJsonKeys.KEY_APP_VERSION_SETTING);
-                newUpdateInfo.updateTxt = jsonObject.optJSONArray(UpdateJsonKeys.KEY_UPDATE_TXT).toString();
+                JSONArray updateTxtArray = jsonObject.optJSONArray(UpdateJsonKeys.KEY_UPDATE_TXT);
+                newUpdateInfo.updateTxt = updateTxtArray != null ? updateTxtArray.toString() : "";
                 // The cache is set before the raw JSON is stored, so the parsed fields and the
                 // saved text come from the same object.
                 cachedUpdateInfo = newUpdateInfo;
@@ -163,7 +164,8 @@ public class vuuvVVVuvuVu {
             tempInfo.jumpUrl = jsonObject.optString(UpdateJsonKeys.KEY_JUMP_URL);
             tempInfo.pkgName = jsonObject.optString(UpdateJsonKeys.KEY_PKG_NAME);
             tempInfo.appVersionSetting = jsonObject.optInt(UpdateJsonKeys.KEY_APP_VERSION_SETTING);
-            tempInfo.updateTxt = jsonObject.optJSONArray(UpdateJsonKeys.KEY_UPDATE_TXT).toString();
+            JSONArray updateTxtArray = jsonObject.optJSONArray(UpdateJsonKeys.KEY_UPDATE_TXT);
+            tempInfo.updateTxt = updateTxtArray != null ? updateTxtArray.toString() : "";
         }
         // Hands out the result of clone() instead of the shared cached object.
         return cachedUpdateInfo.clone();
