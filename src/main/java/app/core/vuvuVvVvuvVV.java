@@ -90,6 +90,7 @@ public class vuvuVvVvuvVV implements VuVVvvuVuuVvu {
             // Flushes any previous cache file into its log before switching to the new name.
             release();
             this.cacheFile = getCacheFile(fileName, CACHE_SUFFIX);
+            recover(this.cacheFile);
             // False for an empty name or an uncreatable file; write and close then do nothing.
             opened = this.cacheFile != null;
             reportError("clogan_open", -2010);
@@ -259,9 +260,15 @@ public class vuvuVvVvuvVV implements VuVVvvuVuuVvu {
         // cacheFile's name already ends in the cache suffix, so an empty suffix recreates the same
         // path.
         File newFile = cacheFile.exists() ? cacheFile : getCacheFile(cacheFile.getName(), "");
+        if (newFile == null) {
+            return -4011;
+        }
         // Returns the existing mapping when there is one, so successive writes continue from the
         // buffer's position.
         mappedBuffer = mapFile(newFile);
+        if (mappedBuffer == null) {
+            return -4011;
+        }
         try {
             mappedBuffer.put(log.getBytes());
         } catch (BufferOverflowException e) {
