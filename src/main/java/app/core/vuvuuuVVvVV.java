@@ -149,8 +149,8 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
      * equals() is replaced where it stands.
      */
     private void addOrReplaceVisible(NotificationDataWrapper notification) {
-        int index = visibleNotifications.indexOf(notification);
         synchronized (visibleNotifications) {
+            int index = visibleNotifications.indexOf(notification);
             try {
                 if (index == -1) {
                     visibleNotifications.add(0, notification);
@@ -192,9 +192,10 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
         // A new item is broadcast as TYPE_ADD at position 0. An equal item already stored is
         // replaced and broadcast as TYPE_UPDATE with its index.
         int changeType = TYPE_ADD;
-        int position = allNotifications.indexOf(notification);
+        int position;
 
         synchronized (allNotifications) {
+            position = allNotifications.indexOf(notification);
             try {
                 if (position == -1) {
                     position = 0;
@@ -239,11 +240,11 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
 
     @Override
     public void vVVVVvVvuVvvV(int position) {
-        if (position == -1 || position >= allNotifications.size()) return;
-
-        NotificationDataWrapper notification = allNotifications.get(position);
+        NotificationDataWrapper notification;
 
         synchronized (allNotifications) {
+            if (position == -1 || position >= allNotifications.size()) return;
+            notification = allNotifications.get(position);
             try {
                 allNotifications.remove(position);
             } catch (Exception e) {
@@ -256,14 +257,16 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
     }
 
     private void removeFromVisible(NotificationDataWrapper key) {
-        for (int i = 0; i < visibleNotifications.size(); i++) {
-            NotificationDataWrapper value = visibleNotifications.get(i);
-            if (!TextUtils.isEmpty(value.packageName) && value.equals(key)) {
-                synchronized (visibleNotifications) {
-                    try {
-                        visibleNotifications.remove(value);
-                    } catch (Exception e) {
-                        e.printStackTrace();
+        synchronized (visibleNotifications) {
+            for (int i = 0; i < visibleNotifications.size(); i++) {
+                NotificationDataWrapper value = visibleNotifications.get(i);
+                if (!TextUtils.isEmpty(value.packageName) && value.equals(key)) {
+                    synchronized (visibleNotifications) {
+                        try {
+                            visibleNotifications.remove(value);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -279,18 +282,20 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
             removeFromVisible(notification);
         }
 
-        for (int i = 0; i < allNotifications.size(); i++) {
-            NotificationDataWrapper value = allNotifications.get(i);
-            if (!TextUtils.isEmpty(value.packageName) && value.equals(notification)) {
-                synchronized (allNotifications) {
-                    try {
-                        allNotifications.remove(value);
-                    } catch (Exception e) {
-                        e.printStackTrace();
+        synchronized (allNotifications) {
+            for (int i = 0; i < allNotifications.size(); i++) {
+                NotificationDataWrapper value = allNotifications.get(i);
+                if (!TextUtils.isEmpty(value.packageName) && value.equals(notification)) {
+                    synchronized (allNotifications) {
+                        try {
+                            allNotifications.remove(value);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
+                    notifyDataChanged();
+                    broadcastChange(TYPE_REMOVE, value, i);
                 }
-                notifyDataChanged();
-                broadcastChange(TYPE_REMOVE, value, i);
             }
         }
     }
@@ -312,16 +317,18 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
      * uniqueKey is matched ignoring case. Null items and items with an empty key are skipped.
      */
     private void removeVisibleByPackage(String packageName) {
-        Iterator<NotificationDataWrapper> iterator = visibleNotifications.iterator();
-        while (iterator.hasNext()) {
-            NotificationDataWrapper item = iterator.next();
-            if (item != null && !TextUtils.isEmpty(item.uniqueKey) &&
-                    packageName.equalsIgnoreCase(item.uniqueKey)) {
-                synchronized (visibleNotifications) {
-                    try {
-                        iterator.remove();
-                    } catch (Exception e) {
-                        e.printStackTrace();
+        synchronized (visibleNotifications) {
+            Iterator<NotificationDataWrapper> iterator = visibleNotifications.iterator();
+            while (iterator.hasNext()) {
+                NotificationDataWrapper item = iterator.next();
+                if (item != null && !TextUtils.isEmpty(item.uniqueKey) &&
+                        packageName.equalsIgnoreCase(item.uniqueKey)) {
+                    synchronized (visibleNotifications) {
+                        try {
+                            iterator.remove();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -332,16 +339,18 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
     public void vuVvVuvvvuvuv(String uniqueKey) {
         decrementCount(uniqueKey);
 
-        Iterator<NotificationDataWrapper> iterator = allNotifications.iterator();
-        while (iterator.hasNext()) {
-            NotificationDataWrapper item = iterator.next();
-            if (item != null && !TextUtils.isEmpty(item.uniqueKey) &&
-                    uniqueKey.equalsIgnoreCase(item.uniqueKey)) {
-                synchronized (allNotifications) {
-                    try {
-                        iterator.remove();
-                    } catch (Exception e) {
-                        e.printStackTrace();
+        synchronized (allNotifications) {
+            Iterator<NotificationDataWrapper> iterator = allNotifications.iterator();
+            while (iterator.hasNext()) {
+                NotificationDataWrapper item = iterator.next();
+                if (item != null && !TextUtils.isEmpty(item.uniqueKey) &&
+                        uniqueKey.equalsIgnoreCase(item.uniqueKey)) {
+                    synchronized (allNotifications) {
+                        try {
+                            iterator.remove();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
