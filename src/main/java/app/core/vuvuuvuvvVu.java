@@ -24,7 +24,7 @@ public class vuvuuvuvvVu {
         if (TextUtils.isEmpty(packageName)) {
             return;
         }
-        int userId = tag != null && tag.contains("@") ? Integer.parseInt(tag.substring(tag.indexOf("@") + 1)) : 0;
+        int userId = tag != null && tag.contains("@") ? Integer.parseInt(tag.substring(tag.lastIndexOf("@") + 1)) : 0;
         CloneAppTransitionActivity.launch(userId, packageName);
     }
 }
