@@ -40,6 +40,7 @@ public class vvVVvuvVuVVvu {
                             final Uri refUri = Uri.parse(uri);
                             final String channel = refUri.getQueryParameter("utm_source");
                             if (TextUtils.isEmpty(channel)) {
+                                client.endConnection();
                                 return;
                             }
 
@@ -47,7 +48,7 @@ public class vvVVvuvVuVVvu {
                         }
                     }
                     // Also reached when the response code is not OK. The early return above for an
-                    // empty channel skips it.
+                    // empty channel ends the connection itself.
                     client.endConnection();
                 }
 
