@@ -61,7 +61,7 @@ public class vvvVuuVVvuvuv extends Fragment implements SplitEditText.VerifyCodeA
                         BasePsdVerifyActivity.sendFinishBroadcast(vvvVuuVVvuvuv.this.getContext());
                         vuvVVuuvVVVuv.vuVvVuvvvuvuv(DisguiseCalculatorActivity.class.getName());
                     }
-                } else {
+                } else if (vvvVuuVVvuvuv.this.isAdded()) {
                     // On a mismatch the entered code is cleared so it can be typed again.
                     ToastUtils.showToast(vvvVuuVVvuvuv.this.getString(R.string.txt_verify_code_not_match));
                     vvvVuuVVvuvuv.this.VuVuvuuuVuv.clearCode();
