@@ -20,13 +20,13 @@ public class ForegroundService extends ShadowService {
     public static final boolean DEBUG = vuvVuuuVu.vuVvVuvvvuvuv;
 
     public static Notification createNotification(Context context) {
-        // Below API 27 a bare Notification is used. From 27, a channel is created and used only
-        // when the app targets 27 or higher.
-        if (Build.VERSION.SDK_INT < 27) {
+        // Below API 26 a bare Notification is used. From 26, a channel is created and used only
+        // when the app targets 26 or higher.
+        if (Build.VERSION.SDK_INT < 26) {
             return new Notification();
         } else {
             ApplicationInfo targetContext = context.getApplicationInfo();
-            if (targetContext != null && targetContext.targetSdkVersion >= 27) {
+            if (targetContext != null && targetContext.targetSdkVersion >= 26) {
                 vVVvvVuvuvvVV.vuVvVuvvvuvuv(context, vVVvvVuvuvvVV.vVVVVvVvuVvvV, "default");
                 Notification.Builder builder = new Notification.Builder(context, vVVvvVuvuvvVV.vVVVVvVvuVvvV);
                 return builder.build();
