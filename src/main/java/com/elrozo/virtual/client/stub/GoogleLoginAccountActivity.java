@@ -139,11 +139,9 @@ public class GoogleLoginAccountActivity extends Activity implements AccountManag
                 // NEW_TASK is cleared because a result is not delivered back across a new task.
                 intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
                 VuvuvuVVv.vVvVuvvvVVv().vuVvVuvvvuvuv(intent, userId, REQUEST_ADD_ACCOUNT, VvVvuvVu.getToken(this));
-                this.finish();
                 return;
             }
         } catch (Exception e) {
-            this.finish();
             if (DEBUG) {
                 e.printStackTrace();
             }
