@@ -230,6 +230,7 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
             initBottomView(itemList, fragmentList)
             initToolbarWithIcon("1 / ${fragmentList.size}", R.drawable.setting_back_icon)
             updateSelectItemList(itemList[0])
+            viewPagerIndexPre = 0
             initViewPage(fragmentList, 0)
         } else {
             fragmentList = getFragments(itemList)
