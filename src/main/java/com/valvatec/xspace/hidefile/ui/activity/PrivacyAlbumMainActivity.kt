@@ -171,7 +171,7 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
                 FileActionRouter.openActionTypeActivity(this, "photo", requestCode)
             }
             109 -> {
-                FileActionRouter.openActionTypeActivity(this, ".capture", requestCode)
+                FileActionRouter.openActionTypeActivity(this, "video", requestCode)
             }
             112 -> {
                 FileActionRouter.openActionTypeActivity(this, "recycle", requestCode)
@@ -229,9 +229,12 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
 
     /**
      * Returns true as soon as any entry is not PERMISSION_GRANTED, so callers read true as a
-     * denial. An empty array returns false.
+     * denial. An empty array also returns true.
      */
     private fun checkPermission(grantResults: IntArray): Boolean {
+        if (grantResults.isEmpty()) {
+            return true
+        }
         for (grantResult in grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 return true
@@ -249,9 +252,9 @@ class PrivacyAlbumMainActivity : AppCompatActivity(), View.OnClickListener,
         // 拍摄后因应用锁中断的跳转
         if (isFirstInto && !showLockScreen && pendingActionType.length > 0) {
             isFirstInto = false
-            pendingActionType = ""
             val title = getString(R.string.text_default)
-            FileActionRouter.openActionTypeDirBefore(this, "", title)
+            FileActionRouter.openActionTypeDirBefore(this, pendingActionType, title)
+            pendingActionType = ""
         }
     }
 
