@@ -69,7 +69,7 @@ class SubHiddenFileActivity : BaseActivity<OperationImageHideUiHidePresenter>(),
 
     override fun initView() {
         findViewById<TextView>(R.id.sub_title)!!.text =
-            if (actionType == "recycle") getString(R.string.txt_recycler_bin) else folderName
+            if (actionType == "recycle") getString(R.string.txt_recycler_bin) else intent.getStringExtra(EXTRA_TITLE) ?: folderName
         findViewById<ImageButton>(R.id.sub_back)!!.setOnClickListener { onBackPressed() }
         // A long press starts selecting and brings up the bottom bar for the selected files.
         adapter = OperationAdapter(MediaPreviewActivity.FROM_DIR_FILES, true, actionType) { isLongClick, _, _ ->
