@@ -133,7 +133,7 @@ class FolderOperationView @JvmOverloads constructor(
                     // Runs once for every value the observed data emits.
                     folderActionCallback?.onDeleteResult(it)
                     dialog.dismiss()
-                    ToastUtils.showToast(context.resources.getString(R.string.txt_items_have_been_moved_to_recycle_bin))
+                    if (it) ToastUtils.showToast(context.resources.getString(R.string.txt_items_have_been_moved_to_recycle_bin))
                 })
             }
             .withConfirmInfo(temp.format(), "")
