@@ -51,7 +51,11 @@ public class CusPhotoView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float scale = getScale();
                 float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
-                suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (factor <= 1f / scale) {
+                    suppMatrix.reset();
+                } else {
+                    suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                }
                 applyMatrix();
                 return true;
             }
