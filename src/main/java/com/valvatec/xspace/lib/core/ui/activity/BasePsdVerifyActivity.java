@@ -201,7 +201,6 @@ public abstract class BasePsdVerifyActivity extends BasePsdActivity implements v
         // Nothing in this class assigns animLayout, so every use checks for null.
         if (animLayout != null) {
             animLayout.stopAnimation();
-            animLayout.startAnimation();
         }
     }
 
