@@ -261,10 +261,10 @@ public class NotificationDataWrapper implements Parcelable, Comparable<Notificat
         }
 
         // Newer notifications sort first. A null argument sorts after this one.
-        if (this.time <= another.time) {
+        if (this.time < another.time) {
             return 1;
         }
-        return -1;
+        return this.time > another.time ? -1 : 0;
     }
 
     private List<String> extractTextLines(RemoteViews rv) {
