@@ -166,6 +166,11 @@ public class NotificationFilterService extends NotificationListenerService {
             unregisterReceiver(receiver);
             receiver = null;
         }
+
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
     }
 
     @Override
