@@ -333,6 +333,9 @@ public class NotificationListActivity extends BaseActivity<vvuVvuvvVuuu> impleme
         // returns.
         selectedPosition = groupPosition;
         selectedData = presenter.vuVvVuvvvuvuv(groupPosition, childPosition);
+        if (selectedData == null) {
+            return;
+        }
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("message_box","message_detail_click",selectedData.packageName,false);
         openNotification(selectedData);
     }
