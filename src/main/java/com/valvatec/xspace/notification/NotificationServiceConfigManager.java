@@ -736,7 +736,12 @@ public class NotificationServiceConfigManager {
             }
             else if (type == TYPE_STRING)
             {
-                uriRow = vvVVuvVvuVv.vuVvVuvvvuvuv(uriRow).append(getStringPreference(values.getAsString(keyColumn), values.getAsString(valueColumn))).toString();
+                final String stringValue = getStringPreference(values.getAsString(keyColumn), values.getAsString(valueColumn));
+                if (stringValue == null)
+                {
+                    return null;
+                }
+                uriRow = vvVVuvVvuVv.vuVvVuvvvuvuv(uriRow).append(stringValue).toString();
             }
             else if (type == TYPE_INT)
             {
