@@ -111,6 +111,8 @@ public class AppCloneActivity extends SupportActivity implements View.OnClickLis
                 getSearchBar(AppCloneActivity.this).requestLayout();
             }
         });
+        this.animatorSet.cancel();
+        this.animatorSet = new AnimatorSet();
         this.animatorSet.playTogether(this.translationAnimator, this.widthAnimator);
         this.animatorSet.setDuration(500L);
         this.animatorSet.start();
@@ -144,6 +146,8 @@ public class AppCloneActivity extends SupportActivity implements View.OnClickLis
                 getSearchBar(AppCloneActivity.this).requestLayout();
             }
         });
+        this.animatorSet.cancel();
+        this.animatorSet = new AnimatorSet();
         this.animatorSet.playTogether(this.translationAnimator, this.widthAnimator);
         this.animatorSet.setDuration(500L);
         this.animatorSet.start();
