@@ -60,8 +60,8 @@ public class CustomDragGridView extends GridView {
     public int horizontalSpacing;     // 水平间距
 
     // 网格布局
-    public int numColumns = 0;         // 列数
-    public boolean numColumnsSet = false; // 是否设置了列数
+    public int numColumns;         // 列数
+    public boolean numColumnsSet; // 是否设置了列数
 
     // 系统服务
     public WindowManager windowManager;                  // 窗口管理器
@@ -152,9 +152,8 @@ public class CustomDragGridView extends GridView {
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         }
-        // Field initializers run after super(). Any value the overridden setters stored during
-        // super() is reset here for numColumns and numColumnsSet. columnWidth and
-        // horizontalSpacing have no initializer and keep theirs.
+        // Field initializers run after super(). numColumns, numColumnsSet, columnWidth and
+        // horizontalSpacing have no initializer and keep what the overridden setters stored.
         if (!numColumnsSet) {
             numColumns = AUTO_FIT;
         }
@@ -210,6 +209,7 @@ public class CustomDragGridView extends GridView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 handler.removeCallbacks(longPressRunnable);
                 handler.removeCallbacks(autoScrollRunnable);
                 break;
@@ -223,6 +223,8 @@ public class CustomDragGridView extends GridView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacks(longPressRunnable);
+        handler.removeCallbacks(autoScrollRunnable);
         // The floating image is a separate window, so it is removed when the grid detaches.
         removeDragImage();
         if (null != dragMoveListener) {
@@ -290,6 +292,7 @@ public class CustomDragGridView extends GridView {
                     updateDragView(currentX, currentY, (int) ev.getRawY());
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     int upX = (int) ev.getX();
                     int upY = (int) ev.getY();
                     finishDrag(upX, upY, (int) ev.getRawY());
@@ -361,10 +364,10 @@ public class CustomDragGridView extends GridView {
         
         // 特殊图标不能拖拽
         if (((MainItemView)downView).getModel() != null && 
-            ((MainItemView)downView).getModel().isDisguiseIcon || 
+            (((MainItemView)downView).getModel().isDisguiseIcon || 
             ((MainItemView)downView).getModel().isPermissionIcon ||
             ((MainItemView)downView).getModel().isGuideIcon ||
-            TextUtils.equals(((MainItemView)downView).getModel().getPackageName(), "com.android.vending")) {
+            TextUtils.equals(((MainItemView)downView).getModel().getPackageName(), "com.android.vending"))) {
             return;
         }
         
@@ -542,10 +545,10 @@ public class CustomDragGridView extends GridView {
     private void updateDragView(int x, int y, int rawY) {
         // 特殊图标不能拖拽
         if (((MainItemView)downView).getModel() != null && 
-            ((MainItemView)downView).getModel().isDisguiseIcon ||
+            (((MainItemView)downView).getModel().isDisguiseIcon ||
             ((MainItemView)downView).getModel().isPermissionIcon ||
             ((MainItemView)downView).getModel().isGuideIcon ||
-            TextUtils.equals(((MainItemView)downView).getModel().getPackageName(), "com.android.vending")) {
+            TextUtils.equals(((MainItemView)downView).getModel().getPackageName(), "com.android.vending"))) {
             return;
         }
         
@@ -564,6 +567,7 @@ public class CustomDragGridView extends GridView {
         checkSwapPosition(x, y);
         
         // 检查自动滚动
+        handler.removeCallbacks(autoScrollRunnable);
         handler.post(autoScrollRunnable);
     }
 
