@@ -115,6 +115,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
         // start() uses SINGLE_TOP, so a running instance receives new extras here and re-derives
         // stage from them.
         readIntent();
+        updateVerifyHint();
     }
 
     private void readIntent() {
@@ -452,6 +453,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
             hintText.setVisibility(View.VISIBLE);
         } else {
             hintText.setText("");
+            setKeypadEnabled(true);
             hintText.setVisibility(View.INVISIBLE);
         }
     }
