@@ -77,6 +77,9 @@ public class FindPasswordActivity extends BaseActivity
     }
 
     private void showContentFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, new EmailInputFragment());
         transaction.commit();
