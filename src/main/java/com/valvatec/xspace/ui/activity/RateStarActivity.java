@@ -185,6 +185,7 @@ public class RateStarActivity extends BaseActivity<vvuvuVuVVvvuv> {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    getRateDialog(RateStarActivity.this).dismiss();
                     finish();
                 }
             }, DELAY_MS);
