@@ -365,8 +365,8 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
     }
 
     /**
-     * Any response that has an "errno" key counts as success, whatever its value. A null response
-     * or one without the key counts as failure.
+     * Only a response whose "errno" value is 0 counts as success. A null response, one without the
+     * key, or one with a non-zero value counts as failure.
      */
     public vVvvvvvVvVV<JSONObject, Void> responseCallback = new vVvvvvvVvVV<JSONObject, Void>() {
         @Override
@@ -380,7 +380,7 @@ public class UserFeedbackActivity extends BaseActivity<vvuvuVuVVvvuv> implements
             dismissWaitDialog();
 
             boolean success = false;
-            if (jsonObject != null && jsonObject.has("errno")) {
+            if (jsonObject != null && jsonObject.has("errno") && jsonObject.optInt("errno", -1) == 0) {
                 success = true;
             }
             if (success) {
