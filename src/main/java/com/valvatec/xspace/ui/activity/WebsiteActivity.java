@@ -131,6 +131,8 @@ public class WebsiteActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                hasError = true;
+                handler.cancel();
                 VVvVuuVvVVVv.vVVVVvVvuVvvV(timeoutTask);
                 stateView.setVisibility(View.VISIBLE);
                 // The SSL error text is shown as the message, and a blank string is used for the
@@ -200,6 +202,7 @@ public class WebsiteActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        VVvVuuVvVVVv.vVVVVvVvuVvvV(timeoutTask);
         // webView is only assigned in initView, so it can still be null here.
         if (webView != null) {
             webView.destroy();
