@@ -92,7 +92,7 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<VVuvvvVvVvv
     }
 
     public boolean shouldShowRationale(Activity activity, final String permission) {
-        return !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 
     private void showPermissionDialog() {
@@ -228,6 +228,9 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<VVuvvvVvVvv
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+        }
         permissionDialog = null;
     }
 
@@ -330,9 +333,10 @@ public abstract class BasePermissionMgrActivity extends BaseActivity<VVuvvvVvVvv
         if (permissionCallback == null) {
             return;
         }
-        permissionCallback.onResult(permissionResults);
-        // The callback is cleared after it fires, so each request reports only once.
+        PermissionCallback callback = permissionCallback;
+        // The callback is cleared before it fires, so each request reports only once.
         permissionCallback = null;
+        callback.onResult(permissionResults);
     }
 
     /**
