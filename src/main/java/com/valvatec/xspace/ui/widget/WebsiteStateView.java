@@ -116,7 +116,9 @@ public class WebsiteStateView extends LinearLayout implements View.OnClickListen
     private void postShowNetworkError() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                WebsiteStateView.this.showNetworkError();
+                if (WebsiteStateView.this.state == ViewState.NETWORK_ERROR) {
+                    WebsiteStateView.this.showNetworkError();
+                }
             }
         }, 100);
     }
