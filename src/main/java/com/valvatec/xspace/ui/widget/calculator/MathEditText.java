@@ -99,7 +99,7 @@ public class MathEditText extends AutoSizeEditText {
     public void setTextPreservingSelection(Editable text) {
         int currentPosition = getSelectionStart();
         setText(text);
-        setSelection(currentPosition);
+        setSelection(Math.min(currentPosition, getText().length()));
     }
 
     /**
