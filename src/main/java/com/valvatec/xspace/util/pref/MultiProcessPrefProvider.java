@@ -271,9 +271,14 @@ public class MultiProcessPrefProvider extends ContentProvider {
                     .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
                     contentValues.getAsBoolean(COLUMN_VALUE).booleanValue(), contentValues.getAsString(COLUMN_FILE_NAME))).toString();
         } else if (intValue == TYPE_STRING) {
+            String value = vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
+                    contentValues.getAsString(COLUMN_VALUE), contentValues.getAsString(COLUMN_FILE_NAME));
+            // A null value has no path form; a null Uri makes getString() answer with its null default.
+            if (value == null) {
+                return null;
+            }
             str = vvVVuvVvuVv.vuVvVuvvvuvuv("")
-                    .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
-                    contentValues.getAsString(COLUMN_VALUE), contentValues.getAsString(COLUMN_FILE_NAME))).toString();
+                    .append(value).toString();
         } else if (intValue == TYPE_INT) {
             str = vvVVuvVvuVv.vuVvVuvvvuvuv("")
                     .append(vvvuvVuvuvvu.vuVvVuvvvuvuv(contentValues.getAsString(COLUMN_KEY),
