@@ -508,9 +508,12 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Returns true when at least one result is not granted, so callers treat true as a denial; an
-     * empty array, as from a cancelled request, returns false.
+     * empty array, as from a cancelled request, also returns true.
      */
     private fun checkPermission(grantResults: IntArray): Boolean {
+        if (grantResults.isEmpty()) {
+            return true
+        }
 
         for (code in grantResults) {
             if (code != PackageManager.PERMISSION_GRANTED) {
