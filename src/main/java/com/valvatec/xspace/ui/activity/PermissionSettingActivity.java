@@ -260,8 +260,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:
-                // Any non-granted entry counts as a deny; an empty grantResults array is logged as
-                // allow.
+                // Any non-granted entry counts as a deny, and so does an empty grantResults array.
                 if (hasDeniedResult(grantResults)) {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "camera_permission_deny", fromActivity, false);
                 } else {
@@ -373,9 +372,12 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     }
 
     /**
-     * Returns true if any entry is not PERMISSION_GRANTED; returns false for an empty array.
+     * Returns true if any entry is not PERMISSION_GRANTED, and for an empty array.
      */
     private boolean hasDeniedResult(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return true;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return true;
