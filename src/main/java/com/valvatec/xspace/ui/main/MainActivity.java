@@ -1087,6 +1087,8 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
                 menuView.setLayoutParams(bottomParams);
             }
         });
+        animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         animatorSet.playTogether(heightAnimator, widthAnimator);
         animatorSet.setDuration(200L);
         animatorSet.start();
