@@ -73,13 +73,13 @@ public class vVVuuvuu extends VVVVvVVuvu {
             while (i < this.keyframeCount) {
                 VvVvuVVuuvuVu.vVVVVvVvuVvvV nextKeyframe3 = (VvVvuVVuuvuVu.vVVVVvVvuVvvV) this.keyframes.get(i);
                 if (frac < nextKeyframe3.getFraction()) {
-                    // The interpolator of the segment's end keyframe applies to the raw fraction
-                    // before it is mapped into the segment.
+                    // The interpolator of the segment's end keyframe applies to the fraction
+                    // within the segment.
                     Interpolator interpolator3 = nextKeyframe3.getInterpolator();
-                    if (interpolator3 != null) {
-                        frac = interpolator3.getInterpolation(frac);
-                    }
                     float intervalFraction3 = (frac - prevKeyframe3.getFraction()) / (nextKeyframe3.getFraction() - prevKeyframe3.getFraction());
+                    if (interpolator3 != null) {
+                        intervalFraction3 = interpolator3.getInterpolation(intervalFraction3);
+                    }
                     int prevValue3 = prevKeyframe3.getIntValue();
                     int nextValue3 = nextKeyframe3.getIntValue();
                     if (this.evaluator == null) {
