@@ -113,17 +113,14 @@ public final class vvuvVvvvuvv implements VideoDao {
     this.VVuVVuuvVuuV = new EntityDeletionOrUpdateAdapter<HideFile>(__db) {
       @Override
       public String createQuery() {
-        // Every column must equal its bound value, and `col` = NULL is never true. A HideFile with
-        // any null string field therefore matches nothing and is not deleted. lastModified and
-        // size must also equal the stored numbers exactly. An object whose timestamp or size
-        // changed after it was read deletes nothing.
-        return "DELETE FROM `Video` WHERE `type` = ? AND `mimeType` = ? AND `logicPath` = ? AND `realFilePath` = ? AND `parent` = ? AND `originPath` = ? AND `originFileName` = ? AND `isDelete` = ? AND `lastFilePath` = ? AND `lastModified` = ? AND `size` = ?";
+        // Every column must equal its bound value; IS makes a null field match a stored NULL.
+        // lastModified and size must also equal the stored numbers exactly. An object whose
+        // timestamp or size changed after it was read deletes nothing.
+        return "DELETE FROM `Video` WHERE `type` IS ? AND `mimeType` IS ? AND `logicPath` IS ? AND `realFilePath` IS ? AND `parent` IS ? AND `originPath` IS ? AND `originFileName` IS ? AND `isDelete` IS ? AND `lastFilePath` IS ? AND `lastModified` IS ? AND `size` IS ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, HideFile value) {
-        // Binding NULL here does not make the row match a stored NULL, since = with NULL is never
-        // true.
         if (value.getType() == null) {
           stmt.bindNull(1);
         } else {
