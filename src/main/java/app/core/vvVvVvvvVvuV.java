@@ -100,9 +100,8 @@ public final class vvVvVvvvVvuV implements RecycleBinDao {
       @Override
       public String createQuery() {
         // A row is removed only when all eleven columns equal the bound values. A null field is
-        // bound as NULL, and `col = NULL` is never true in SQL, so an entity with any null string
-        // field matches no row and the delete counts 0.
-        return "DELETE FROM `RecycleBin` WHERE `type` = ? AND `mimeType` = ? AND `logicPath` = ? AND `realFilePath` = ? AND `parent` = ? AND `originPath` = ? AND `originFileName` = ? AND `isDelete` = ? AND `lastFilePath` = ? AND `lastModified` = ? AND `size` = ?";
+        // bound as NULL, and IS makes it match a stored NULL.
+        return "DELETE FROM `RecycleBin` WHERE `type` IS ? AND `mimeType` IS ? AND `logicPath` IS ? AND `realFilePath` IS ? AND `parent` IS ? AND `originPath` IS ? AND `originFileName` IS ? AND `isDelete` IS ? AND `lastFilePath` IS ? AND `lastModified` IS ? AND `size` IS ?";
       }
 
       // Binds the entity in the same column order as the WHERE clause above, positions 1 to 11. A
