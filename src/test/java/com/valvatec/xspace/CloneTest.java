@@ -55,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import app.core.AppSelectAdapter;
 import app.core.CloneSearchFragment;
 import app.core.InstalledAppManager;
 import app.core.RecommendConfig;
@@ -215,6 +216,27 @@ public class CloneTest {
 
         idleUntil(() -> search.adapter.getApps() != null
                 && search.adapter.getApps().stream().anyMatch(m -> "com.example.maps".equals(m.pkgName)));
+
+        search.recyclerView.measure(0, 0);
+        search.recyclerView.layout(0, 0, 1080, 1920);
+        int maps = search.adapter.getApps().stream().map(m -> m.pkgName).collect(Collectors.toList()).indexOf("com.example.maps");
+        ((AppSelectAdapter.AppViewHolder) search.recyclerView.findViewHolderForAdapterPosition(maps)).checkBox.performClick();
+        search.cloneButton.performClick();
+        idleUntil(() -> VirtualCore.get().isAppInstalled("com.example.maps"));
+    }
+
+    @Test
+    public void anEngineRemovalWithoutAUserLeavesTheOtherClones() throws Exception {
+        installPhoneApp("com.example.notes", "Notes");
+        homeWithClone("com.example.notes");
+
+        // The engine may announce a removal with no user id.
+        app.sendBroadcast(new Intent(VirtualCore.ACTION_PACKAGE_REMOVED, Uri.parse("package://com.example.notes"))
+                .setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<AppItemModel> left = VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV();
+        assertTrue(left.stream().noneMatch(m -> "com.example.notes".equals(m.pkgName)));
+        assertTrue(left.stream().anyMatch(m -> PKG.equals(m.pkgName)));
     }
 
     @Test

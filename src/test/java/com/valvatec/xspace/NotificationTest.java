@@ -87,8 +87,9 @@ public class NotificationTest {
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = CLONE;
         notification.extras.putParcelable(Notification.EXTRA_BUILDER_APPLICATION_INFO, info);
-        // The engine tags a clone's notification with its sandbox user after '@'.
-        return new StatusBarNotification(app.getPackageName(), app.getPackageName(), id, "chat@" + userId,
+        // The engine tags a clone's notification with its sandbox user after '@'; the clone's own
+        // tag may hold an '@' too.
+        return new StatusBarNotification(app.getPackageName(), app.getPackageName(), id, "ann@mail.com@" + userId,
                 Process.myUid(), Process.myPid(), 0, notification, UserHandle.getUserHandleForUid(Process.myUid()),
                 System.currentTimeMillis());
     }
