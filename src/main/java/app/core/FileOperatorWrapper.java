@@ -76,7 +76,7 @@ public final class FileOperatorWrapper implements FileOperator {
         List<HideFile> list = operator.restore(v2Files);
         if (list != null) {
             result.addAll(list);
-            this.databaseFactory.getStore(operator.getId()).moveToRecycle(FileScanner.contextHolder.getContext(), list);
+            this.databaseFactory.getStore(operator.getId()).restoreFromRecycle(FileScanner.contextHolder.getContext(), list);
         }
         this.actionRegister.notifyFilesDeleted(FileScanner.contextHolder.getContext(), result);
         return result;

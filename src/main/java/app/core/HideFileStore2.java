@@ -59,7 +59,7 @@ public interface HideFileStore2 {
 
     void updateHideState(@NonNull Context context, @NonNull List<? extends HideFile> files, boolean hide);
 
-    void moveToRecycle(@NonNull Context context, @NonNull List<? extends HideFile> files);
+    void restoreFromRecycle(@NonNull Context context, @NonNull List<? extends HideFile> files);
 
     /**
      * Lookups take a file type and name; getAllHideFiles ignores the type and returns every entry.

@@ -273,7 +273,7 @@ public final class V2DatabaseStore implements HideFileStore2 {
 
     /** The files were restored from the recycle bin: their records return to their type and folder. */
     @Override
-    public void moveToRecycle(@NonNull Context context, @NonNull List<? extends HideFile> files) {
+    public void restoreFromRecycle(@NonNull Context context, @NonNull List<? extends HideFile> files) {
         FileControlDatabase db = database(context);
         db.runInTransaction(() -> {
             db.getRecycleDao().deleteFile(files);
