@@ -64,7 +64,7 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
         return playerView;
     }
 
-    @Override public void prepare() {
+    @Override public void release() {
         // The callback is cleared first, so events raised while resetting and releasing do not
         // reach the handlers set in play().
         getActivePlayerView().setVideoAllCallBack(null);
@@ -211,7 +211,7 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
     }
 
     @Override
-    public void pause() {
+    public void resume() {
         if (started) {
             getActivePlayerView().onVideoResume();
         }
@@ -241,7 +241,7 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
     }
 
     @Override
-    public void release() {
+    public void toggleMute() {
         getActivePlayerView().toggleMute();
     }
 

@@ -53,11 +53,11 @@ public class vVuVuVVvVvV implements VideoPlayControl {
     }
 
     @Override
-    public void prepare() {
+    public void release() {
         try {
-            player.prepare();
+            player.release();
         } catch (RuntimeException e) {
-            failed("prepare", e);
+            failed("release", e);
         }
     }
 
@@ -71,20 +71,20 @@ public class vVuVuVVvVvV implements VideoPlayControl {
     }
 
     @Override
-    public void pause() {
+    public void resume() {
         try {
-            player.pause();
+            player.resume();
         } catch (RuntimeException e) {
-            failed("pause", e);
+            failed("resume", e);
         }
     }
 
     @Override
-    public void release() {
+    public void toggleMute() {
         try {
-            player.release();
+            player.toggleMute();
         } catch (RuntimeException e) {
-            failed("release", e);
+            failed("toggleMute", e);
         }
     }
 

@@ -90,7 +90,7 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
 
   @Override public void onDestroy() {
     super.onDestroy();
-    player.prepare();
+    player.release();
     // Only a receiver that was registered is unregistered.
     if (volumeReceiver != null){
       unregisterReceiver(volumeReceiver);
@@ -103,7 +103,7 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
   }
 
   @Override public void onResume() {
-    player.pause();
+    player.resume();
     super.onResume();
   }
 
@@ -138,7 +138,7 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
 
   /**
    * The weak reference keeps the registered receiver from holding the activity alive. Any volume
-   * change releases the player.
+   * change toggles the player's mute box to match.
    */
   public static class VolumeReceiver extends BroadcastReceiver {
 
@@ -152,20 +152,20 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
     @Override public void onReceive(Context context, Intent intent) {
       // Nothing happens once the activity has been collected or for other actions.
       if (VOLUME_CHANGED_ACTION.equals(intent.getAction()) && activityRef.get() != null) {
-        MediaPlayerActivity.releasePlayerOf(activityRef.get());
+        MediaPlayerActivity.toggleMuteOf(activityRef.get());
       }
     }
   }
 
   public VolumeReceiver volumeReceiver;
 
-  public static void releasePlayerOf(MediaPlayerActivity activity) {
-    activity.releasePlayer();
+  public static void toggleMuteOf(MediaPlayerActivity activity) {
+    activity.toggleMute();
   }
 
-  private void releasePlayer() {
+  private void toggleMute() {
     {
-      if (player != null) player.release();
+      if (player != null) player.toggleMute();
     }
   }
 

@@ -18,13 +18,13 @@ public interface VideoPlayControl {
 
   boolean onBackHandled();
 
-  void prepare();
+  void release();
 
   void play();
 
-  void pause();
+  void resume();
 
-  void release();
+  void toggleMute();
 
   void pausePlayback();
   /**
