@@ -359,8 +359,8 @@ public class VirtualAppManager {
             }
         });
     }
-    public boolean isSupported(String pkgName) {
-        // Null or empty names are never supported.
+    public boolean needsPluginInstall(String pkgName) {
+        // A null or empty name never needs it.
         if (TextUtils.isEmpty(pkgName)) return false;
 
         if (VirtualCore.get().VuVuvuuuVuv(pkgName)) {

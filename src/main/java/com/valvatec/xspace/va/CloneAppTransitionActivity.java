@@ -213,7 +213,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
                             // When this check passes, the app is not launched; the activity closes
                             // and a message naming the app is shown instead.
                             if (VirtualAppManager.getInstance()
-                                    .isSupported(packageName)) {
+                                    .needsPluginInstall(packageName)) {
                                 finish();
                                 ToastUtils.showToast(String.format(getString(
                                         R.string.txt_install_64_bit_plugin_desc),

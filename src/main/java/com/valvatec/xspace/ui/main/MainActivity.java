@@ -811,15 +811,15 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     }
 
     public void launchModel(AppItemModel model) {
-        boolean supported = VirtualAppManager.getInstance().isSupported(model.getPackageName());
+        boolean needsPlugin = VirtualAppManager.getInstance().needsPluginInstall(model.getPackageName());
         // Below API 24 (Android N), an app matching the VirtualCore check only gets the 32-bit
         // dialog and is not launched.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && VirtualCore.get().VuVuvuuuVuv(model.getPackageName())) {
             showUnsupported32bitDialog(model);
             return;
         }
-        // When the check at 740 is true, the plugin-install dialog is shown instead of a launch.
-        if (supported) {
+        // When the app needs the plugin, the plugin-install dialog is shown instead of a launch.
+        if (needsPlugin) {
             vuVvVuvvvuvuv(model.appName, model.pkgName, model.drawable);
             return;
         }
