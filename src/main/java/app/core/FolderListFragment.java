@@ -139,7 +139,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
             }
 
             @Override
-            public void onDeleteClick(@NotNull View view) {
+            public void onRenameClick(@NotNull View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (FolderListFragment.this.hasPending()) {
                     FolderOperationView folderOperationView = FolderListFragment.this.getBinding().bottomActionView;
@@ -150,7 +150,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
             }
 
             @Override
-            public void onRenameClick(@NotNull View view) {
+            public void onDeleteClick(@NotNull View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (FolderListFragment.this.hasPending()) {
                     FolderAdapter adapter = FolderListFragment.this.getAdapter();

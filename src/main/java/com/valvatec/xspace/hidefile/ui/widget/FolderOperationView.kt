@@ -55,9 +55,9 @@ class FolderOperationView @JvmOverloads constructor(
 
     override fun onClick(v: View) {
         if (v == binding.tvDelete) {
-            folderActionCallback?.onRenameClick(v)
-        } else if (v == binding.tvRename) {
             folderActionCallback?.onDeleteClick(v)
+        } else if (v == binding.tvRename) {
+            folderActionCallback?.onRenameClick(v)
         }
     }
 
