@@ -457,7 +457,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
 
         viewModel = this.getViewModel();
         if (viewModel != null) {
-            MutableLiveData<Boolean> showBottomValue = viewModel.getSelectMode();
+            MutableLiveData<Boolean> showBottomValue = viewModel.getBrowseMode();
             if (showBottomValue != null) {
                 showBottomValue.setValue(Boolean.valueOf(true));
             }
@@ -491,7 +491,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
         HiddenFileViewModel viewModel = this.getViewModel();
         LiveData showBottomData;
         Boolean currentShow;
-        if (viewModel != null && (showBottomData = viewModel.getSelectMode()) != null) {
+        if (viewModel != null && (showBottomData = viewModel.getBrowseMode()) != null) {
             currentShow = (Boolean) showBottomData.getValue();
         } else {
             currentShow = null;
@@ -537,7 +537,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
 
         HiddenFileViewModel currentViewModel = this.getViewModel();
         if (currentViewModel != null) {
-            MutableLiveData<Boolean> showBottomValue = currentViewModel.getSelectMode();
+            MutableLiveData<Boolean> showBottomValue = currentViewModel.getBrowseMode();
             if (showBottomValue != null) {
                 showBottomValue.setValue(Boolean.valueOf(showFloatActionButton));
             }

@@ -36,7 +36,7 @@ public final class FolderListFragment$AdapterInitializer$ItemSelectionHandler ex
         initializer.fragment.getBinding().motionLayout.completeMotion();
         HiddenFileViewModel viewModel = FolderListFragment.viewModelOf(initializer.fragment);
         if (viewModel != null) {
-            MutableLiveData<Boolean> loading = viewModel.getSelectMode();
+            MutableLiveData<Boolean> loading = viewModel.getBrowseMode();
             if (loading != null) {
                 loading.setValue(Boolean.valueOf(false));
             }

@@ -129,12 +129,12 @@ public final class FolderListFragment extends Fragment implements SelectPage {
 
             @Override
             public void onDeleteResult(boolean success) {
-                MutableLiveData<Boolean> selectMode;
+                MutableLiveData<Boolean> browseMode;
                 FolderListFragment.this.release();
                 FolderListFragment.this.loadFolders(false);
                 HiddenFileViewModel vv2 = FolderListFragment.this.getViewModel();
-                if (!(vv2 == null || (selectMode = vv2.getSelectMode()) == null)) {
-                    selectMode.setValue(true);
+                if (!(vv2 == null || (browseMode = vv2.getBrowseMode()) == null)) {
+                    browseMode.setValue(true);
                 }
             }
 
@@ -163,12 +163,12 @@ public final class FolderListFragment extends Fragment implements SelectPage {
 
             @Override
             public void onRenameResult(boolean success) {
-                MutableLiveData<Boolean> selectMode;
+                MutableLiveData<Boolean> browseMode;
                 FolderListFragment.this.release();
                 FolderListFragment.this.loadFolders(false);
                 HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
-                if (viewModel != null && (selectMode = viewModel.getSelectMode()) != null) {
-                    selectMode.setValue(true);
+                if (viewModel != null && (browseMode = viewModel.getBrowseMode()) != null) {
+                    browseMode.setValue(true);
                 }
             }
         });
@@ -190,23 +190,23 @@ public final class FolderListFragment extends Fragment implements SelectPage {
 
                 @Override
                 public void onItemSelectionChanged(boolean value) {
-                    MutableLiveData<Boolean> selectMode;
+                    MutableLiveData<Boolean> browseMode;
                     FolderListFragment.this.release();
                     FolderListFragment.this.loadFolders(false);
                     HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
-                    if (!(viewModel == null || (selectMode = viewModel.getSelectMode()) == null)) {
-                        selectMode.setValue(true);
+                    if (!(viewModel == null || (browseMode = viewModel.getBrowseMode()) == null)) {
+                        browseMode.setValue(true);
                     }
                 }
 
                 @Override
                 public void onSelectModeChanged(boolean value) {
-                    MutableLiveData<Boolean> selectMode;
+                    MutableLiveData<Boolean> browseMode;
                     FolderListFragment.this.release();
                     FolderListFragment.this.loadFolders(false);
                     HiddenFileViewModel viewModel = FolderListFragment.this.getViewModel();
-                    if (!(viewModel == null || (selectMode = viewModel.getSelectMode()) == null)) {
-                        selectMode.setValue(true);
+                    if (!(viewModel == null || (browseMode = viewModel.getBrowseMode()) == null)) {
+                        browseMode.setValue(true);
                     }
                 }
 
@@ -246,7 +246,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
                             FolderListFragment.this.getBinding().motionLayout.resetMotion();
                             HiddenFileViewModel viewModel2 = FolderListFragment.viewModelOf(FolderListFragment.this);
                             if (viewModel2 != null) {
-                                MutableLiveData<Boolean> loading = viewModel2.getSelectMode();
+                                MutableLiveData<Boolean> loading = viewModel2.getBrowseMode();
                                 if (loading != null) {
                                     loading.setValue(Boolean.valueOf(true));
                                 }
@@ -290,7 +290,7 @@ public final class FolderListFragment extends Fragment implements SelectPage {
                 }
                 getBinding().motionLayout.completeMotion();
                 HiddenFileViewModel vv2 = getViewModel();
-                if (!(vv2 == null || (loading = vv2.getSelectMode()) == null)) {
+                if (!(vv2 == null || (loading = vv2.getBrowseMode()) == null)) {
                     loading.setValue(false);
                 }
             }

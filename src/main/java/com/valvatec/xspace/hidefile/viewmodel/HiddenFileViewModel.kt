@@ -12,7 +12,7 @@ class HiddenFileViewModel : ViewModel() {
     val actionState = MutableLiveData<String>()
 
     /** True while no page is in selection mode: the add button shows, the bottom bar hides. */
-    val selectMode = MutableLiveData<Boolean>()
+    val browseMode = MutableLiveData<Boolean>()
 
     /** The number of items selected on the current page. */
     val selectCount = MutableLiveData<Int>()

@@ -130,7 +130,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
 
         //订阅事件
         vm.actionState.value = actionType
-        vm.selectMode.observe(this) {
+        vm.browseMode.observe(this) {
             //如果是回收站,强行不显示添加按钮
             if (actionType == "recycle") {
                 // In recycle mode the add button stays hidden whatever the select mode is.
