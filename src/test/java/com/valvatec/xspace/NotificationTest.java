@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import app.core.VirtualAppManager;
 import app.core.vVVVVVuuv;
 import app.core.vVVuVVvuv;
-import app.core.vuvuuuVVvVV;
+import app.core.NotificationCache;
 import app.core.vvuvuvvvuuV;
 import app.core.vvvuvVuvuvvu;
 
@@ -73,7 +73,7 @@ public class NotificationTest {
         vVVVVVuuv.instance = null;
         vVVVVVuuv.blackListPackages.clear();
         vVVVVVuuv.whiteListPackages.clear();
-        vuvuuuVVvVV.INSTANCE = null;
+        NotificationCache.INSTANCE = null;
         ShadowNotificationListenerService.reset();
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.core.VVVvuVvvuVV;
 import app.core.VvuVvVvVvVV;
 import app.core.vVVuVVvuv;
-import app.core.vuvuuuVVvVV;
+import app.core.NotificationCache;
 import app.core.vvVVuvVvuVv;
 import app.core.vvVuVVuvVvuu;
 
@@ -274,72 +274,72 @@ public class NotificationActionContentProvider extends ContentProvider implement
     // Unread notification count.
     @Override
     public int VuVuvuuuVuv() {
-        return vuvuuuVVvVV.vuVvVuvvvuvuv().VuVuvuuuVuv();
+        return NotificationCache.vuVvVuvvvuvuv().VuVuvuuuVuv();
     }
 
     // Notification count.
     @Override
     public int vuuVuvvu() {
-        return vuvuuuVVvVV.vuVvVuvvvuvuv().vuuVuvvu();
+        return NotificationCache.vuVvVuvvvuvuv().vuuVuvvu();
     }
 
     // "Va" notification count.
     @Override
     public int vVVuuvVuuV() {
-        return vuvuuuVVvVV.vuVvVuvvvuvuv().vVVuuvVuuV();
+        return NotificationCache.vuVvVuvvvuvuv().vVVuuvVuuV();
     }
 
     // Removes old notifications.
     @Override
     public void vuuVuuVuu() {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().vuuVuuVuu();
+        NotificationCache.vuVvVuvvvuvuv().vuuVuuVuu();
     }
 
     // Clears the notification list with a broadcast.
     @Override
     public void VuVuvvVVvVVvv() {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().VuVuvvVVvVVvv();
+        NotificationCache.vuVvVuvvvuvuv().VuVuvvVVvVVvv();
     }
 
     // Clears the notification list.
     @Override
     public void vuvVVvvVVv() {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().vuvVVvvVVv();
+        NotificationCache.vuVvVuvvvuvuv().vuvVVvvVVv();
     }
 
     // Clears the notifications of hidden apps.
     @Override
     public void vvVVvvuVvVuV() {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().vvVVvvuVvVuV();
+        NotificationCache.vuVvVuvvvuvuv().vvVVvvuVvVuV();
     }
 
     // Posts a notification.
     @Override
     public void vuVvVuvvvuvuv(NotificationDataWrapper wrapper) {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().vuVvVuvvvuvuv(wrapper);
+        NotificationCache.vuVvVuvvvuvuv().vuVvVuvvvuvuv(wrapper);
     }
 
     // Notifications of the given type.
     @Override
     public ArrayList<NotificationDataWrapper> vuVvVuvvvuvuv(int type) {
-        return vuvuuuVVvVV.vuVvVuvvvuvuv().vuVvVuvvvuvuv(type);
+        return NotificationCache.vuVvVuvvvuvuv().vuVvVuvvvuvuv(type);
     }
 
     // Removes the notification at the given position.
     @Override
     public void vVVVVvVvuVvvV(int index) {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().vVVVVvVvuVvvV(index);
+        NotificationCache.vuVvVuvvvuvuv().vVVVVvVvuVvvV(index);
     }
 
     // Removes notifications by the given name.
     @Override
     public void vuVvVuvvvuvuv(String packageName) {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().vuVvVuvvvuvuv(packageName);
+        NotificationCache.vuVvVuvvvuvuv().vuVvVuvvvuvuv(packageName);
     }
 
     // Removes the given notification.
     @Override
     public void vVVVVvVvuVvvV(NotificationDataWrapper wrapper) {
-        vuvuuuVVvVV.vuVvVuvvvuvuv().vVVVVvVvuVvvV(wrapper);
+        NotificationCache.vuVvVuvvvuvuv().vVVVVvVvuVvvV(wrapper);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  * visibleNotifications, and a per-uniqueKey count; each list and the map are locked on their own
  * monitor.
  */
-public class vuvuuuVVvVV implements VvuVvVvVvVV {
+public class NotificationCache implements VvuVvVvVvVV {
 
     public static final int MAX_COUNT = 100;
 
@@ -42,17 +42,17 @@ public class vuvuuuVVvVV implements VvuVvVvVvVV {
      * Volatile so that a thread passing the unlocked null check in getInstance never sees a
      * half-built instance.
      */
-    public static volatile vuvuuuVVvVV INSTANCE;
+    public static volatile NotificationCache INSTANCE;
 
     public final ArrayList<NotificationDataWrapper> allNotifications = new ArrayList<>();
     public final ArrayList<NotificationDataWrapper> visibleNotifications = new ArrayList<>();
     public final Map<String, Integer> countsByPackage = new HashMap<>(2);
 
-    public static vuvuuuVVvVV vuVvVuvvvuvuv() {
+    public static NotificationCache vuVvVuvvvuvuv() {
         if (INSTANCE == null) {
-            synchronized (vuvuuuVVvVV.class) {
+            synchronized (NotificationCache.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new vuvuuuVVvVV();
+                    INSTANCE = new NotificationCache();
                 }
             }
         }
