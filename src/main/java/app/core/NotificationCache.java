@@ -17,7 +17,7 @@ import java.util.Map;
  * visibleNotifications, and a per-uniqueKey count; each list and the map are locked on their own
  * monitor.
  */
-public class NotificationCache implements VvuVvVvVvVV {
+public class NotificationCache implements NotificationStore {
 
     public static final int MAX_COUNT = 100;
 

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import app.core.VVVvuVvvuVV;
-import app.core.VvuVvVvVvVV;
+import app.core.NotificationStore;
 import app.core.vVVuVVvuv;
 import app.core.NotificationCache;
 import app.core.vvVVuvVvuVv;
@@ -23,7 +23,7 @@ import app.core.vvVuVVuvVvuu;
  * calling side and the switch in call() is the serving side. The table methods (query, getType,
  * insert, delete, update) return only null or 0.
  */
-public class NotificationActionContentProvider extends ContentProvider implements VvuVvVvVvVV {
+public class NotificationActionContentProvider extends ContentProvider implements NotificationStore {
 
     /**
      * Method names passed through call(). Both sides must use these same constants. An unknown

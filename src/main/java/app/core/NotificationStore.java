@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Store of the notifications the filter took from the status bar.
  */
-public interface VvuVvVvVvVV {
+public interface NotificationStore {
 
     // Sum of the per-key counts.
     int VuVuvuuuVuv();
