@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 import java.util.ArrayList;
 
 import app.core.VirtualAppManager;
-import app.core.vVVVVVuuv;
+import app.core.NotificationCleaner;
 import app.core.vVVuVVvuv;
 import app.core.NotificationCache;
 import app.core.vvuvuvvvuuV;
@@ -70,9 +70,9 @@ public class NotificationTest {
         // The process would start over.
         vvvuvVuvuvvu.cache.clear();
         vvuvuvvvuuV.processName = null;
-        vVVVVVuuv.instance = null;
-        vVVVVVuuv.blackListPackages.clear();
-        vVVVVVuuv.whiteListPackages.clear();
+        NotificationCleaner.instance = null;
+        NotificationCleaner.blackListPackages.clear();
+        NotificationCleaner.whiteListPackages.clear();
         NotificationCache.INSTANCE = null;
         ShadowNotificationListenerService.reset();
     }

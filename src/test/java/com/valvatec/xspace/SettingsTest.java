@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import app.core.GeneralDialog;
 import app.core.VVvuvuuvVuVvv;
-import app.core.vVVVVVuuv;
+import app.core.NotificationCleaner;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
 import app.core.vvVVvvuVVvuuv;
@@ -186,7 +186,7 @@ public class SettingsTest {
         // Without notification access the screen asks for it and leads to the system setting.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_notification_access_confirm).performClick();
         ShadowActivity.IntentForResult request = Shadows.shadowOf(notifications).getNextStartedActivityForResult();
-        assertFalse(vVVVVVuuv.isHideAppCleanEnabled());
+        assertFalse(NotificationCleaner.isHideAppCleanEnabled());
 
         // The user grants the access there and comes back.
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
@@ -195,7 +195,7 @@ public class SettingsTest {
 
         assertTrue(NotificationServiceConfigManager.isNotificationPrivateShow());
         assertTrue(NotificationServiceConfigManager.isNotificationPrivateMsgIsSimple());
-        assertTrue(vVVVVVuuv.isHideAppCleanEnabled());
+        assertTrue(NotificationCleaner.isHideAppCleanEnabled());
     }
 
     @Test

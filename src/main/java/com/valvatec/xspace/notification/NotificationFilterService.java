@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import app.core.VvuvuvvuvVuuV;
-import app.core.vVVVVVuuv;
+import app.core.NotificationCleaner;
 import app.core.vVVvVvvvvu;
 import app.core.vVuVvVvvvuuuu;
 
@@ -61,7 +61,7 @@ public class NotificationFilterService extends NotificationListenerService {
             // false.
             if (allNotifications != null && allNotifications.length > 0) {
                 // 让通知管理器更新一下
-                vVVVVVuuv.getInstance().handleNotifications(allNotifications);
+                NotificationCleaner.getInstance().handleNotifications(allNotifications);
 
                 return true;
             }
@@ -177,7 +177,7 @@ public class NotificationFilterService extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         // Forwarding on connect uses the same check that onNotificationPosted reads into enabled.
-        if (!vVVVVVuuv.isNotificationCleanerEnabled()) {
+        if (!NotificationCleaner.isNotificationCleanerEnabled()) {
             return;
         }
         forwardOwnActiveNotifications();
@@ -197,7 +197,7 @@ public class NotificationFilterService extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
         String tip = "onNotificationPosted " + sbn;
 
-        boolean enabled = vVVVVVuuv.isNotificationCleanerEnabled();
+        boolean enabled = NotificationCleaner.isNotificationCleanerEnabled();
 
         String pkg = vVuVvVvvvuuuu.vuVvVuvvvuvuv(sbn);
 
@@ -224,12 +224,12 @@ public class NotificationFilterService extends NotificationListenerService {
         }
 
         // 判断flag是否需要忽略
-        if (vVVVVVuuv.isOngoingFlag(sbn.getNotification().flags)) {
+        if (NotificationCleaner.isOngoingFlag(sbn.getNotification().flags)) {
             return;
         }
 
         // 判断是否需要忽略
-        if (vVVVVVuuv.getInstance().handleNotification(sbn)) {
+        if (NotificationCleaner.getInstance().handleNotification(sbn)) {
             return;
         }
     }
@@ -266,7 +266,7 @@ public class NotificationFilterService extends NotificationListenerService {
 
                 list.add(n);
             }
-            vVVVVVuuv.getInstance().handleNotifications(list.toArray(new StatusBarNotification[0]));
+            NotificationCleaner.getInstance().handleNotifications(list.toArray(new StatusBarNotification[0]));
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * NotificationActionContentProvider, and keeps a count of recently cancelled ones. Handler work
  * runs on the main thread, and cancel work runs on one background thread.
  */
-public class vVVVVVuuv {
+public class NotificationCleaner {
 
     public static final String ACTION_CLEAN_DESTROY = "notification_clean_destory";
 
@@ -42,7 +42,7 @@ public class vVVVVVuuv {
     public static final int MESSAGE_LOG = 3;
     public static final int MODE_ONE = 1;
     public static final int MODE_TWO = 2;
-    public static vVVVVVuuv instance;
+    public static NotificationCleaner instance;
 
     /**
      * Static, so every instance shares them. release() clears only the white list.
@@ -56,7 +56,7 @@ public class vVVVVVuuv {
     public int cleanCount = 0;
     public NotificationCounter notificationCounter = new NotificationCounter();
 
-    public vVVVVVuuv() {
+    public NotificationCleaner() {
         initialize();
     }
 
@@ -126,11 +126,11 @@ public class vVVVVVuuv {
      * Lazily created under the class lock. After release() sets instance to null, the next call
      * builds a fresh instance.
      */
-    public static vVVVVVuuv getInstance() {
-        vVVVVVuuv notificationCleaner;
-        synchronized (vVVVVVuuv.class) {
+    public static NotificationCleaner getInstance() {
+        NotificationCleaner notificationCleaner;
+        synchronized (NotificationCleaner.class) {
             if (instance == null) {
-                instance = new vVVVVVuuv();
+                instance = new NotificationCleaner();
             }
             notificationCleaner = instance;
         }
