@@ -36,7 +36,7 @@ import app.core.VVvVuuVvVVVv;
 import app.core.VVvuvvuvuuuv;
 import app.core.vVVuvVVV;
 import app.core.vuVVVVVvvVuVV;
-import app.core.vuvuuvuvvVu;
+import app.core.NotificationOpener;
 import app.core.vvVVvuuuVvV;
 import app.core.vvuVvuvvVuuu;
 
@@ -358,7 +358,7 @@ public class NotificationListActivity extends BaseActivity<vvuVvuvvVuuu> impleme
                 VVvVuuVvVVVv.vuuVuvvu(new Runnable() {
                     @Override
                     public void run() {
-                        vuvuuvuvvVu.vuVvVuvvvuvuv(NotificationListActivity.this, pendingIntent, clickPackageName, clickTag);
+                        NotificationOpener.vuVvVuvvvuvuv(NotificationListActivity.this, pendingIntent, clickPackageName, clickTag);
                     }
                 });
             }

@@ -10,7 +10,7 @@ import com.valvatec.xspace.va.CloneAppTransitionActivity;
  * Opens what a stored notification pointed at: its content intent, or else the clone that posted
  * it, whose sandbox user the engine wrote after the '@' of the notification's tag.
  */
-public class vuvuuvuvvVu {
+public class NotificationOpener {
 
     public static void vuVvVuvvvuvuv(Activity activity, PendingIntent pendingIntent, String packageName, String tag) {
         if (pendingIntent != null) {
