@@ -76,7 +76,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
      * construction.
      */
     public int mode = 1;
-    public VvVvuVvvVvuuv appList = createAppList();
+    public CloneAppList appList = createAppList();
     public ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static VuVvVuVvu VVvuVVVvVvvv() {
@@ -264,7 +264,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         return arrayList;
     }
 
-    public VvVvuVvvVvuuv createAppList() {
+    public CloneAppList createAppList() {
         // Only MODE_SINGLE (1) is accepted; MODE_DUAL (2) or any other value throws
         // IllegalArgumentException.
         if (1 != this.mode) {

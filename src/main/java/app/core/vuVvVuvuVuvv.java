@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Process-wide holder of the app grid list; every mutation of the list locks on the list itself.
  */
-public class vuVvVuvuVuvv implements VvVvuVvvVvuuv {
+public class vuVvVuvuVuvv implements CloneAppList {
     public static volatile vuVvVuvuVuvv vVVuuvVuuV;
 
     public static final String vvVVvvuVvVuV = "com.android.vending";

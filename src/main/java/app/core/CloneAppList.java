@@ -11,7 +11,7 @@ import java.util.List;
  * The list of app entries behind the home grid, in one mode; vuVvVuvuVuvv is the single-mode
  * list.
  */
-public interface VvVvuVvvVvuuv {
+public interface CloneAppList {
 
     /** Loads the stored entries and the built-in tiles. */
     void vVVVVvVvuVvvV();
