@@ -80,7 +80,7 @@ public class AppNotificationGroup {
     }
 
     public void resolveLabel(String packageName) {
-        List<AppItemModel> models = vuVvVuvuVuvv.VuVuvuuuVuv().vVVuuvVuuV();
+        List<AppItemModel> models = SingleModeCloneAppList.VuVuvuuuVuv().vVVuuvVuuV();
         // No break, so the last matching model wins. A non-empty alias takes precedence over
         // appName.
         for (AppItemModel model : models) {

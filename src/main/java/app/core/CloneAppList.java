@@ -8,7 +8,7 @@ import com.valvatec.xspace.model.AppItemModel;
 import java.util.List;
 
 /**
- * The list of app entries behind the home grid, in one mode; vuVvVuvuVuvv is the single-mode
+ * The list of app entries behind the home grid, in one mode; SingleModeCloneAppList is the single-mode
  * list.
  */
 public interface CloneAppList {

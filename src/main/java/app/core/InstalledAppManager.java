@@ -134,7 +134,7 @@ public class InstalledAppManager {
                 installedApps.add(model);
             }
 
-            vuVvVuvuVuvv.vuVvVuvvvuvuv(installedApps);
+            SingleModeCloneAppList.vuVvVuvvvuvuv(installedApps);
         }
     }
 

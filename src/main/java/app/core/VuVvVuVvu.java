@@ -270,7 +270,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         if (1 != this.mode) {
             throw new IllegalArgumentException("there is no " + this.mode + " mode");
         }
-        return vuVvVuvuVuvv.VuVuvuuuVuv();
+        return SingleModeCloneAppList.VuVuvuuuVuv();
     }
 
     @Override

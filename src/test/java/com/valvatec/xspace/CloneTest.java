@@ -63,7 +63,7 @@ import app.core.SerialStorage;
 import app.core.VVvVVVvvuV;
 import app.core.VuVvVuVvu;
 import app.core.vVVVvvuuVvvu;
-import app.core.vuVvVuvuVuvv;
+import app.core.SingleModeCloneAppList;
 import server.StandInServer;
 
 /**
@@ -151,7 +151,7 @@ public class CloneTest {
             return saved instanceof List && check.test((List<AppItemModel.SerialInfo>) saved);
         });
         InstalledAppManager.instance = null;
-        vuVvVuvuVuvv.VuVuvuuuVuv().vVVVVvVvuVvvV();
+        SingleModeCloneAppList.VuVuvuuuVuv().vVVVVvVvuVvvV();
         return Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.drag_grid_view);
     }
 

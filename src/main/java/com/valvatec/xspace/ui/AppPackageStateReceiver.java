@@ -15,7 +15,7 @@ import app.core.RecommendConfig;
 import app.core.VVVuVVuVVv;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VuVvVuVvu;
-import app.core.vuVvVuvuVuvv;
+import app.core.SingleModeCloneAppList;
 import app.core.vuuvVVVuvuVu;
 import app.core.AppListManager2;
 import app.core.vvvvvVuuuVvuV;
@@ -87,7 +87,7 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
                     // Adds when the key "<pkgName>_<userId>" (e.g. "com.example_0") is not present
                     // yet. It also adds for user 0 on a fresh install of a package the first
                     // lookup knows.
-                    if (!vuVvVuvuVuvv.VuVuvuuuVuv().vuvVVvvVVv().contains(app.pkgName + "_" + app.userId) || (RecommendConfig.getInstance().isRecommended(app.pkgName) && app.userId == 0 && !update)) {
+                    if (!SingleModeCloneAppList.VuVuvuuuVuv().vuvVVvvVVv().contains(app.pkgName + "_" + app.userId) || (RecommendConfig.getInstance().isRecommended(app.pkgName) && app.userId == 0 && !update)) {
                         VuVvVuVvu.VVvuVVVvVvvv().vVvVvuuV(app);
                     }
                 }

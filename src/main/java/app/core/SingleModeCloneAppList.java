@@ -24,8 +24,8 @@ import java.util.Set;
 /**
  * Process-wide holder of the app grid list; every mutation of the list locks on the list itself.
  */
-public class vuVvVuvuVuvv implements CloneAppList {
-    public static volatile vuVvVuvuVuvv vVVuuvVuuV;
+public class SingleModeCloneAppList implements CloneAppList {
+    public static volatile SingleModeCloneAppList vVVuuvVuuV;
 
     public static final String vvVVvvuVvVuV = "com.android.vending";
     public static final String vVvVvuuV = "com.google.android.gms";
@@ -37,11 +37,11 @@ public class vuVvVuvuVuvv implements CloneAppList {
      * Double-checked lazy init; the volatile field keeps other threads from seeing a half-built
      * instance.
      */
-    public static vuVvVuvuVuvv VuVuvuuuVuv() {
+    public static SingleModeCloneAppList VuVuvuuuVuv() {
         if (vVVuuvVuuV == null) {
-            synchronized (vuVvVuvuVuvv.class) {
+            synchronized (SingleModeCloneAppList.class) {
                 if (vVVuuvVuuV == null) {
-                    vVVuuvVuuV = new vuVvVuvuVuvv();
+                    vVVuuvVuuV = new SingleModeCloneAppList();
                 }
             }
         }
