@@ -446,7 +446,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
     private List<AppItemModel> loadApps() {
         // Each app that the picker lists is resolved to a model through the callback. Packages are
         // dropped if the callback is null or has no model for them.
-        List<AppItemModel> cloneApps = VuVvVuVvu.VVvuVVVvVvvv().getApps();
+        List<AppItemModel> cloneApps = CloneAppListPresenter.VVvuVVVvVvvv().getApps();
         List<AppItemModel> allApps = new ArrayList<>();
         if (cloneApps != null && !cloneApps.isEmpty()) {
             if (listener != null) {

@@ -38,7 +38,7 @@ public class VVuVVvvvv {
     }
 
     private static String shortcutName(String pkgName) {
-        for (AppItemModel item : VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV()) {
+        for (AppItemModel item : CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV()) {
             if (TextUtils.equals(item.pkgName, pkgName) && !TextUtils.isEmpty(item.shortcutName)) {
                 return item.shortcutName;
             }

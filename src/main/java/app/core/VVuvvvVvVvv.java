@@ -67,7 +67,7 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
         if (VirtualCore.get().vVVuuvVuuV(item.pkgName)) { // 克隆App卸载埋点
             vvvvvVuuuVvuV.vuVvVuvvvuvuv("vapp uninstall", item.getPackageName(), item.getUserId(), 0);
         }
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(item);
+        CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(item);
         // Only one name reaches the view. The order is: the alias if non-empty, then the guide,
         // permission and disguise labels, then appName.
         if (!TextUtils.isEmpty(item.alias)) {
@@ -94,7 +94,7 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
             item.isInstalling = 3;
             ArrayList<AppItemModel> list = new ArrayList<>();
             list.add(item);
-            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(list, true);
+            CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(list, true);
         } else {
             // This branch sets alias to appName and passes false, while the first branch passes
             // true. Both branches set isInstalling to 3.
@@ -103,7 +103,7 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
             item.isInstalling = 3;
             ArrayList<AppItemModel> list = new ArrayList<>();
             list.add(item);
-            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(list, false);
+            CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(list, false);
         }
     }
 
@@ -115,7 +115,7 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
         // Clearing first makes the list mirror the source; without it, each call would append
         // duplicates.
         vVVVVvVvuVvvV.clear();
-        vVVVVvVvuVvvV.addAll(VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV());
+        vVVVVvVvuVvvV.addAll(CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV());
         vVVvuuvVvVuu().VuuvuvvuVu();
 
     }
@@ -139,10 +139,10 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
                     // vVVVvvuuVvvu.vVVvuuvVvVuu(). Without vending, it is always added.
                     if (vvvuvvVVuvuVv.vVVVVvVvuVvvV("com.android.vending")) {
                         if (vVVVvvuuVvvu.vVVvuuvVvVuu()) {
-                            VuVvVuVvu.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
+                            CloneAppListPresenter.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
                         }
                     } else {
-                        VuVvVuVvu.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
+                        CloneAppListPresenter.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
                     }
                 }
                 if (showTip) {
@@ -170,7 +170,7 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
             return;
         }
 
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(item, alias);
+        CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(item, alias);
     }
 
     /**
@@ -194,7 +194,7 @@ public class VVuvvvVvVvv extends vvuvuVuVVvvuv<VVuvvuVVuvVuu.vVVVVvVvuVvvV> impl
         }
 
         boolean nameExist = false;
-        for (AppItemModel appInfo : VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV()) {
+        for (AppItemModel appInfo : CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV()) {
             // Already have this alias.
             if (TextUtils.equals(appInfo.alias, alias)) {
                 nameExist = true;

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv, CloneSearchFragment.AppListCallback, View.OnClickListener, CloneAppAdapter.OnSelectChangeListener {
+public class VVvVVVvvuV extends CalcFragment implements CloneAppListPresenter.VuVuvvVVvVVvv, CloneSearchFragment.AppListCallback, View.OnClickListener, CloneAppAdapter.OnSelectChangeListener {
     public SortedRecyclerView VvvuvuVVVVvVu;
     public ImageView VVuuuvuvuvu;
     public TextView vVVvuuvVvVuu;
@@ -112,7 +112,7 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
                 .vuVvVuvvvuvuv(hostActivity);
 
         // Registers this listener. onDestroy passes this again to undo it.
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(this);
+        CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(this);
     }
 
     @Override
@@ -129,10 +129,10 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
         VVvVuuVvVVVv.vuuVuvvu(new Runnable() {
             @Override
             public void run() {
-                if (!VuVvVuVvu.VVvuVVVvVvvv().vVvVuvvvVVv()) {
-                    VuVvVuVvu.VVvuVVVvVvvv().VuVuvuuuVuv();
+                if (!CloneAppListPresenter.VVvuVVVvVvvv().vVvVuvvvVVv()) {
+                    CloneAppListPresenter.VVvuVVVvVvvv().VuVuvuuuVuv();
                 }
-                List<AppsCloneGroup> groups = VuVvVuVvu.VVvuVVVvVvvv().VuVuvvVVvVVvv();
+                List<AppsCloneGroup> groups = CloneAppListPresenter.VVvuVVVvVvvv().VuVuvvVVvVVvv();
 
                 Map<String, AppItemModel> appModels = new HashMap<>();
 
@@ -313,7 +313,7 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
             e.printStackTrace();
         }
 
-        List<AppItemModel> data = VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV();
+        List<AppItemModel> data = CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV();
         boolean appInstalling = false;
         for (AppItemModel it : data) {
             if (!TextUtils.equals(it.getPackageName(), item.getPackageName())) {
@@ -336,7 +336,7 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
         // The flag is set before handing off and finishing, so taps arriving meanwhile are
         // ignored.
         VvVVvuvVVVuV = true;
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(list,false);
+        CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(list,false);
         hostActivity.finish();
     }
 
@@ -358,7 +358,7 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
     public void onDestroy() {
         super.onDestroy();
 
-        VuVvVuVvu.VVvuVVVvVvvv().vVVVVvVvuVvvV(this);
+        CloneAppListPresenter.VVvuVVVvVvvv().vVVVVvVvuVvvV(this);
         VuvuVvuVuvVuu.clear();
     }
 

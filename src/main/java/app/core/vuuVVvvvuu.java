@@ -8,7 +8,7 @@ import com.valvatec.xspace.model.AppItemModel;
 import java.util.List;
 
 /**
- * The app list operations that VuVvVuVvu offers on top of its current CloneAppList.
+ * The app list operations that CloneAppListPresenter offers on top of its current CloneAppList.
  */
 public interface vuuVVvvvuu {
 

@@ -61,7 +61,7 @@ import app.core.InstalledAppManager;
 import app.core.RecommendConfig;
 import app.core.SerialStorage;
 import app.core.VVvVVVvvuV;
-import app.core.VuVvVuVvu;
+import app.core.CloneAppListPresenter;
 import app.core.vVVVvvuuVvvu;
 import app.core.SingleModeCloneAppList;
 import server.StandInServer;
@@ -114,7 +114,7 @@ public class CloneTest {
         for (String pkg : pkgs) {
             AppItemModel model = new AppItemModel(pkg, false, 0);
             model.isInstalling = 3;
-            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
+            CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
         }
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -179,7 +179,7 @@ public class CloneTest {
         list.vVVvuuvVvVuu.performClick();
 
         idleUntil(() -> VirtualCore.get().getPackageInstalledUsers(PKG).length == usersBefore + 1);
-        idleUntil(() -> VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV().stream()
+        idleUntil(() -> CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV().stream()
                 .anyMatch(m -> PKG.equals(m.pkgName) && m.installed));
     }
 
@@ -234,7 +234,7 @@ public class CloneTest {
         app.sendBroadcast(new Intent(VirtualCore.ACTION_PACKAGE_REMOVED, Uri.parse("package://com.example.notes"))
                 .setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-        List<AppItemModel> left = VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV();
+        List<AppItemModel> left = CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV();
         assertTrue(left.stream().noneMatch(m -> "com.example.notes".equals(m.pkgName)));
         assertTrue(left.stream().anyMatch(m -> PKG.equals(m.pkgName)));
     }
@@ -246,7 +246,7 @@ public class CloneTest {
         for (int user = 0; user < 2; user++) {
             AppItemModel model = new AppItemModel(PKG, false, user);
             model.isInstalling = 3;
-            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
+            CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(new ArrayList<>(Collections.singletonList(model)), false);
             int cloned = user;
             idleUntil(() -> VirtualCore.get().isAppInstalledAsUser(cloned, PKG));
         }

@@ -32,7 +32,7 @@ import app.core.VVvVuuVvVVVv;
 import app.core.VVvuVVuuVvVVu;
 import app.core.VVvuvuuvVuVvv;
 import app.core.VuVuvuuVuVV;
-import app.core.VuVvVuVvu;
+import app.core.CloneAppListPresenter;
 import app.core.VuuvVuVVV;
 import app.core.VuuvvvuuVvVVv;
 import app.core.DocumentsUtils;
@@ -96,8 +96,8 @@ public class XspaceApplication extends MultiDexApplication {
 
     private void startBackgroundServices() {
         if (vvuvuvvvuuV.vuuVuvvu()) {
-            VuVvVuVvu.VVvuVVVvVvvv().vVVvuuvVvVuu();
-            VuVvVuVvu.VVvuVVVvVvvv().VuuvuvvvVuuuV();
+            CloneAppListPresenter.VVvuVVVvVvvv().vVVvuuvVvVuu();
+            CloneAppListPresenter.VVvuVVVvVvvv().VuuvuvvvVuuuV();
             vvVvuvuuuVvVu.VuVuvvVVvVVvv().vVVuuvVuuV();
             VuVuvuuVuVV.vVVVVvVvuVvvV().vuVvVuvvvuvuv();
         }

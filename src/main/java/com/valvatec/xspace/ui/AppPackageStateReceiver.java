@@ -14,7 +14,7 @@ import com.valvatec.xspace.model.AppItemModel;
 import app.core.RecommendConfig;
 import app.core.VVVuVVuVVv;
 import app.core.VVvVVuvVVuVVv;
-import app.core.VuVvVuVvu;
+import app.core.CloneAppListPresenter;
 import app.core.SingleModeCloneAppList;
 import app.core.vuuvVVVuvuVu;
 import app.core.AppListManager2;
@@ -53,7 +53,7 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
             String pkg = intent.getData().getSchemeSpecificPart();
             vvvvvVuuuVvuV.vuVvVuvvvuvuv("vapp sys uninstall", pkg, -1, 0);
             AppListManager2.getInstance().removeAppItem(pkg);
-            VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV(pkg);
+            CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV(pkg);
         } else if (intent.getAction().equals("com.elrozo.virtual.client.pm.PACKAGE_ADDED")) {
             String pkg = intent.getData().getAuthority();
             if (!TextUtils.isEmpty(pkg)) {
@@ -79,7 +79,7 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
                 // Adds an item only when the setting exists, its field is 0, package info was
                 // found and the check passes.
                 if (!(pkgSetting == null || pkgSetting.VuuvuuvVVuVVV != 0 || packageInfo == null || !AppListManager2.getInstance().shouldShowPackage(packageInfo))) {
-                    AppItemModel app = VuVvVuVvu.VVvuVVVvVvvv().vvVVvvuVvVuV(pkg);
+                    AppItemModel app = CloneAppListPresenter.VVvuVVVvVvvv().vvVVvvuVvVuV(pkg);
                     // Without a user id in the broadcast, the model keeps its own user id.
                     if (targetUserId != -1) {
                         app.setUserId(targetUserId);
@@ -88,7 +88,7 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
                     // yet. It also adds for user 0 on a fresh install of a package the first
                     // lookup knows.
                     if (!SingleModeCloneAppList.VuVuvuuuVuv().vuvVVvvVVv().contains(app.pkgName + "_" + app.userId) || (RecommendConfig.getInstance().isRecommended(app.pkgName) && app.userId == 0 && !update)) {
-                        VuVvVuVvu.VVvuVVVvVvvv().vVvVvuuV(app);
+                        CloneAppListPresenter.VVvuVVVvVvvv().vVvVvuuV(app);
                     }
                 }
             }
@@ -102,16 +102,16 @@ public class AppPackageStateReceiver extends BroadcastReceiver {
                 }
                 if (RecommendConfig.getInstance().isRecommended(pkg)) {
                     RecommendConfig.getInstance().removeRecommended(pkg);
-                    VuVvVuVvu.VVvuVVVvVvvv().VvvuvuVVVVvVu();
+                    CloneAppListPresenter.VVvuVVVvVvvv().VvvuvuVVVVvVu();
                 }
                 if (!VirtualCore.VVuvvvVvuuu().vVVVVvVvuVvvV(userId, pkg)) {
-                    VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(pkg, userId, false);
+                    CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(pkg, userId, false);
                 }
             }
         } else if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED") && !replacing) {
             String pkg = intent.getData().getSchemeSpecificPart();
             vuuvVVVuvuVu.vVVVVvVvuVvvV(pkg);
-            VuVvVuVvu.VVvuVVVvVvvv().vuuVuvvu(pkg);
+            CloneAppListPresenter.VVvuVVVvVvvv().vuuVuvvu(pkg);
         }
         // A separate if, not else-if: none of the branches above matches a replacing host add, so
         // this runs only for host updates.

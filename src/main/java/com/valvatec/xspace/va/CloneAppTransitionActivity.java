@@ -25,7 +25,7 @@ import com.valvatec.xspace.model.AppItemModel;
 
 import app.core.VVVuVVuVVv;
 import app.core.VVvVuuVvVVVv;
-import app.core.VuVvVuVvu;
+import app.core.CloneAppListPresenter;
 import app.core.vVVVvvuuVvvu;
 import app.core.VirtualAppManager;
 import app.core.ToastUtils;
@@ -185,7 +185,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
     }
 
     public void installAndLaunch(String pkgName) {
-        final AppItemModel appModel = VuVvVuVvu.VVvuVVVvVvvv().vVvVvuuV(pkgName);
+        final AppItemModel appModel = CloneAppListPresenter.VVvuVVVvVvvv().vVvVvuuV(pkgName);
         if (appModel == null) {// invalid app model
             finish();
         } else {
@@ -208,7 +208,7 @@ public class CloneAppTransitionActivity extends BaseActivity {
                         public void onSuccess(AppItemModel model) {
                             if (!isAlive())
                                 return;
-                            VuVvVuVvu.VVvuVVVvVvvv().vVvVvuuV(appModel);
+                            CloneAppListPresenter.VVvuVVVvVvvv().vVvVvuuV(appModel);
                             launchState = STATE_DONE;
                             // When this check passes, the app is not launched; the activity closes
                             // and a message naming the app is shown instead.

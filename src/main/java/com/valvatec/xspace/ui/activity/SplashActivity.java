@@ -15,7 +15,7 @@ import com.valvatec.xspace.ui.main.MainActivity;
 
 import app.core.VVVuvVVvVvuu;
 import app.core.VVvuvuuvVuVvv;
-import app.core.VuVvVuVvu;
+import app.core.CloneAppListPresenter;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
 import app.core.VirtualAppManager;
@@ -185,11 +185,11 @@ public class SplashActivity extends BaseActivity
                         {
                             if (vVVVvvuuVvvu.vVVvuuvVvVuu())
                             {
-                                VuVvVuVvu.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
+                                CloneAppListPresenter.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
                             }
                         } else
                         {
-                            VuVvVuVvu.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
+                            CloneAppListPresenter.VVvuVVVvVvvv().vVVVVvVvuVvvV(model);
                         }
                     }
 

@@ -53,7 +53,7 @@ import app.core.VVvVVuvVVuVVv;
 import app.core.VVvVuuVvVVVv;
 import app.core.VuVVVVuvvV;
 import app.core.VuVuuuVuuVV;
-import app.core.VuVvVuVvu;
+import app.core.CloneAppListPresenter;
 import androidx.core.content.ContextCompat;
 import app.core.DocumentsUtils;
 import app.core.VvuVVVvVuvuV;
@@ -78,7 +78,7 @@ import app.core.vvvuvuvvVuVvv;
 import app.core.vvvuvvVVuvuVv;
 
 public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVuvVuu.vVVVVvVvuVvvV,
-        VuVvVuVvu.VuVuvvVVvVVvv {
+        CloneAppListPresenter.VuVuvvVVvVVvv {
 
     public static final String TAG = "MainActivity";
 
@@ -148,7 +148,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
         @Override
         public boolean isFixedPosition(int pos) {
-            return VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(pos);
+            return CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(pos);
         }
 
         @Override
@@ -163,12 +163,12 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
         @Override
         public boolean isPermissionPosition(int pos) {
-            return VuVvVuVvu.VVvuVVVvVvvv().vVvVvuuV(pos);
+            return CloneAppListPresenter.VVvuVVVvVvvv().vVvVvuuV(pos);
         }
 
         @Override
         public boolean isDisguisePosition(int pos) {
-            return VuVvVuVvu.VVvuVVVvVvvv().vvVVvvuVvVuV(pos);
+            return CloneAppListPresenter.VVvuVVVvVvvv().vvVVvvuVvVuV(pos);
         }
 
         @Override
@@ -176,7 +176,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             // The new order is committed only if at least one swap happened during this drag. A
             // press-and-release with no swap changes nothing.
             if (dragging) {
-                VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv();
+                CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv();
             }
             dragging = false;
         }
@@ -186,12 +186,12 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             // Each swap is forwarded immediately. The dragging flag only controls the final commit
             // in onDragEnd.
             dragging = true;
-            VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(fromIndex, toIndex);
+            CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(fromIndex, toIndex);
         }
 
         @Override
         public boolean isGuidePosition(int pos) {
-            return VuVvVuVvu.VVvuVVVvVvvv().vuuVuvvu(pos);
+            return CloneAppListPresenter.VVvuVVVvVvvv().vuuVuvvu(pos);
         }
 
         @Override
@@ -408,7 +408,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         if (vVVVvvuuVvvu.VuuVvVVuVuvu()) {
             return;
         }
-        if (VuVvVuVvu.VVvuVVVvVvvv().VuuvuuvVVuVVV()) {
+        if (CloneAppListPresenter.VVvuVVVvVvvv().VuuvuuvVVuVVV()) {
             return;
         }
 
@@ -419,7 +419,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         VVvVuuVvVVVv.vuuVuvvu(new Runnable() {
             @Override
             public void run() {
-                final List<AppItemModel> apps = VuVvVuVvu.VVvuVVVvVvvv().vuvVVvvVVv();
+                final List<AppItemModel> apps = CloneAppListPresenter.VVvuVVVvVvvv().vuvVVvvVVv();
 
                 VVvVuuVvVVVv.vvVVvvuVvVuV(new Runnable() {
                     @Override
@@ -451,13 +451,13 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     @Override
     public void initData() {
-        if (VuVvVuVvu.VVvuVVVvVvvv().VuuvuuvVVuVVV()) {
-            VuVvVuVvu.VVvuVVVvVvvv().VVuuuvuvuvu();
+        if (CloneAppListPresenter.VVvuVVVvVvvv().VuuvuuvVVuVVV()) {
+            CloneAppListPresenter.VVvuVVVvVvvv().VVuuuvuvuvu();
         }
         presenter.vuvVVvvVVv();
         // This registers the activity with the shared manager. onDestroy unregisters it with the
         // matching call.
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv(this);
+        CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv(this);
         refreshMainScreen();
     }
 
@@ -653,7 +653,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         vVVVvvuuVvvu.VuuvuvvvVuuuV(false);
         // This undoes the registration done in initData so the manager no longer holds this
         // activity.
-        VuVvVuVvu.VVvuVVVvVvvv().vVVVVvVvuVvvV(this);
+        CloneAppListPresenter.VVvuVVVvVvvv().vVVVVvVvuVvvV(this);
 
         if (startupTask != null) {
             startupTask.vVVVVvVvuVvvV();
@@ -667,8 +667,8 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     public void onPause() {
         super.onPause();
         vVVVvvuuVvvu.VuuvuvvvVuuuV(false);
-        VuVvVuVvu.VVvuVVVvVvvv().vuVvVuvvvuvuv();
-        VuVvVuVvu.VVvuVVVvVvvv().VvvuvuVVVVvVu();
+        CloneAppListPresenter.VVvuVVVvVvvv().vuVvVuvvvuvuv();
+        CloneAppListPresenter.VVvuVVVvVvvv().VvvuvuVVVVvVu();
     }
 
     @Override
@@ -696,7 +696,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             FileScanner.vuVvVuvvvuvuv(this);
         });
         if (!vVVVvvuuVvvu.isMainGuideTop()) {
-            showLongPressGuide(VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV());
+            showLongPressGuide(CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV());
         }
     }
 
@@ -888,7 +888,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     public void vuVvVuvvvuvuv(final AppItemModel model, int error) {
         appAdapter.vuVvVuvvvuvuv(model, error);
         if (!vVVVvvuuVvvu.isMainGuideTop()) {
-            showLongPressGuide(VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV());
+            showLongPressGuide(CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV());
         }
     }
 
@@ -942,7 +942,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
         AppItemModel model = itemView.getModel();
 
-        for (AppItemModel item : VuVvVuVvu.VVvuVVVvVvvv().vVVuuvVuuV()) {
+        for (AppItemModel item : CloneAppListPresenter.VVvuVVVvVvvv().vVVuuvVuuV()) {
             if (TextUtils.equals(item.getPackageName(), model.getPackageName())) {
                 int isInstalling = item.isInstalling;
                 // Any list entry with the same package in state 1 or 3 blocks the menu and shows a

@@ -33,12 +33,12 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class VuVvVuVvu implements vuuVVvvvuu {
+public class CloneAppListPresenter implements vuuVVvvvuu {
     /**
      * volatile makes the double-checked locking in getInstance work; without it another thread
      * could see a non-null instance whose fields are not yet initialized.
      */
-    public static volatile VuVvVuVvu instance;
+    public static volatile CloneAppListPresenter instance;
     public static final int MODE_DUAL = 2;
     public static final int MODE_SINGLE = 1;
     public List<VuVuvvVVvVVvv> listeners = new ArrayList<>();
@@ -51,23 +51,23 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         @Override
         public List<AppItemModel> call() {
             System.currentTimeMillis();
-            VuVvVuVvu.this.appList.vVVVVvVvuVvvV();
-            SparseArray<List<InstalledAppInfo>> loadInstalledApps = VuVvVuVvu.this.loadInstalledApps();
-            VuVvVuVvu.this.setInstalledApps(loadInstalledApps);
-            VuVvVuVvu.this.appList.vuVvVuvvvuvuv(true);
+            CloneAppListPresenter.this.appList.vVVVVvVvuVvvV();
+            SparseArray<List<InstalledAppInfo>> loadInstalledApps = CloneAppListPresenter.this.loadInstalledApps();
+            CloneAppListPresenter.this.setInstalledApps(loadInstalledApps);
+            CloneAppListPresenter.this.appList.vuVvVuvvvuvuv(true);
             System.currentTimeMillis();
-            return VuVvVuVvu.this.appList.vVVuuvVuuV();
+            return CloneAppListPresenter.this.appList.vVVuuvVuuV();
         }
     });
     public FutureTask<List<AppItemModel>> reloadTask = new FutureTask<>(new Callable<List<AppItemModel>>() {
         @Override
         public List<AppItemModel> call() {
             System.currentTimeMillis();
-            SparseArray<List<InstalledAppInfo>> v = VuVvVuVvu.this.loadInstalledApps();
+            SparseArray<List<InstalledAppInfo>> v = CloneAppListPresenter.this.loadInstalledApps();
             AppListManager2.getInstance().loadInstalledApps(v);
             AppListManager2.getInstance().setReady(true);
             System.currentTimeMillis();
-            return VuVvVuVvu.this.appList.vuuVuvvu();
+            return CloneAppListPresenter.this.appList.vuuVuvvu();
         }
     });
     /**
@@ -79,11 +79,11 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     public CloneAppList appList = createAppList();
     public ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public static VuVvVuVvu VVvuVVVvVvvv() {
+    public static CloneAppListPresenter VVvuVVVvVvvv() {
         if (instance == null) {
-            synchronized (VuVvVuVvu.class) {
+            synchronized (CloneAppListPresenter.class) {
                 if (instance == null) {
-                    instance = new VuVvVuVvu();
+                    instance = new CloneAppListPresenter();
                 }
             }
         }
@@ -98,8 +98,8 @@ public class VuVvVuVvu implements vuuVVvvvuu {
         VVvVuuVvVVVv.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        for (VuVuvvVVvVVvv appStateListener : VuVvVuVvu.this.listeners) {
-                                            appStateListener.vVvVvuuV(VuVvVuVvu.this.appList.vVVuuvVuuV());
+                                        for (VuVuvvVVvVVvv appStateListener : CloneAppListPresenter.this.listeners) {
+                                            appStateListener.vVvVvuuV(CloneAppListPresenter.this.appList.vVVuuvVuuV());
                                         }
                                     }
                                 }
@@ -446,21 +446,21 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                 AppItemModel appItemModel = this.app;
                 appItemModel.isInstalling = 1;
                 Process.myTid();
-                VuVvVuVvu.this.notifyListeners();
+                CloneAppListPresenter.this.notifyListeners();
                 this.app.getPackageName();
                 VirtualCore.VVuvvvVvuuu().vuVvVuvvvuvuv(this.app.getPackageName(),
-                        VuVvVuVvu.this.getUserIds(this.app.getPackageName()), true);
+                        CloneAppListPresenter.this.getUserIds(this.app.getPackageName()), true);
                 AppItemModel appItemModel1 = this.app;
                 appItemModel1.isInstalling = 2;
                 this.installedList.add(appItemModel1);
-                VuVvVuVvu.this.appList.vuVvVuvvvuvuv(this.installedList);
-                VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
-                VuVvVuVvu.this.notifyListeners();
+                CloneAppListPresenter.this.appList.vuVvVuvvvuvuv(this.installedList);
+                CloneAppListPresenter.this.appList.vuVvVuvvvuvuv();
+                CloneAppListPresenter.this.notifyListeners();
             } else {
                 AppItemModel appItemModel2 = this.app;
                 appItemModel2.isInstalling = 1;
                 Process.myTid();
-                VuVvVuVvu.this.notifyListeners();
+                CloneAppListPresenter.this.notifyListeners();
                 int userId = VuVvVVuuvVV.getUserId(this.app.pkgName);
                 // If neither branch below succeeds, the item keeps isInstalling 1, which
                 // cleanupInstalling treats as in progress.
@@ -471,9 +471,9 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                         AppItemModel appItemModel3 = this.app;
                         appItemModel3.isInstalling = 2;
                         this.installedList.add(appItemModel3);
-                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv(this.installedList);
+                        CloneAppListPresenter.this.appList.vuVvVuvvvuvuv(this.installedList);
                         Process.myTid();
-                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
+                        CloneAppListPresenter.this.appList.vuVvVuvvvuvuv();
                     }
                 } else {
                     // Only a non-null result whose VuVuvuuuVuv is true marks the app installed,
@@ -485,9 +485,9 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                         AppItemModel appItemModel4 = this.app;
                         appItemModel4.isInstalling = 2;
                         this.installedList.add(appItemModel4);
-                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv(this.installedList);
+                        CloneAppListPresenter.this.appList.vuVvVuvvvuvuv(this.installedList);
                         Process.myTid();
-                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
+                        CloneAppListPresenter.this.appList.vuVvVuvvvuvuv();
                     }
                 }
                 // The final notifyListeners runs after about 500 ms, whether or not the sleep was
@@ -497,7 +497,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                VuVvVuVvu.this.notifyListeners();
+                CloneAppListPresenter.this.notifyListeners();
             }
         }
     }
@@ -510,10 +510,10 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                                         // listeners are not notified.
                                         if (appItemModel != null) {
                                             appItemModel.installed = false;
-                                            VuVvVuVvu.this.appList.vuVvVuvvvuvuv(appItemModel);
+                                            CloneAppListPresenter.this.appList.vuVvVuvvvuvuv(appItemModel);
                                             if (appItemModel.isRecommend) {
                                                 RecommendConfig.getInstance().removeRecommended(appItemModel.pkgName);
-                                                VuVvVuVvu.VVvuVVVvVvvv().VvvuvuVVVVvVu();
+                                                CloneAppListPresenter.VVvuVVVvVvvv().VvvuvuVVVVvVu();
                                             }
                                             VirtualCore.VVuvvvVvuuu().vVVuuvVuuV(appItemModel.pkgName);
                                             VVvVuuVvVVVv.vuuVuvvu(new Runnable() {
@@ -523,14 +523,14 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                                                                                    }
                                                                                }
                                             );
-                                            VuVvVuVvu.this.onAppInstalledSync(appItemModel.pkgName, appItemModel.userId);
-                                            VuVvVuVvu.this.vuVvVuvvvuvuv();
+                                            CloneAppListPresenter.this.onAppInstalledSync(appItemModel.pkgName, appItemModel.userId);
+                                            CloneAppListPresenter.this.vuVvVuvvvuvuv();
                                             // markUninstalled is called only when appList no
                                             // longer holds any entry for the package.
-                                            if (!VuVvVuVvu.this.appList.vuVvVuvvvuvuv(appItemModel.pkgName)) {
+                                            if (!CloneAppListPresenter.this.appList.vuVvVuvvvuvuv(appItemModel.pkgName)) {
                                                 AppListManager2.getInstance().markUninstalled(appItemModel);
                                             }
-                                            VuVvVuVvu.this.notifyListeners();
+                                            CloneAppListPresenter.this.notifyListeners();
                                         }
                                     }
                                 }
@@ -595,10 +595,10 @@ public class VuVvVuVvu implements vuuVVvvvuu {
                                         if (list != null && !list.isEmpty()) {
                                             AppListManager2.getInstance().markInstalled(list);
                                         }
-                                        VuVvVuVvu.this.setApps(list);
-                                        VuVvVuVvu.this.appList.vuVvVuvvvuvuv();
-                                        VuVvVuVvu.this.notifyListeners();
-                                        for (VuVuvvVVvVVvv appStateListener : VuVvVuVvu.this.listeners) {
+                                        CloneAppListPresenter.this.setApps(list);
+                                        CloneAppListPresenter.this.appList.vuVvVuvvvuvuv();
+                                        CloneAppListPresenter.this.notifyListeners();
+                                        for (VuVuvvVVvVVvv appStateListener : CloneAppListPresenter.this.listeners) {
                                             appStateListener.VuvuVuuvvu();
                                         }
                                     }
