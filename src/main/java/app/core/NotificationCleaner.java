@@ -198,7 +198,7 @@ public class NotificationCleaner {
         if (notification == null) {
             return false;
         }
-        String packageName = vVuVvVvvvuuuu.vuVvVuvvvuvuv(notification);
+        String packageName = NotificationListenerHelper.vuVvVuvvvuvuv(notification);
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
@@ -311,7 +311,7 @@ public class NotificationCleaner {
             if (!wrapper.isEmptyContent()) {
                 Intent intent = new Intent(ACTION_CANCEL_NOTIFICATION);
                 NotificationCancelDataModel model = new NotificationCancelDataModel();
-                model.key = vVuVvVvvvuuuu.vuVvVuvvvuvuv(notification);
+                model.key = NotificationListenerHelper.vuVvVuvvvuvuv(notification);
                 model.id = notification.getId();
                 // packageName carries the key: the listener passes it to cancelNotification(String).
                 model.packageName = notification.getKey();

@@ -44,7 +44,7 @@ import app.core.vVVVVvVvuvuuv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
 import app.core.vVuVuuVVVvuv;
-import app.core.vVuVvVvvvuuuu;
+import app.core.NotificationListenerHelper;
 import app.core.VirtualAppManager;
 import app.core.vVvuvvVvvu;
 import app.core.vuVVuuVVvvVv;
@@ -283,11 +283,11 @@ public class XspaceApplication extends MultiDexApplication {
             return;
         }
 
-        if (vVuVvVvvvuuuu.vVvVvuuV()) {
-            if (!vVuVvVvvvuuuu.vuuVuvvu()) {
-                // Work is deferred only when vVuVvVvvvuuuu.vVvVvuuV() is true and
-                // vVuVvVvvvuuuu.vuuVuvvu() is false.
-                VVvVuuVvVVVv.vvVVvvuVvVuV(vVuVvVvvvuuuu::vuvVVvvVVv);
+        if (NotificationListenerHelper.vVvVvuuV()) {
+            if (!NotificationListenerHelper.vuuVuvvu()) {
+                // Work is deferred only when NotificationListenerHelper.vVvVvuuV() is true and
+                // NotificationListenerHelper.vuuVuvvu() is false.
+                VVvVuuVvVVVv.vvVVvvuVvVuV(NotificationListenerHelper::vuvVVvvVVv);
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.vVuVvVvvvuuuu;
+import app.core.NotificationListenerHelper;
 import app.core.vvvvvuuVuu;
 
 /**
@@ -208,7 +208,7 @@ public class NotificationDataWrapper implements Parcelable, Comparable<Notificat
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public NotificationDataWrapper(StatusBarNotification sbn) {
-        this.packageName = vVuVvVvvvuuuu.vuVvVuvvvuvuv(sbn);
+        this.packageName = NotificationListenerHelper.vuVvVuvvvuvuv(sbn);
         this.id = sbn.getId();
         this.tag = sbn.getTag();
         // A resolved package that differs from the sender package marks the notification

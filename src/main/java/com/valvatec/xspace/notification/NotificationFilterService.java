@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.core.VvuvuvvuvVuuV;
 import app.core.NotificationCleaner;
 import app.core.vVVvVvvvvu;
-import app.core.vVuVvVvvvuuuu;
+import app.core.NotificationListenerHelper;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class NotificationFilterService extends NotificationListenerService {
@@ -199,7 +199,7 @@ public class NotificationFilterService extends NotificationListenerService {
 
         boolean enabled = NotificationCleaner.isNotificationCleanerEnabled();
 
-        String pkg = vVuVvVvvvuuuu.vuVvVuvvvuvuv(sbn);
+        String pkg = NotificationListenerHelper.vuVvVuvvvuvuv(sbn);
 
         // 跳过本应用自己发出的锁定类通知
         if (TextUtils.equals(pkg, this.getPackageName())) {

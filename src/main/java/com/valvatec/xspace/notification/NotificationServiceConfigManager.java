@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import app.core.VVVvuVvvuVV;
 import app.core.vVVuVVvuv;
-import app.core.vVuVvVvvvuuuu;
+import app.core.NotificationListenerHelper;
 import app.core.vvVVuvVvuVv;
 import app.core.vvvuvVuvuvvu;
 import app.core.vvuvuvvvuuV;
@@ -199,7 +199,7 @@ public class NotificationServiceConfigManager {
 
     public static boolean isNotificationCleanEnabled()
     {
-        vVuVvVvvvuuuu.vVvVvuuV();
+        NotificationListenerHelper.vVvVvuuV();
         final boolean notificationCleanEnabled = getBooleanPreference(notificationCleanEnabledKey, false);
         return notificationCleanEnabled;
     }

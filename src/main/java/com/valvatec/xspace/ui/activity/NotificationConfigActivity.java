@@ -18,7 +18,7 @@ import com.valvatec.xspace.notification.NotificationServiceConfigManager;
 
 import app.core.VVuvVVvvVvuv;
 import app.core.VVvVVuvVVuVVv;
-import app.core.vVuVvVvvvuuuu;
+import app.core.NotificationListenerHelper;
 import app.core.vuvvvVuuVuuvV;
 import app.core.vvuvuVuVVvvuv;
 
@@ -97,7 +97,7 @@ public class NotificationConfigActivity extends BaseActivity<vvuvuVuVVvvuv>
                         "notification_access_permission_request",
                         "from_message_box",
                         false);
-                Intent intent = vVuVvVvvvuuuu.vuVvVuvvvuvuv();
+                Intent intent = NotificationListenerHelper.vuVvVuvvvuvuv();
                 startActivityForResult(intent, REQUEST_CODE_PERMISSION);
             }
         });
@@ -113,7 +113,7 @@ public class NotificationConfigActivity extends BaseActivity<vvuvuVuVVvvuv>
                         // isPressed() tells a user tap from a programmatic check, so only taps are
                         // logged. The config writes below run in both cases.
                         if(notificationRadioGroup.findViewById(checkedId).isPressed()) {
-                            if(vVuVvVvvvuuuu.vVvVvuuV()) {
+                            if(NotificationListenerHelper.vVvVvuuV()) {
                                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                                         "notification_settings",
                                         "message_type_choose",
@@ -127,7 +127,7 @@ public class NotificationConfigActivity extends BaseActivity<vvuvuVuVVvvuv>
                         // refreshNotificationState selects details, and this listener then clears
                         // both flags.
                         NotificationServiceConfigManager.setNotificationPrivateMsgIsSimple(true);
-                        if (!vVuVvVvvvuuuu.vVvVvuuV()) {
+                        if (!NotificationListenerHelper.vVvVvuuV()) {
                             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                                     "permission_open_rate",
                                     "notification_access_permission_dialog_show",
@@ -163,9 +163,9 @@ public class NotificationConfigActivity extends BaseActivity<vvuvuVuVVvvuv>
                             "notification_switch_click",
                             "turn_on",
                             false);
-                    // The logged type follows vVuVvVvvvuuuu.vVvVvuuV() alone, not which radio
+                    // The logged type follows NotificationListenerHelper.vVvVvuuV() alone, not which radio
                     // button is currently checked.
-                    if(vVuVvVvvvuuuu.vVvVvuuV()) {
+                    if(NotificationListenerHelper.vVvVvuuV()) {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                                 "notification_settings",
                                 "message_type_choose",
@@ -221,12 +221,12 @@ public class NotificationConfigActivity extends BaseActivity<vvuvuVuVVvvuv>
         refreshNotificationState();
     }
     /**
-     * Number mode is selected only when the stored simple flag and vVuVvVvvvuuuu.vVvVvuuV() are
+     * Number mode is selected only when the stored simple flag and NotificationListenerHelper.vVvVvuuV() are
      * both true. For example, simple true with the check false selects details.
      */
     private void refreshNotificationState(){
         if(NotificationServiceConfigManager.isNotificationPrivateMsgIsSimple() &&
-            vVuVvVvvvuuuu.vVvVvuuV()){
+            NotificationListenerHelper.vVvVvuuV()){
             numberRadioButton.setChecked(true);
         }else{
             detailsRadioButton.setChecked(true);
@@ -241,7 +241,7 @@ public class NotificationConfigActivity extends BaseActivity<vvuvuVuVVvvuv>
             if (permissionDialog != null && permissionDialog.isShowing()) {
                 permissionDialog.dismiss();
             }
-            if (vVuVvVvvvuuuu.vVvVvuuV()) {
+            if (NotificationListenerHelper.vVvVvuuV()) {
                 // 获取权限成功，默认显示模式为“仅显示消息条数”
                 VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv(
                         "permission_open_rate",

@@ -19,7 +19,7 @@ import java.util.List;
  * Notification listener helpers: access check, settings intent, rebind, and the package a
  * notification really comes from.
  */
-public class vVuVvVvvvuuuu {
+public class NotificationListenerHelper {
 
     public static final String LISTENER_CLASS = "com.valvatec.xspace.notification.NotificationFilterService";
 
