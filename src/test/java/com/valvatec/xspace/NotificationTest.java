@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 import java.util.ArrayList;
 
 import app.core.VirtualAppManager;
-import app.core.vVVVVVuuv;
+import app.core.NotificationCleaner;
 import app.core.vVVuVVvuv;
-import app.core.vuvuuuVVvVV;
+import app.core.NotificationCache;
 import app.core.vvuvuvvvuuV;
 import app.core.vvvuvVuvuvvu;
 
@@ -70,10 +70,10 @@ public class NotificationTest {
         // The process would start over.
         vvvuvVuvuvvu.cache.clear();
         vvuvuvvvuuV.processName = null;
-        vVVVVVuuv.instance = null;
-        vVVVVVuuv.blackListPackages.clear();
-        vVVVVVuuv.whiteListPackages.clear();
-        vuvuuuVVvVV.INSTANCE = null;
+        NotificationCleaner.instance = null;
+        NotificationCleaner.blackListPackages.clear();
+        NotificationCleaner.whiteListPackages.clear();
+        NotificationCache.INSTANCE = null;
         ShadowNotificationListenerService.reset();
     }
 

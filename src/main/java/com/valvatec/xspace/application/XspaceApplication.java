@@ -32,7 +32,7 @@ import app.core.VVvVuuVvVVVv;
 import app.core.VVvuVVuuVvVVu;
 import app.core.VVvuvuuvVuVvv;
 import app.core.VuVuvuuVuVV;
-import app.core.VuVvVuVvu;
+import app.core.CloneAppListPresenter;
 import app.core.VuuvVuVVV;
 import app.core.VuuvvvuuVvVVv;
 import app.core.DocumentsUtils;
@@ -44,7 +44,7 @@ import app.core.vVVVVvVvuvuuv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
 import app.core.vVuVuuVVVvuv;
-import app.core.vVuVvVvvvuuuu;
+import app.core.NotificationListenerHelper;
 import app.core.VirtualAppManager;
 import app.core.vVvuvvVvvu;
 import app.core.vuVVuuVVvvVv;
@@ -96,8 +96,8 @@ public class XspaceApplication extends MultiDexApplication {
 
     private void startBackgroundServices() {
         if (vvuvuvvvuuV.vuuVuvvu()) {
-            VuVvVuVvu.VVvuVVVvVvvv().vVVvuuvVvVuu();
-            VuVvVuVvu.VVvuVVVvVvvv().VuuvuvvvVuuuV();
+            CloneAppListPresenter.VVvuVVVvVvvv().vVVvuuvVvVuu();
+            CloneAppListPresenter.VVvuVVVvVvvv().VuuvuvvvVuuuV();
             vvVvuvuuuVvVu.VuVuvvVVvVVvv().vVVuuvVuuV();
             VuVuvuuVuVV.vVVVVvVvuVvvV().vuVvVuvvvuvuv();
         }
@@ -283,11 +283,11 @@ public class XspaceApplication extends MultiDexApplication {
             return;
         }
 
-        if (vVuVvVvvvuuuu.vVvVvuuV()) {
-            if (!vVuVvVvvvuuuu.vuuVuvvu()) {
-                // Work is deferred only when vVuVvVvvvuuuu.vVvVvuuV() is true and
-                // vVuVvVvvvuuuu.vuuVuvvu() is false.
-                VVvVuuVvVVVv.vvVVvvuVvVuV(vVuVvVvvvuuuu::vuvVVvvVVv);
+        if (NotificationListenerHelper.vVvVvuuV()) {
+            if (!NotificationListenerHelper.vuuVuvvu()) {
+                // Work is deferred only when NotificationListenerHelper.vVvVvuuV() is true and
+                // NotificationListenerHelper.vuuVuvvu() is false.
+                VVvVuuVvVVVv.vvVVvvuVvVuV(NotificationListenerHelper::vuvVVvvVVv);
             }
         }
     }
