@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,16 +17,16 @@ import com.valvatec.xspace.hidefile.ui.widget.FolderOperationView;
  * fragment_folder 布局的视图绑定类，持有布局中各视图组件的引用。
  */
 public final class FragmentFolderBinding implements ViewBinding {
-    @vvVuVVuvVvuu
+    @NonNull
     public final LinearLayout linearRoot; // 根布局视图的引用
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final FolderOperationView bottomActionView; // 底部操作视图组件
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final FolderMotionLayout motionLayout; // 运动布局组件
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final RecyclerView recyclerView; // 文件夹列表视图
 
     /**
@@ -36,10 +37,10 @@ public final class FragmentFolderBinding implements ViewBinding {
      * @param motionLayout         运动布局视图
      * @param recyclerView         文件列表视图
      */
-    public FragmentFolderBinding(@vvVuVVuvVvuu LinearLayout linearRoot,
-                         @vvVuVVuvVvuu FolderOperationView bottomActionView,
-                         @vvVuVVuvVvuu FolderMotionLayout motionLayout,
-                         @vvVuVVuvVvuu RecyclerView recyclerView) {
+    public FragmentFolderBinding(@NonNull LinearLayout linearRoot,
+                         @NonNull FolderOperationView bottomActionView,
+                         @NonNull FolderMotionLayout motionLayout,
+                         @NonNull RecyclerView recyclerView) {
         this.linearRoot = linearRoot;
         this.bottomActionView = bottomActionView;
         this.motionLayout = motionLayout;
@@ -52,7 +53,7 @@ public final class FragmentFolderBinding implements ViewBinding {
      * @return 布局的根视图
      */
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public LinearLayout getRoot() {
         // Always returns the same LinearLayout that bind cast from the inflated root.
         return linearRoot;
@@ -64,8 +65,8 @@ public final class FragmentFolderBinding implements ViewBinding {
      * @param inflater LayoutInflater 对象
      * @return 绑定对象
      */
-    @vvVuVVuvVvuu
-    public static FragmentFolderBinding inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+    @NonNull
+    public static FragmentFolderBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching, so the root gets no layout params from
         // a container.
         return inflate(inflater, null, false);
@@ -80,8 +81,8 @@ public final class FragmentFolderBinding implements ViewBinding {
      * @param attachToRoot 是否将加载的布局添加到父视图中
      * @return 绑定对象
      */
-    @vvVuVVuvVvuu
-    public static FragmentFolderBinding inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+    @NonNull
+    public static FragmentFolderBinding inflate(@NonNull LayoutInflater inflater,
                                         @VVVvuVvvuVV ViewGroup parent,
                                         boolean attachToRoot) {
         // 使用 LayoutInflater 加载布局
@@ -103,8 +104,8 @@ public final class FragmentFolderBinding implements ViewBinding {
      * @return 绑定对象
      * @throws NullPointerException 缺少必需的视图时抛出
      */
-    @vvVuVVuvVvuu
-    public static FragmentFolderBinding bind(@vvVuVVuvVvuu View rootView) {
+    @NonNull
+    public static FragmentFolderBinding bind(@NonNull View rootView) {
         // 记录当前查找的视图名称，缺失时用于异常信息
         String name;
         // Each missing view breaks out of this block with name already set. The exception

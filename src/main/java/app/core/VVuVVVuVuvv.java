@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,26 +17,26 @@ import com.valvatec.xspace.hidefile.ui.widget.FileImportBottomContainer;
  * and never reassigned.
  */
 public final class VVuVVVuVuvv implements VVVuuvuVuvv {
-    @vvVuVVuvVvuu
+    @NonNull
     public final ConstraintLayout vuVvVuvvvuvuv;
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final FileImportBottomContainer vVVVVvVvuVvvV;
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final RecyclerView vVvVvuuV;
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final VuuvvuVuvvuvv vuuVuvvu;
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final ViewStub vvVVvvuVvVuV;
 
-    public VVuVVVuVuvv(@vvVuVVuvVvuu ConstraintLayout rootView,
-                       @vvVuVVuvVvuu FileImportBottomContainer importBottomContainer,
-                       @vvVuVVuvVvuu RecyclerView recyclerViewOperation,
-                       @vvVuVVuvVvuu VuuvvuVuvvuvv toolbar,
-                       @vvVuVVuvVvuu ViewStub viewStub) {
+    public VVuVVVuVuvv(@NonNull ConstraintLayout rootView,
+                       @NonNull FileImportBottomContainer importBottomContainer,
+                       @NonNull RecyclerView recyclerViewOperation,
+                       @NonNull VuuvvuVuvvuvv toolbar,
+                       @NonNull ViewStub viewStub) {
         this.vuVvVuvvvuvuv = rootView;
         this.vVVVVvVvuVvvV = importBottomContainer;
         this.vVvVvuuV = recyclerViewOperation;
@@ -44,20 +45,20 @@ public final class VVuVVVuVuvv implements VVVuuvuVuvv {
     }
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public ConstraintLayout vuVvVuvvvuvuv() {
         return vuVvVuvvvuvuv;
     }
 
-    @vvVuVVuvVvuu
-    public static VVuVVVuVuvv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+    @NonNull
+    public static VVuVVVuVuvv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
         // With no parent, the root's own layout params are not resolved against a container, and
         // nothing is attached.
         return vuVvVuvvvuvuv(inflater, null, false);
     }
 
-    @vvVuVVuvVvuu
-    public static VVuVVVuVuvv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VVuVVVuVuvv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, then adds the root by hand. A null parent is allowed only
         // while attachToParent is false.
         View root = inflater.inflate(R.layout.activity_operation_image, parent, false);
@@ -67,8 +68,8 @@ public final class VVuVVVuVuvv implements VVVuuvuVuvv {
         return vuVvVuvvvuvuv(root);
     }
 
-    @vvVuVVuvVvuu
-    public static VVuVVVuVuvv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    @NonNull
+    public static VVuVVVuVuvv vuVvVuvvvuvuv(@NonNull View rootView) {
         // Binds the child views; the name of the first missing one ends up in the exception message
         String missingId;
         // Lookups run in field order, so only the first missing view is named even when several

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -49,7 +50,7 @@ public class VVvVVVvvuV extends CalcFragment implements VuVvVuVvu.VuVuvvVVvVVvv,
     }
 
     @Override
-    public void onViewReady(@vvVuVVuvVvuu View view) {
+    public void onViewReady(@NonNull View view) {
         StatusBarBuilder.with(this)
                 .statusBarColor(R.color.color_272727)
                 .titleBar(view.findViewById(R.id.nav_bar))

@@ -5,6 +5,8 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import androidx.annotation.NonNull;
+
 import com.elrozo.virtual.client.core.VirtualCore;
 import com.elrozo.virtual.remote.InstallResult;
 import com.elrozo.virtual.remote.InstalledAppInfo;
@@ -107,7 +109,7 @@ public class VuVvVuVvu implements vuuVVvvvuu {
     }
 
 
-    @vvVuVVuvVvuu
+    @NonNull
     public SparseArray<List<InstalledAppInfo>> loadInstalledApps() {
         // One entry per uid. A null or empty uid array yields an empty container, not null.
         SparseArray<List<InstalledAppInfo>> sparseArray = new SparseArray<>();

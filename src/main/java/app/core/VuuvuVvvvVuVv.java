@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 public final class VuuvuVvvvVuVv implements vvvvvuVuuvV.vVvVvuuV {
-    @vvVuVVuvVvuu
+    @NonNull
     public final vvvvvuVuuvV.vVvVvuuV source;
-    @vvVuVVuvVvuu
+    @NonNull
     public final vvuuuvuvvuuVV factory;
 
-    public VuuvuVvvvVuVv(@vvVuVVuvVvuu vvvvvuVuuvV.vVvVvuuV source, @vvVuVVuvVvuu vvuuuvuvvuuVV factory) {
+    public VuuvuVvvvVuVv(@NonNull vvvvvuVuuvV.vVvVvuuV source, @NonNull vvuuuvuvvuuVV factory) {
         this.source = source;
         this.factory = factory;
     }
@@ -15,9 +17,9 @@ public final class VuuvuVvvvVuVv implements vvvvvuVuuvV.vVvVvuuV {
      * Each call wraps the source's result for this chain in a new object that shares the same
      * factory.
      */
-    @vvVuVVuvVvuu
+    @NonNull
     @Override
-    public VuvuuVvVuvvVv vuVvVuvvvuvuv(@vvVuVVuvVvuu vvvvvuVuuvV.vVVVVvVvuVvvV chain) {
+    public VuvuuVvVuvvVv vuVvVuvvvuvuv(@NonNull vvvvvuVuuvV.vVVVVvVvuVvvV chain) {
         return new VuvuuVvVuvvVv(source.vuVvVuvvvuvuv(chain), factory);
     }
 }

@@ -8,40 +8,41 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the notifi_msg_item layout; each field holds one child view found by ID.
  */
 public final class VuuvuuVuuvuv implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout rootView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View divider;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout itemRoot;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView icon;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout itemLayout;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView msgText;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView timeText;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView titleText;
 
-  public VuuvuuVuuvuv(@vvVuVVuvVvuu RelativeLayout rootView, @vvVuVVuvVvuu View divider,
-      @vvVuVVuvVvuu RelativeLayout itemRoot, @vvVuVVuvVvuu ImageView icon,
-      @vvVuVVuvVvuu RelativeLayout itemLayout, @vvVuVVuvVvuu TextView msgText,
-      @vvVuVVuvVvuu TextView timeText, @vvVuVVuvVvuu TextView titleText) {
+  public VuuvuuVuuvuv(@NonNull RelativeLayout rootView, @NonNull View divider,
+      @NonNull RelativeLayout itemRoot, @NonNull ImageView icon,
+      @NonNull RelativeLayout itemLayout, @NonNull TextView msgText,
+      @NonNull TextView timeText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.divider = divider;
     this.itemRoot = itemRoot;
@@ -53,18 +54,18 @@ public final class VuuvuuVuuvuv implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @vvVuVVuvVvuu
-  public static VuuvuuVuuvuv inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static VuuvuuVuuvuv inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static VuuvuuVuuvuv inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static VuuvuuVuuvuv inflate(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that the item's own root is returned, which bind
     // then casts. Passing attachToParent with a null parent throws NullPointerException.
@@ -75,8 +76,8 @@ public final class VuuvuuVuuvuv implements ViewBinding {
     return bind(root);
   }
 
-  @vvVuVVuvVvuu
-  public static VuuvuuVuuvuv bind(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static VuuvuuVuuvuv bind(@NonNull View rootView) {
     // Each lookup sets missingName before searching, so a break reports the first view that was
     // not found.
     String missingName;

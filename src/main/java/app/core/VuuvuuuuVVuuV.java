@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +14,7 @@ public class VuuvuuuuVVuuV extends FilterInputStream {
      */
     public int remaining = Integer.MIN_VALUE;
 
-    public VuuvuuuuVVuuV(@vvVuVVuvVvuu InputStream in) {
+    public VuuvuuuuVVuuV(@NonNull InputStream in) {
         super(in);
     }
 
@@ -85,7 +87,7 @@ public class VuuvuuuuVVuuV extends FilterInputStream {
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public int read(@vvVuVVuvVvuu byte[] b, int off, int len) throws IOException {
+    public int read(@NonNull byte[] b, int off, int len) throws IOException {
         // When the limit is exhausted this returns -1 even for a zero len.
         int clampedLen = (int) clampToRemaining(len);
         if (clampedLen == -1) {

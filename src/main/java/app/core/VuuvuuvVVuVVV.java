@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.annotation.NonNull;
 
 /**
  * Only exposes an ActivityResultRegistry; it declares nothing else.
  */
 public interface VuuvuuvVVuVVV {
 
-    @vvVuVVuvVvuu
+    @NonNull
     ActivityResultRegistry getActivityResultRegistry();
 }

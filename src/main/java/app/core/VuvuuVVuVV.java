@@ -10,29 +10,30 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_top_guide, each looked up once by id.
  */
 public final class VuvuuVVuVV implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout vuVvVuvvvuvuv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final LottieAnimationView vVVVVvVvuVvvV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button vVvVvuuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView vuuVuvvu;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vvVVvvuVvVuV;
 
-  public VuvuuVVuVV(@vvVuVVuvVvuu RelativeLayout rootView, @vvVuVVuvVvuu LottieAnimationView animatorView,
-      @vvVuVVuvVvuu Button actionButton, @vvVuVVuvVvuu ImageView iconView, @vvVuVVuvVvuu TextView textView) {
+  public VuvuuVVuVV(@NonNull RelativeLayout rootView, @NonNull LottieAnimationView animatorView,
+      @NonNull Button actionButton, @NonNull ImageView iconView, @NonNull TextView textView) {
     this.vuVvVuvvvuvuv = rootView;
     this.vVVVVvVvuVvvV = animatorView;
     this.vVvVvuuV = actionButton;
@@ -41,18 +42,18 @@ public final class VuvuuVVuVV implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public RelativeLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 
-  @vvVuVVuvVvuu
-  public static VuvuuVVuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static VuvuuVVuVV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
     return vuVvVuvvvuvuv(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static VuvuuVVuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static VuvuuVVuVV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
         @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true, parent must be non-null because
     // addView is then called on it.
@@ -67,8 +68,8 @@ public final class VuvuuVVuVV implements ViewBinding {
    * Checks the views in this order and reports only the first one missing; the root must be a
    * RelativeLayout or the cast throws.
    */
-  @vvVuVVuvVvuu
-  public static VuvuuVVuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static VuvuuVVuVV vuVvVuvvvuvuv(@NonNull View rootView) {
     // Name of the first child view that is missing from the layout
     String missingView;
     // A break skips the return below and falls through to the throw.

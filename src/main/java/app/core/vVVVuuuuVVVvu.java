@@ -3,6 +3,8 @@ package app.core;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.NonNull;
+
 import com.valvatec.xspace.model.AppItemModel;
 import com.valvatec.xspace.model.CheckStateBean;
 import com.valvatec.xspace.ui.main.BasePermissionMgrActivity;
@@ -108,9 +110,9 @@ public class vVVVuuuuVVVvu {
     public Drawable icon;
     @VVVvuVvvuVV
     public String appName;
-    @vvVuVVuvVvuu
+    @NonNull
     public vVVVVvVvuVvvV type;
-    @vvVuVVuvVvuu
+    @NonNull
     public vuVvVuvvvuvuv listener;
     
     // 关联信息
@@ -280,9 +282,9 @@ public class vVVVuuuuVVVvu {
     /**
      * 创建控制器
      */
-    public static vVVVuuuuVVVvu vuVvVuvvvuvuv(@vvVuVVuvVvuu Activity activity, 
-                                       @vvVuVVuvVvuu vVVVVvVvuVvvV type, 
-                                       @vvVuVVuvVvuu vuVvVuvvvuvuv listener) {
+    public static vVVVuuuuVVVvu vuVvVuvvvuvuv(@NonNull Activity activity, 
+                                       @NonNull vVVVVvVvuVvvV type, 
+                                       @NonNull vuVvVuvvvuvuv listener) {
         // Only type and listener are set here. pkgName, appName and icon stay null until bind or
         // the setters run.
         return new vVVVuuuuVVVvu(activity)

@@ -6,6 +6,8 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.NonNull;
+
 /**
  * 图片加载目标接口，定义了资源回调、请求管理和尺寸回调等方法。
  *
@@ -24,7 +26,7 @@ public interface vVVVuvuVuvVv<R> extends LifecycleListener {
      * @param resource 加载到的资源
      * @param animation 附带的过渡处理，可为null
      */
-    void onResourceReady(@vvVuVVuvVvuu R resource, @VVVvuVvvuVV vvuVVVvuvvV<? super R> animation);
+    void onResourceReady(@NonNull R resource, @VVVvuVvvuVV vvuVVVvuvvV<? super R> animation);
 
     /**
      * 图片加载开始时调用。
@@ -67,14 +69,14 @@ public interface vVVVuvuVuvVv<R> extends LifecycleListener {
      *
      * @param cb 尺寸回调
      */
-    void getSize(@vvVuVVuvVvuu SizeReadyCallback cb);
+    void getSize(@NonNull SizeReadyCallback cb);
 
     /**
      * 移除尺寸回调。
      *
      * @param cb 尺寸回调
      */
-    void removeCallback(@vvVuVVuvVvuu SizeReadyCallback cb);
+    void removeCallback(@NonNull SizeReadyCallback cb);
 
 
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
 
 public interface vVVuuvVuuV {
     @VVVvuVvvuVV
@@ -10,6 +11,6 @@ public interface vVVuuvVuuV {
     /**
      * unregisterCallback takes the same target instance that was registered.
      */
-    void registerCallback(@vvVuVVuvVvuu OnContextAvailableListener callbackTarget);
-    void unregisterCallback(@vvVuVVuvVvuu OnContextAvailableListener callbackTarget);
+    void registerCallback(@NonNull OnContextAvailableListener callbackTarget);
+    void unregisterCallback(@NonNull OnContextAvailableListener callbackTarget);
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -16,37 +17,37 @@ import androidx.viewbinding.ViewBinding;
  * found by bind.
  */
 public final class vVVuuvuvVvuVV implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout rootView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button button1;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button button2;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView closeButton;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView descText;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView iconView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button oneButtonStyle;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout twoButtonStyle;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView titleText;
 
-  public vVVuuvuvVvuVV(@vvVuVVuvVvuu LinearLayout rootView, @vvVuVVuvVvuu Button button1,
-      @vvVuVVuvVvuu Button button2, @vvVuVVuvVvuu ImageView closeButton, @vvVuVVuvVvuu TextView descText,
-      @vvVuVVuvVvuu ImageView iconView, @vvVuVVuvVvuu TextView titleText, @vvVuVVuvVvuu Button oneButtonStyle,
-      @vvVuVVuvVvuu LinearLayout twoButtonStyle) {
+  public vVVuuvuvVvuVV(@NonNull LinearLayout rootView, @NonNull Button button1,
+      @NonNull Button button2, @NonNull ImageView closeButton, @NonNull TextView descText,
+      @NonNull ImageView iconView, @NonNull TextView titleText, @NonNull Button oneButtonStyle,
+      @NonNull LinearLayout twoButtonStyle) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;
@@ -59,19 +60,19 @@ public final class vVVuuvuvVvuVV implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @vvVuVVuvVvuu
-  public static vVVuuvuvVvuVV inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vVVuuvuvVvuVV inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the result is not attached to anything.
     return inflate(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vVVuuvuvVvuVV inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vVVuuvuvVvuVV inflate(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent still supplies layout params, then attaches by
     // hand. With attachToParent true, a null parent throws NullPointerException.
@@ -82,8 +83,8 @@ public final class vVVuuvuvVvuVV implements ViewBinding {
     return bind(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vVVuuvuvVvuVV bind(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vVVuuvuvVvuVV bind(@NonNull View rootView) {
     String missingId;
     // Each lookup breaks out of this labeled block with the name of the first view not found, in
     // the fixed order below. Only when every view is found does the binding get built.

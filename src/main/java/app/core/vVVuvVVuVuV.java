@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -12,24 +13,24 @@ import com.valvatec.xspace.R;
 import androidx.viewbinding.ViewBinding;
 
 public final class vVVuvVVuVuV implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final ConstraintLayout vuVvVuvvvuvuv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vVVVVvVvuVvvV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vVvVvuuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AppCompatTextView vuuVuvvu;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AppCompatTextView vvVVvvuVvVuV;
 
-  public vVVuvVVuVuV(@vvVuVVuvVvuu ConstraintLayout rootView, @vvVuVVuvVvuu TextView btnCancel,
-      @vvVuVVuvVvuu TextView btnConfirm, @vvVuVVuvVvuu AppCompatTextView confirmMsg,
-      @vvVuVVuvVvuu AppCompatTextView confirmTitle) {
+  public vVVuvVVuVuV(@NonNull ConstraintLayout rootView, @NonNull TextView btnCancel,
+      @NonNull TextView btnConfirm, @NonNull AppCompatTextView confirmMsg,
+      @NonNull AppCompatTextView confirmTitle) {
     this.vuVvVuvvvuvuv = rootView;
     this.vVVVVvVvuVvvV = btnCancel;
     this.vVvVvuuV = btnConfirm;
@@ -38,19 +39,19 @@ public final class vVVuvVVuVuV implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public ConstraintLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 
-  @vvVuVVuvVvuu
-  public static vVVuvVVuVuV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vVVuvVVuVuV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no parent layout params and is not attached.
     return vuVvVuvvvuvuv(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vVVuvVVuVuV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vVVuvVVuVuV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; a non-null parent still supplies layout params, and attaching is
     // done below.
@@ -63,8 +64,8 @@ public final class vVVuvVVuVuV implements ViewBinding {
     return vuVvVuvvvuvuv(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vVVuvVVuVuV vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vVVuvVVuVuV vuVvVuvvvuvuv(@NonNull View rootView) {
     String missingId;
     // Each lookup breaks out with the name of the first child not found; the block returns only
     // when all four exist.

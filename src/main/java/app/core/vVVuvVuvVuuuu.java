@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -13,29 +14,29 @@ import androidx.viewbinding.ViewBinding;
  * beside its tv child.
  */
 public final class vVVuvVuvVuuuu implements ViewBinding {
-    @vvVuVVuvVvuu
+    @NonNull
     public final TextView vuVvVuvvvuvuv;
-    @vvVuVVuvVvuu
+    @NonNull
     public final TextView vVVVVvVvuVvvV;
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public TextView getRoot() {
         return vuVvVuvvvuvuv;
     }
 
-    public vVVuvVuvVuuuu(@vvVuVVuvVvuu TextView rootView, @vvVuVVuvVvuu TextView textView) {
+    public vVVuvVuvVuuuu(@NonNull TextView rootView, @NonNull TextView textView) {
         this.vuVvVuvvvuvuv = rootView;
         this.vVVVVvVvuVvvV = textView;
     }
 
-    @vvVuVVuvVvuu
-    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater layoutInflater) {
+    @NonNull
+    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater) {
         return vuVvVuvvvuvuv(layoutInflater, null, false);
     }
 
-    @vvVuVVuvVvuu
-    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater layoutInflater, @VVVvuVvvuVV ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater, @VVVvuVvvuVV ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so only the caller's flag decides attachment. viewGroup must be
         // non-null when z is true.
         View inflate = layoutInflater.inflate(R.layout.item_email_auto_complete, viewGroup, false);
@@ -45,8 +46,8 @@ public final class vVVuvVuvVuuuu implements ViewBinding {
         return vuVvVuvvvuvuv(inflate);
     }
 
-    @vvVuVVuvVvuu
-    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu View view) {
+    @NonNull
+    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@NonNull View view) {
         // When the row has no child with id tv, this throws NullPointerException naming that id.
         TextView textView = (TextView) view.findViewById(R.id.tv);
         if (textView != null) {

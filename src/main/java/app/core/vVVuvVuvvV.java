@@ -4,6 +4,8 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
+import androidx.annotation.NonNull;
+
 import java.util.WeakHashMap;
 
 public final class vVVuvVuvvV {
@@ -19,8 +21,8 @@ public final class vVVuvVuvvV {
         this.vuVvVuvvvuvuv = context;
     }
     
-    @vvVuVVuvVvuu
-    public static vVVuvVuvvV vuVvVuvvvuvuv(@vvVuVVuvVvuu Context context){
+    @NonNull
+    public static vVVuvVuvvV vuVvVuvvvuvuv(@NonNull Context context){
         // The map is locked so concurrent callers for one Context never create two helpers.
         synchronized(vVVVVvVvuVvvV){
             vVVuvVuvvV helper = vVVVVvVvuVvvV.get(context);
@@ -37,12 +39,12 @@ public final class vVVuvVuvvV {
         return ((DisplayManager)vuVvVuvvvuvuv.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(displayId);
     }
     
-    @vvVuVVuvVvuu
+    @NonNull
     public Display[] vuVvVuvvvuvuv(){
         return ((DisplayManager)vuVvVuvvvuvuv.getSystemService(Context.DISPLAY_SERVICE)).getDisplays();
     }
     
-    @vvVuVVuvVvuu
+    @NonNull
     public Display[] vuVvVuvvvuvuv(@VVVvuVvvuVV String category){
         return ((DisplayManager)vuVvVuvvvuvuv.getSystemService(Context.DISPLAY_SERVICE)).getDisplays(category);
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,34 +21,34 @@ import com.valvatec.xspace.ui.CustomeSearchView;
  * finals.
  */
 public final class vVuuvVVvuuu implements VVVuuvuVuvv {
-    @vvVuVVuvVvuu
+    @NonNull
     public final TextView vVvVvuuV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final LinearLayout vvVVvvuVvVuV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final LinearLayout vuvVVvvVVv;
-    @vvVuVVuvVvuu
+    @NonNull
     public final ImageView VuVuvvVVvVVvv;
-    @vvVuVVuvVvuu
+    @NonNull
     public final RelativeLayout vuVvVuvvvuvuv;
-    @vvVuVVuvVvuu
+    @NonNull
     public final ImageButton vuuVuuVuu;
-    @vvVuVVuvVvuu
+    @NonNull
     public final CustomeSearchView vuuVuvvu;
-    @vvVuVVuvVvuu
+    @NonNull
     public final LinearLayout vVVVVvVvuVvvV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final RecyclerView vVVuuvVuuV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final NestedScrollView VuVuvuuuVuv;
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public RelativeLayout vuVvVuvvvuvuv() {
         return vuVvVuvvvuvuv;
     }
 
-    public vVuuvVVvuuu(@vvVuVVuvVvuu RelativeLayout relativeLayout, @vvVuVVuvVvuu LinearLayout linearLayout, @vvVuVVuvVvuu TextView cloneButton, @vvVuVVuvVvuu CustomeSearchView customeSearchView, @vvVuVVuvVvuu LinearLayout linearLayout3, @vvVuVVuvVvuu RecyclerView recyclerView, @vvVuVVuvVvuu LinearLayout linearLayout2, @vvVuVVuvVvuu ImageView imageView, @vvVuVVuvVvuu NestedScrollView nestedScrollView, @vvVuVVuvVvuu ImageButton imageButton) {
+    public vVuuvVVvuuu(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull TextView cloneButton, @NonNull CustomeSearchView customeSearchView, @NonNull LinearLayout linearLayout3, @NonNull RecyclerView recyclerView, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView, @NonNull ImageButton imageButton) {
         this.vuVvVuvvvuvuv = relativeLayout;
         this.vVVVVvVvuVvvV = linearLayout;
         this.vVvVvuuV = cloneButton;
@@ -60,13 +61,13 @@ public final class vVuuvVVvuuu implements VVVuuvuVuvv {
         this.vuuVuuVuu = imageButton;
     }
 
-    @vvVuVVuvVvuu
-    public static vVuuvVVvuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater layoutInflater) {
+    @NonNull
+    public static vVuuvVVvuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater) {
         return vuVvVuvvvuvuv(layoutInflater, null, false);
     }
 
-    @vvVuVVuvVvuu
-    public static vVuuvVVvuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater layoutInflater, @VVVvuVvvuVV ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static vVuuvVVvuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater, @VVVvuVvvuVV ViewGroup viewGroup, boolean z) {
         // Inflating with attachToRoot false returns the layout's own root, which the next step
         // needs to bind.
         View inflate = layoutInflater.inflate(R.layout.search_app_frament, viewGroup, false);
@@ -77,8 +78,8 @@ public final class vVuuvVVvuuu implements VVVuuvuVuvv {
         return vuVvVuvvvuvuv(inflate);
     }
 
-    @vvVuVVuvVvuu
-    public static vVuuvVVvuuu vuVvVuvvvuvuv(@vvVuVVuvVvuu View view) {
+    @NonNull
+    public static vVuuvVVvuuu vuVvVuvvvuvuv(@NonNull View view) {
         String str;
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.Ll_search);
         if (linearLayout != null) {

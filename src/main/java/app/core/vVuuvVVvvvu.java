@@ -2,13 +2,15 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class vVuuvVVvvvu {
     @VVVvuVvvuVV
-    public static String vuVvVuvvvuvuv(@vvVuVVuvVvuu Context context, @VvuuuVVVvuu int resId) {
+    public static String vuVvVuvvvuvuv(@NonNull Context context, @VvuuuVVVvuu int resId) {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resId)));
         String line;
         StringBuilder sb = new StringBuilder();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -17,27 +18,27 @@ import com.valvatec.xspace.R;
  * fields instead of calling findViewById.
  */
 public final class vVvvuvVv implements VVVuuvuVuvv {
-  @vvVuVVuvVvuu
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Toolbar toolbar;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView title;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ViewPager viewPager;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ViewStub webBottomViewNormal;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ViewStub webBottomViewRecycle;
 
-  public vVvvuvVv(@vvVuVVuvVvuu ConstraintLayout rootView, @vvVuVVuvVvuu Toolbar toolbar,
-      @vvVuVVuvVvuu TextView title, @vvVuVVuvVvuu ViewPager viewPager,
-      @vvVuVVuvVvuu ViewStub webBottomViewNormal, @vvVuVVuvVvuu ViewStub webBottomViewRecycle) {
+  public vVvvuvVv(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull TextView title, @NonNull ViewPager viewPager,
+      @NonNull ViewStub webBottomViewNormal, @NonNull ViewStub webBottomViewRecycle) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.title = title;
@@ -47,19 +48,19 @@ public final class vVvvuvVv implements VVVuuvuVuvv {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public ConstraintLayout vuVvVuvvvuvuv() {
     return rootView;
   }
 
-  @vvVuVVuvVvuu
-  public static vVvvuvVv inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vVvvuvVv inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root's XML layout params have no parent to be resolved against.
     return inflate(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vVvvuvVv inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vVvvuvVv inflate(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false, then adding by hand, makes the returned view the layout root
     // rather than the parent. A null parent with attachToParent true fails at addView.
@@ -70,8 +71,8 @@ public final class vVvvuvVv implements VVVuuvuVuvv {
     return bind(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vVvvuvVv bind(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vVvvuvVv bind(@NonNull View rootView) {
     // Each lookup records the name of its view so a missing one can be reported.
     int id;
     String missingName;

@@ -9,6 +9,8 @@ import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
 
+import androidx.annotation.NonNull;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -44,12 +46,12 @@ public final class vVvvuvvvVVVuv extends BitmapTransformation {
 
   @Override
   public Bitmap transform(
-      @vvVuVVuvVvuu BitmapPool pool, @vvVuVVuvVvuu Bitmap toTransform, int outWidth, int outHeight) {
+      @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
     return TransformationUtils.roundedCorners(pool, toTransform, roundingRadius);
   }
 
   @Override
-  public void updateDiskCacheKey(@vvVuVVuvVvuu MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
 
     // ByteBuffer is big-endian by default, so a radius of 16 becomes the bytes 00 00 00 10.

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -436,7 +438,7 @@ public class vuVuvVvuuVVv {
         }
     }
 
-    public static String getParentDirectory(@vvVuVVuvVvuu String path) {
+    public static String getParentDirectory(@NonNull String path) {
         if (TextUtils.isEmpty(path)) return path;
         File file = new File(path);
         // Only an existing path is resolved by the file system. Otherwise the parent is derived

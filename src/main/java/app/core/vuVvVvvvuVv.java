@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -16,30 +17,30 @@ import androidx.viewbinding.ViewBinding;
  * instead of repeating findViewById.
  */
 public final class vuVvVvvvuVv implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout vuVvVuvvvuvuv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button vVVVVvVvuVvvV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vVvVvuuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView vuuVuvvu;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vvVVvvuVvVuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button vVVuuvVuuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vuvVVvvVVv;
 
-  public vuVvVvvvuVv(@vvVuVVuvVvuu LinearLayout rootView, @vvVuVVuvVvuu Button cancelButton,
-      @vvVuVVuvVvuu TextView descView, @vvVuVVuvVvuu ImageView iconView, @vvVuVVuvVvuu TextView titleView,
-      @vvVuVVuvVvuu Button uninstallButton, @vvVuVVuvVvuu TextView warningView) {
+  public vuVvVvvvuVv(@NonNull LinearLayout rootView, @NonNull Button cancelButton,
+      @NonNull TextView descView, @NonNull ImageView iconView, @NonNull TextView titleView,
+      @NonNull Button uninstallButton, @NonNull TextView warningView) {
     this.vuVvVuvvvuvuv = rootView;
     this.vVVVVvVvuVvvV = cancelButton;
     this.vVvVvuuV = descView;
@@ -50,18 +51,18 @@ public final class vuVvVvvvuVv implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 
-  @vvVuVVuvVvuu
-  public static vuVvVvvvuVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vuVvVvvvuVv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
     return vuVvVuvvvuvuv(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vuVvVvvvuVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vuVvVvvvuVv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the root view itself comes back, while parent still supplies layout
     // params; attaching is done below. A null parent with attachToParent true throws
@@ -73,8 +74,8 @@ public final class vuVvVvvvuVv implements ViewBinding {
     return vuVvVuvvvuvuv(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vuVvVvvvuVv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vuVvVvvvuVv vuVvVuvvvuvuv(@NonNull View rootView) {
     // Holds the name of the required view checked last, reported if it is missing.
     String missingName;
     // Each failed lookup breaks to the single throw below. Checks run in field order, so the first

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
@@ -16,28 +17,28 @@ import com.valvatec.xspace.R;
  * instead of repeating findViewById.
  */
 public final class vuVvuVVuuvu implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final FrameLayout vuVvVuvvvuvuv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AppCompatImageView vVVVVvVvuVvvV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AppCompatImageView vVvVvuuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AppCompatImageView vuuVuvvu;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AppCompatTextView vvVVvvuVvVuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AppCompatTextView vVVuuvVuuV;
 
-  public vuVvuVVuuvu(@vvVuVVuvVvuu FrameLayout rootView,
-      @vvVuVVuvVvuu AppCompatImageView backgroundView, @vvVuVVuvVvuu AppCompatImageView imageView,
-      @vvVuVVuvVvuu AppCompatImageView menuView, @vvVuVVuvVvuu AppCompatTextView sizeView,
-      @vvVuVVuvVvuu AppCompatTextView titleView) {
+  public vuVvuVVuuvu(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView backgroundView, @NonNull AppCompatImageView imageView,
+      @NonNull AppCompatImageView menuView, @NonNull AppCompatTextView sizeView,
+      @NonNull AppCompatTextView titleView) {
     this.vuVvVuvvvuvuv = rootView;
     this.vVVVVvVvuVvvV = backgroundView;
     this.vVvVvuuV = imageView;
@@ -47,18 +48,18 @@ public final class vuVvuVVuuvu implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public FrameLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 
-  @vvVuVVuvVvuu
-  public static vuVvuVVuuvu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vuVvuVVuuvu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
     return vuVvVuvvvuvuv(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vuVvuVVuuvu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vuVvuVVuuvu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the root view itself comes back, while parent still supplies layout
     // params. Passing attachToParent true with a null parent throws NullPointerException at
@@ -70,8 +71,8 @@ public final class vuVvuVVuuvu implements ViewBinding {
     return vuVvVuvvvuvuv(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vuVvuVVuuvu vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vuVvuVVuuvu vuVvVuvvvuvuv(@NonNull View rootView) {
     // Holds the name of the required view checked last, reported if it is missing.
     String missingName;
     // Any null lookup jumps to the throw, reporting the name set just before it; with several

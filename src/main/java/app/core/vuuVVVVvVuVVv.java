@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
@@ -14,30 +15,30 @@ import com.valvatec.xspace.R;
  * its navigation button and its title.
  */
 public final class vuuVVVVvVuVVv implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout rootView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView toolbarNavButton;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView toolbarTitle;
 
-  public vuuVVVVvVuVVv(@vvVuVVuvVvuu RelativeLayout rootView,
-      @vvVuVVuvVvuu ImageView toolbarNavButton, @vvVuVVuvVvuu TextView toolbarTitle) {
+  public vuuVVVVvVuVVv(@NonNull RelativeLayout rootView,
+      @NonNull ImageView toolbarNavButton, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.toolbarNavButton = toolbarNavButton;
     this.toolbarTitle = toolbarTitle;
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @vvVuVVuvVvuu
-  public static vuuVVVVvVuVVv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vuuVVVVvVuVVv vuVvVuvvvuvuv(@NonNull View rootView) {
     String missingId;
     missingId: {
       missingId = "toolbarNavButton";

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,28 +17,28 @@ import com.valvatec.xspace.hidefile.ui.widget.FileImportBottomContainer;
  * Holds the views of the activity_filedir_select layout, looked up once by bind.
  */
 public final class vuuVVuuvuvvVv implements VVVuuvuVuvv {
-  @vvVuVVuvVvuu
+  @NonNull
   public final ConstraintLayout root;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final FileImportBottomContainer fileImportView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final EmptyHintView emptyHintView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView textViewPath;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final VuuvvuVuvvuvv toolbarBinding;
 
-  public vuuVVuuvuvvVv(@vvVuVVuvVvuu ConstraintLayout rootView,
-      @vvVuVVuvVvuu FileImportBottomContainer fileImportView, @vvVuVVuvVvuu EmptyHintView emptyHintView,
-      @vvVuVVuvVvuu RecyclerView recyclerView, @vvVuVVuvVvuu TextView textViewPath,
-      @vvVuVVuvVvuu VuuvvuVuvvuvv toolbarBinding) {
+  public vuuVVuuvuvvVv(@NonNull ConstraintLayout rootView,
+      @NonNull FileImportBottomContainer fileImportView, @NonNull EmptyHintView emptyHintView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textViewPath,
+      @NonNull VuuvvuVuvvuvv toolbarBinding) {
     this.root = rootView;
     this.fileImportView = fileImportView;
     this.emptyHintView = emptyHintView;
@@ -47,19 +48,19 @@ public final class vuuVVuuvuvvVv implements VVVuuvuVuvv {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @vvVuVVuvVvuu
-  public static vuuVVuuvuvvVv inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vuuVVuuvuvvVv inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's own layout parameters are not applied.
     return inflate(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vuuVVuuvuvvVv inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vuuVVuuvuvvVv inflate(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout parameters are generated. Attaching is done separately,
     // so a null parent with attachToParent true fails at addView.
@@ -70,8 +71,8 @@ public final class vuuVVuuvuvvVv implements VVVuuvuVuvv {
     return bind(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vuuVVuuvuvvVv bind(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vuuVVuuvuvvVv bind(@NonNull View rootView) {
     // Each lookup records the view name reported if that view is missing.
     String missingId;
     // Any missing view breaks out of this block to the throw below, reporting the last name

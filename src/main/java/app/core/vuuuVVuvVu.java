@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -766,7 +768,7 @@ public class vuuuVVuvVu {
      * Missing paths are handled as text: "/a/b/" gives "/a", while "/a" and "a" give null because
      * a separator at index 0 is not accepted. An empty or null path is returned unchanged.
      */
-    public static String vvVVvvuVvVuV(@vvVuVVuvVvuu String path) {
+    public static String vvVVvvuVvVuV(@NonNull String path) {
         if (TextUtils.isEmpty(path)) return path;
         File file = new File(path);
         if (file.exists() && file.getParentFile() != null) {

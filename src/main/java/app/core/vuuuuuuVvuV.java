@@ -4,20 +4,22 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+
 import com.valvatec.xspace.ui.PlaceHolderFrameLayout;
 
 /**
  * Wraps a target view in a PlaceHolderFrameLayout so placeholders can be shown over it by class.
  */
 public class vuuuuuuVvuV implements vvVvuVVvuuv {
-    @vvVuVVuvVvuu
+    @NonNull
     public PlaceHolderFrameLayout vuVvVuvvvuvuv;
-    @vvVuVVuvVvuu
+    @NonNull
     public vuvvVVvvvvVu.vuVvVuvvvuvuv vVVVVvVvuVvvV;
-    @vvVuVVuvVvuu
+    @NonNull
     public vvVVuuvuVvV vVvVvuuV;
 
-    public vuuuuuuVvuV(@vvVuVVuvVvuu vuvvVVvvvvVu.vuVvVuvvvuvuv holder, @vvVuVVuvVvuu vvVVuuvuVvV provider) {
+    public vuuuuuuVvuV(@NonNull vuvvVVvvvvVu.vuVvVuvvvuvuv holder, @NonNull vvVVuuvuVvV provider) {
         this.vVVVVvVvuVvvV = holder;
         this.vVvVvuuV = provider;
         // Wrapping happens at construction, so the layout exists before any show, hide or reset
@@ -57,18 +59,18 @@ public class vuuuuuuVvuV implements vvVvuVVvuuv {
     }
 
     @Override
-    public void vuVvVuvvvuvuv(@vvVuVVuvVvuu Class<? extends VVVVvvuvVuVu> hookClass, @VVVvuVvvuVV vvVvuVVvuuv.vuVvVuvvvuvuv layoutParams) {
+    public void vuVvVuvvvuvuv(@NonNull Class<? extends VVVVvvuvVuVu> hookClass, @VVVvuVvvuVV vvVvuVVvuuv.vuVvVuvvvuvuv layoutParams) {
         this.vuVvVuvvvuvuv.showPlaceHolder(hookClass, layoutParams);
     }
 
     @Override
-    public void vVVVVvVvuVvvV(@vvVuVVuvVvuu Class<? extends VVVVvvuvVuVu> hookClass) {
+    public void vVVVVvVvuVvvV(@NonNull Class<? extends VVVVvvuvVuVu> hookClass) {
         // A null argument means no custom layout params.
         vuVvVuvvvuvuv(hookClass, null);
     }
 
     @Override
-    public void vuVvVuvvvuvuv(@vvVuVVuvVvuu Class<? extends VVVVvvuvVuVu> hookClass) {
+    public void vuVvVuvvvuvuv(@NonNull Class<? extends VVVVvvuvVuVu> hookClass) {
         this.vuVvVuvvvuvuv.hidePlaceHolder(hookClass);
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -10,14 +11,14 @@ import androidx.fragment.app.Fragment;
  */
 public interface vuuuuuuVvvu {
     @VuvuuvVVVvvuv
-    @vvVuVVuvVvuu
-    vuuuuuuVvuV vuVvVuvvvuvuv(@vvVuVVuvVvuu Activity activity);
+    @NonNull
+    vuuuuuuVvuV vuVvVuvvvuvuv(@NonNull Activity activity);
 
     @VuvuuvVVVvvuv
-    @vvVuVVuvVvuu
-    vuuuuuuVvuV vuVvVuvvvuvuv(@vvVuVVuvVvuu Fragment fragment);
+    @NonNull
+    vuuuuuuVvuV vuVvVuvvvuvuv(@NonNull Fragment fragment);
 
     @VuvuuvVVVvvuv
-    @vvVuVVuvVvuu
-    vuuuuuuVvuV vuVvVuvvvuvuv(@vvVuVVuvVvuu View view);
+    @NonNull
+    vuuuuuuVvuV vuVvVuvvvuvuv(@NonNull View view);
 }

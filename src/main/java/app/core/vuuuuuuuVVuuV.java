@@ -10,37 +10,38 @@ import android.widget.RadioGroup;
 import android.widget.ToggleButton;
 
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_notification_setting.
  */
 public final class vuuuuuuuVVuuV implements ViewBinding {
-    @vvVuVVuvVvuu
+    @NonNull
     public final LinearLayout vuVvVuvvvuvuv;
-    @vvVuVVuvVvuu
+    @NonNull
     public final RadioButton vVVVVvVvuVvvV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final ImageView vVvVvuuV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final ToggleButton vuuVuvvu;
-    @vvVuVVuvVvuu
+    @NonNull
     public final RadioButton vvVVvvuVvVuV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final LinearLayout vVVuuvVuuV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final RadioGroup vuvVVvvVVv;
-    @vvVuVVuvVvuu
+    @NonNull
     public final vuuVVVVvVuVVv VuVuvvVVvVVvv;
 
-    public vuuuuuuuVVuuV(@vvVuVVuvVvuu LinearLayout rootView,
-            @vvVuVVuvVvuu RadioButton detailsButton,
-            @vvVuVVuvVvuu ImageView detailsImg,
-            @vvVuVVuvVvuu ToggleButton enableButton,
-            @vvVuVVuvVvuu RadioButton numberButton,
-            @vvVuVVuvVvuu LinearLayout numberImg,
-            @vvVuVVuvVvuu RadioGroup radioGroup,
-            @vvVuVVuvVvuu vuuVVVVvVuVVv toolbar) {
+    public vuuuuuuuVVuuV(@NonNull LinearLayout rootView,
+            @NonNull RadioButton detailsButton,
+            @NonNull ImageView detailsImg,
+            @NonNull ToggleButton enableButton,
+            @NonNull RadioButton numberButton,
+            @NonNull LinearLayout numberImg,
+            @NonNull RadioGroup radioGroup,
+            @NonNull vuuVVVVvVuVVv toolbar) {
         this.vuVvVuvvvuvuv = rootView;
         this.vVVVVvVvuVvvV = detailsButton;
         this.vVvVvuuV = detailsImg;
@@ -52,19 +53,19 @@ public final class vuuuuuuuVVuuV implements ViewBinding {
     }
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public LinearLayout getRoot() {
         return vuVvVuvvvuvuv;
     }
 
-    @vvVuVVuvVvuu
-    public static vuuuuuuuVVuuV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+    @NonNull
+    public static vuuuuuuuVVuuV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching.
         return vuVvVuvvvuvuv(inflater, null, false);
     }
 
-    @vvVuVVuvVvuu
-    public static vuuuuuuuVVuuV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+    @NonNull
+    public static vuuuuuuuVVuuV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
             @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added by hand, so the binding root is the inflated
         // view, not the parent. parent must be non-null when attachToParent is true.
@@ -75,8 +76,8 @@ public final class vuuuuuuuVVuuV implements ViewBinding {
         return vuVvVuvvvuvuv(view);
     }
 
-    @vvVuVVuvVvuu
-    public static vuuuuuuuVVuuV vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    @NonNull
+    public static vuuuuuuuVVuuV vuVvVuvvvuvuv(@NonNull View rootView) {
         // Views are looked up in a fixed order. The exception names the first one that is missing.
         String missingId;
         RadioButton detailsButton = rootView.findViewById(R.id.notification_details);

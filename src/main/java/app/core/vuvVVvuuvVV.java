@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,161 +20,161 @@ import com.valvatec.xspace.ui.widget.calculator.MathEditText;
  * callers reach views through these fields instead of repeated lookups.
  */
 public final class vuvVVvuuvVV implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout rootView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtAc;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageButton calculatorBtDelete;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit0;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit1;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit2;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit3;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit4;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit5;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit6;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit7;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit8;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDigit9;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDiv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtDot;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtEqual;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final PercentRelativeLayout calculatorBtLl;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtMinus;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtMul;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button calculatorBtPlus;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final MathEditText calculatorEditText;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView calculatorErrorText;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView calculatorHintText;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final PercentRelativeLayout s1;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final PercentRelativeLayout s2;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final PercentRelativeLayout s3;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final PercentRelativeLayout s4;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final PercentRelativeLayout s5;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view11;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view12;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view21;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view22;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view23;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view31;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view32;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view33;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view41;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view42;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view43;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view51;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View view52;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View viewh1;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View viewh2;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View viewh3;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final View viewh4;
 
-  public vuvVVvuuvVV(@vvVuVVuvVvuu RelativeLayout rootView,
-      @vvVuVVuvVvuu Button calculatorBtAc, @vvVuVVuvVvuu ImageButton calculatorBtDelete,
-      @vvVuVVuvVvuu Button calculatorBtDigit0, @vvVuVVuvVvuu Button calculatorBtDigit1,
-      @vvVuVVuvVvuu Button calculatorBtDigit2, @vvVuVVuvVvuu Button calculatorBtDigit3,
-      @vvVuVVuvVvuu Button calculatorBtDigit4, @vvVuVVuvVvuu Button calculatorBtDigit5,
-      @vvVuVVuvVvuu Button calculatorBtDigit6, @vvVuVVuvVvuu Button calculatorBtDigit7,
-      @vvVuVVuvVvuu Button calculatorBtDigit8, @vvVuVVuvVvuu Button calculatorBtDigit9,
-      @vvVuVVuvVvuu Button calculatorBtDiv, @vvVuVVuvVvuu Button calculatorBtDot,
-      @vvVuVVuvVvuu Button calculatorBtEqual, @vvVuVVuvVvuu PercentRelativeLayout calculatorBtLl,
-      @vvVuVVuvVvuu Button calculatorBtMinus, @vvVuVVuvVvuu Button calculatorBtMul,
-      @vvVuVVuvVvuu Button calculatorBtPlus, @vvVuVVuvVvuu MathEditText calculatorEditText,
-      @vvVuVVuvVvuu TextView calculatorErrorText, @vvVuVVuvVvuu TextView calculatorHintText,
-      @vvVuVVuvVvuu PercentRelativeLayout s1, @vvVuVVuvVvuu PercentRelativeLayout s2,
-      @vvVuVVuvVvuu PercentRelativeLayout s3, @vvVuVVuvVvuu PercentRelativeLayout s4,
-      @vvVuVVuvVvuu PercentRelativeLayout s5, @vvVuVVuvVvuu View view11, @vvVuVVuvVvuu View view12,
-      @vvVuVVuvVvuu View view21, @vvVuVVuvVvuu View view22, @vvVuVVuvVvuu View view23,
-      @vvVuVVuvVvuu View view31, @vvVuVVuvVvuu View view32, @vvVuVVuvVvuu View view33,
-      @vvVuVVuvVvuu View view41, @vvVuVVuvVvuu View view42, @vvVuVVuvVvuu View view43,
-      @vvVuVVuvVvuu View view51, @vvVuVVuvVvuu View view52, @vvVuVVuvVvuu View viewh1,
-      @vvVuVVuvVvuu View viewh2, @vvVuVVuvVvuu View viewh3, @vvVuVVuvVvuu View viewh4) {
+  public vuvVVvuuvVV(@NonNull RelativeLayout rootView,
+      @NonNull Button calculatorBtAc, @NonNull ImageButton calculatorBtDelete,
+      @NonNull Button calculatorBtDigit0, @NonNull Button calculatorBtDigit1,
+      @NonNull Button calculatorBtDigit2, @NonNull Button calculatorBtDigit3,
+      @NonNull Button calculatorBtDigit4, @NonNull Button calculatorBtDigit5,
+      @NonNull Button calculatorBtDigit6, @NonNull Button calculatorBtDigit7,
+      @NonNull Button calculatorBtDigit8, @NonNull Button calculatorBtDigit9,
+      @NonNull Button calculatorBtDiv, @NonNull Button calculatorBtDot,
+      @NonNull Button calculatorBtEqual, @NonNull PercentRelativeLayout calculatorBtLl,
+      @NonNull Button calculatorBtMinus, @NonNull Button calculatorBtMul,
+      @NonNull Button calculatorBtPlus, @NonNull MathEditText calculatorEditText,
+      @NonNull TextView calculatorErrorText, @NonNull TextView calculatorHintText,
+      @NonNull PercentRelativeLayout s1, @NonNull PercentRelativeLayout s2,
+      @NonNull PercentRelativeLayout s3, @NonNull PercentRelativeLayout s4,
+      @NonNull PercentRelativeLayout s5, @NonNull View view11, @NonNull View view12,
+      @NonNull View view21, @NonNull View view22, @NonNull View view23,
+      @NonNull View view31, @NonNull View view32, @NonNull View view33,
+      @NonNull View view41, @NonNull View view42, @NonNull View view43,
+      @NonNull View view51, @NonNull View view52, @NonNull View viewh1,
+      @NonNull View viewh2, @NonNull View viewh3, @NonNull View viewh4) {
     // The constructor only stores what it is given and checks nothing, so a direct call can leave
     // a field null. Only bind guarantees that every field is set.
     this.rootView = rootView;
@@ -224,22 +225,22 @@ public final class vuvVVvuuvVV implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public RelativeLayout getRoot() {
     // This is the same object that was passed to bind, not a copy and not the parent it may have
     // been added to.
     return rootView;
   }
 
-  @vvVuVVuvVvuu
-  public static vuvVVvuuvVV inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vuvVVvuuvVV inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout's own root parameters get no parent to be built against, and the
     // view is not attached to anything.
     return inflate(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vuvVVvuuvVV inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vuvVVvuuvVV inflate(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps LayoutInflater returning the inflated view itself rather than the
     // parent, which bind needs. The parent is still used to build the root's layout parameters.
@@ -254,8 +255,8 @@ public final class vuvVVvuuvVV implements ViewBinding {
     return bind(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vuvVVvuuvVV bind(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vuvVVvuuvVV bind(@NonNull View rootView) {
     // Each lookup records the name of its view, so a failed lookup reports which one is missing.
     String missingId;
     // Every failed lookup breaks out of this block, which skips the return and falls through to

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,36 +13,36 @@ import com.valvatec.xspace.R;
 import androidx.viewbinding.ViewBinding;
 
 public final class vuvVuvuuVvuu implements ViewBinding {
-    @vvVuVVuvVvuu
+    @NonNull
     public final FrameLayout vuVvVuvvvuvuv;
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final AppCompatTextView vVVVVvVvuVvvV;
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final AppCompatImageView vVvVvuuV;
 
-    public vuvVuvuuVvuu(@vvVuVVuvVvuu FrameLayout rootView, @vvVuVVuvVvuu AppCompatTextView sortType,
-            @vvVuVVuvVvuu AppCompatImageView upDown) {
+    public vuvVuvuuVvuu(@NonNull FrameLayout rootView, @NonNull AppCompatTextView sortType,
+            @NonNull AppCompatImageView upDown) {
         this.vuVvVuvvvuvuv = rootView;
         this.vVVVVvVvuVvvV = sortType;
         this.vVvVvuuV = upDown;
     }
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public FrameLayout getRoot() {
         return vuVvVuvvvuvuv;
     }
 
-    @vvVuVVuvVvuu
-    public static vuvVuvuuVvuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+    @NonNull
+    public static vuvVuvuuVvuu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root gets no layout params from a container.
         return vuVvVuvvvuvuv(inflater, null, false);
     }
 
-    @vvVuVVuvVvuu
-    public static vuvVuvuuVvuu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+    @NonNull
+    public static vuvVuvuuVvuu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
             @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached so the returned root is the item view itself,
         // never the parent.
@@ -55,8 +56,8 @@ public final class vuvVuvuuVvuu implements ViewBinding {
     }
 
     // Binds the views of an inflated item_sort_dialog layout; fails with the name of the first missing view.
-    @vvVuVVuvVvuu
-    public static vuvVuvuuVvuu vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+    @NonNull
+    public static vuvVuvuuVvuu vuVvVuvvvuvuv(@NonNull View rootView) {
         String missingId;
         // missingId is set before each lookup, so a break reports the view that was not found.
         missingIdCheck: {

@@ -7,37 +7,38 @@ import android.widget.LinearLayout;
 
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.widget.SplitEditText;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the email verification code layout.
  */
 public final class vuvvvVVVvvVv implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout vuVvVuvvvuvuv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final SplitEditText vVVVVvVvuVvvV;
 
-  public vuvvvVVVvvVv(@vvVuVVuvVvuu LinearLayout rootView,
-      @vvVuVVuvVvuu SplitEditText editCode) {
+  public vuvvvVVVvvVv(@NonNull LinearLayout rootView,
+      @NonNull SplitEditText editCode) {
     this.vuVvVuvvvuvuv = rootView;
     this.vVVVVvVvuVvvV = editCode;
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 
-  @vvVuVVuvVvuu
-  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
     return vuVvVuvvvuvuv(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false and added below only when asked, so parent must be
     // non-null whenever attachToParent is true.
@@ -48,8 +49,8 @@ public final class vuvvvVVVvvVv implements ViewBinding {
     return vuVvVuvvvuvuv(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vuvvvVVVvvVv vuVvVuvvvuvuv(@NonNull View rootView) {
     SplitEditText editCode = rootView.findViewById(R.id.edit_code);
     if (editCode == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("editCode"));

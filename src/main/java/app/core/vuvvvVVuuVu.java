@@ -9,30 +9,31 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.widget.AutoCompleteEmailTextView;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the security mail screen.
  */
 public final class vuvvvVVuuVu implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout vuVvVuvvvuvuv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button vVVVVvVvuVvvV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vVvVvuuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final AutoCompleteEmailTextView vuuVuvvu;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final vuuVVVVvVuVVv vvVVvvuVvVuV;
 
-  public vuvvvVVuuVu(@vvVuVVuvVvuu LinearLayout rootView, @vvVuVVuvVvuu Button confirmMail,
-      @vvVuVVuvVvuu TextView decMail, @vvVuVVuvVvuu AutoCompleteEmailTextView editMail,
-      @vvVuVVuvVvuu vuuVVVVvVuVVv toolbar) {
+  public vuvvvVVuuVu(@NonNull LinearLayout rootView, @NonNull Button confirmMail,
+      @NonNull TextView decMail, @NonNull AutoCompleteEmailTextView editMail,
+      @NonNull vuuVVVVvVuVVv toolbar) {
     this.vuVvVuvvvuvuv = rootView;
     this.vVVVVvVvuVvvV = confirmMail;
     this.vVvVvuuV = decMail;
@@ -41,18 +42,18 @@ public final class vuvvvVVuuVu implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 
-  @vvVuVVuvVvuu
-  public static vuvvvVVuuVu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vuvvvVVuuVu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
     return vuVvVuvvvuvuv(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vuvvvVVuuVu vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vuvvvVVuuVu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only when asked, so parent must be non-null whenever
     // attachToParent is true.
@@ -63,8 +64,8 @@ public final class vuvvvVVuuVu implements ViewBinding {
     return vuVvVuvvvuvuv(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vuvvvVVuuVu vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vuvvvVVuuVu vuVvVuvvvuvuv(@NonNull View rootView) {
     // Records the name of the first required view that is missing.
     String missingId;
     // Each lookup that finds nothing breaks out with its name, so only the first missing view is

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.TooltipCompat;
 
 import android.os.Build;
@@ -8,7 +9,7 @@ import android.view.View;
 public class vvVuvVuVVVvu {
 
     // Uses the platform tooltip API from API 26 on, a fallback below it.
-    public static void vuVvVuvvvuvuv(@vvVuVVuvVvuu View view, @VVVvuVvvuVV CharSequence tooltipText) {
+    public static void vuVvVuvvvuvuv(@NonNull View view, @VVVvuVvvuVV CharSequence tooltipText) {
         if (Build.VERSION.SDK_INT >= 26) {
             // View.setTooltipText only exists from API 26, so calling it on older devices would
             // fail.

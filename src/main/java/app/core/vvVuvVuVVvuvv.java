@@ -2,6 +2,8 @@ package app.core;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ public class vvVuvVuVVvuvv {
     }
 
     // Registers a callback unless one with the same name is already present.
-    public void vuVvVuvvvuvuv(@vvVuVVuvVvuu vuVvVuvvvuvuv function) {
+    public void vuVvVuvvvuvuv(@NonNull vuVvVuvvvuvuv function) {
         String  name = vuVvVuvvvuvuv.vuVvVuvvvuvuv(function);
         // The first registration under a name wins, so to replace a callback, remove its name
         // first.

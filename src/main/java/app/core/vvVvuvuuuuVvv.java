@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
 
@@ -9,18 +11,18 @@ import com.bumptech.glide.util.Preconditions;
 public class vvVvuvuuuuVvv<T> implements Resource<T> {
     public final T value;
 
-    public vvVvuvuuuuVvv(@vvVuVVuvVvuu T value) {
+    public vvVvuvuuuuVvv(@NonNull T value) {
         this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public final T get() {
         return this.value;
     }
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public Class<T> getResourceClass() {
         // Runtime class of the value, which can be a subclass of T.
         return (Class<T>) this.value.getClass();

@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 public class vvuVVVuvuuVu implements ItemChangeListener {
 
   @Override
-  public void onItemRemoved(@vvVuVVuvVvuu LifecycleObserver item) {
+  public void onItemRemoved(@NonNull LifecycleObserver item) {
     // Removing an item stops it; adding one needs no action.
     item.onStop();
   }
 
   @Override
-  public void onItemAdded(@vvVuVVuvVvuu LifecycleObserver item) {
+  public void onItemAdded(@NonNull LifecycleObserver item) {
   }
 }

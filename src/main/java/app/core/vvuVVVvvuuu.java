@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
@@ -15,23 +16,23 @@ import com.valvatec.xspace.hidefile.mvp.view.FileImportView;
  * A view binding for a view resource {@link R.layout#item_import_file item_import_file}
  */
 public final class vvuVVVvvuuu implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final FileImportView rootView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView imageView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView descriptionView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView titleView;
 
   public vvuVVVvvuuu(
-      @vvVuVVuvVvuu FileImportView rootView,
-      @vvVuVVuvVvuu ImageView imageView,
-      @vvVuVVuvVvuu TextView descriptionView,
-      @vvVuVVuvVvuu TextView titleView
+      @NonNull FileImportView rootView,
+      @NonNull ImageView imageView,
+      @NonNull TextView descriptionView,
+      @NonNull TextView titleView
   ) {
     this.rootView = rootView;
     this.imageView = imageView;
@@ -40,19 +41,19 @@ public final class vvuVVVvvuuu implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public FileImportView getRoot() {
     return rootView;
   }
 
-  @vvVuVVuvVvuu
-  public static vvuVVVvvuuu inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vvuVVVvvuuu inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
+  @NonNull
   public static vvuVVVvvuuu inflate(
-      @vvVuVVuvVvuu LayoutInflater inflater,
+      @NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent,
       boolean attachToParent
   ) {
@@ -66,8 +67,8 @@ public final class vvuVVVvvuuu implements ViewBinding {
     return bind(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vvuVVVvvuuu bind(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vvuVVVvvuuu bind(@NonNull View rootView) {
     String missingId;
     // Each lookup stores its ID name before checking, so a break reports the first view that is
     // absent.

@@ -9,46 +9,47 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_common_prompt, all looked up once in bind.
  */
 public final class vvuVvVuvuuv implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout rootView;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView btnCancel;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView btnConfirm;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout container;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView icLogo;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final ImageView ivBigImg;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout layoutTitle;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final RelativeLayout root;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView tvMsg;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView tvTitle;
 
-  public vvuVvVuvuuv(@vvVuVVuvVvuu RelativeLayout rootView, @vvVuVVuvVvuu TextView btnCancel,
-      @vvVuVVuvVvuu TextView btnConfirm, @vvVuVVuvVvuu LinearLayout container, @vvVuVVuvVvuu ImageView icLogo,
-      @vvVuVVuvVvuu ImageView ivBigImg, @vvVuVVuvVvuu LinearLayout layoutTitle,
-      @vvVuVVuvVvuu RelativeLayout root, @vvVuVVuvVvuu TextView tvMsg, @vvVuVVuvVvuu TextView tvTitle) {
+  public vvuVvVuvuuv(@NonNull RelativeLayout rootView, @NonNull TextView btnCancel,
+      @NonNull TextView btnConfirm, @NonNull LinearLayout container, @NonNull ImageView icLogo,
+      @NonNull ImageView ivBigImg, @NonNull LinearLayout layoutTitle,
+      @NonNull RelativeLayout root, @NonNull TextView tvMsg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
@@ -62,19 +63,19 @@ public final class vvuVvVuvuuv implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @vvVuVVuvVvuu
-  public static vvuVvVuvuuv inflate(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vvuVvVuvuuv inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout parameters on the layout's root element are not applied.
     return inflate(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
-  public static vvuVvVuvuuv inflate(@vvVuVVuvVvuu LayoutInflater inflater,
+  @NonNull
+  public static vvuVvVuvuuv inflate(@NonNull LayoutInflater inflater,
       @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false always returns the layout's own root rather than the
     // parent, which bind needs; attaching is done by hand below.
@@ -86,8 +87,8 @@ public final class vvuVvVuvuuv implements ViewBinding {
     return bind(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vvuVvVuvuuv bind(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vvuVvVuvuuv bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first one missing is reported by name.
     String missingId;
     missingId: {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -11,17 +12,17 @@ import com.valvatec.xspace.R;
 import androidx.viewbinding.ViewBinding;
 
 public final class vvvVuuVVvuVV implements ViewBinding {
-    @vvVuVVuvVvuu
+    @NonNull
     public final View vuVvVuvvvuvuv;
-    @vvVuVVuvVvuu
+    @NonNull
     public final Toolbar vVVVVvVvuVvvV;
 
-    @vvVuVVuvVvuu
+    @NonNull
     public final AppCompatTextView vVvVvuuV;
-    @vvVuVVuvVvuu
+    @NonNull
     public final AppCompatTextView vuuVuvvu;
 
-    public vvvVuuVVvuVV(@vvVuVVuvVvuu View rootView, @vvVuVVuvVvuu Toolbar toolbar, @vvVuVVuvVvuu AppCompatTextView subTitle, @vvVuVVuvVvuu AppCompatTextView title) {
+    public vvvVuuVVvuVV(@NonNull View rootView, @NonNull Toolbar toolbar, @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
         this.vuVvVuvvvuvuv = rootView;
         this.vVVVVvVvuVvvV = toolbar;
         this.vVvVvuuV = subTitle;
@@ -29,13 +30,13 @@ public final class vvvVuuVVvuVV implements ViewBinding {
     }
 
     @Override
-    @vvVuVVuvVvuu
+    @NonNull
     public View getRoot() {
         return this.vuVvVuvvvuvuv;
     }
 
-    @vvVuVVuvVvuu
-    public static vvvVuuVVvuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater layoutInflater, @vvVuVVuvVvuu ViewGroup parent) {
+    @NonNull
+    public static vvvVuuVVvuVV vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         // A null parent fails with "parent" before anything is inflated.
         if (parent != null) {
             // The layout is attached to the parent, so the views are then looked up from the
@@ -46,8 +47,8 @@ public final class vvvVuuVVvuVV implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @vvVuVVuvVvuu
-    public static vvvVuuVVvuVV vuVvVuvvvuvuv(@vvVuVVuvVvuu View view) {
+    @NonNull
+    public static vvvVuuVVvuVV vuVvVuvvvuvuv(@NonNull View view) {
         String str;
         // Each required view is checked in order, and the first one missing is named in the
         // exception.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.load.Key;
 
 import java.io.File;
@@ -19,7 +21,7 @@ public interface vvvvvuuu {
 
     interface vVVVVvVvuVvvV {
 
-        boolean vuVvVuvvvuvuv(@vvVuVVuvVvuu File file);
+        boolean vuVvVuvvvuvuv(@NonNull File file);
     }
 
 

@@ -9,33 +9,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvatec.xspace.R;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_rename_app layout: its root plus four child views found by ID.
  */
 public final class vvvvvuvuvuVv implements ViewBinding {
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button vVVVVvVvuVvvV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final Button vVvVvuuV;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final EditText vuuVuvvu;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final LinearLayout vuVvVuvvvuvuv;
 
-  @vvVuVVuvVvuu
+  @NonNull
   public final TextView vvVVvvuVvVuV;
 
   public vvvvvuvuvuVv(
-      @vvVuVVuvVvuu LinearLayout rootView,
-      @vvVuVVuvVvuu Button btCancel,
-      @vvVuVVuvVvuu Button btRename,
-      @vvVuVVuvVvuu EditText editRename,
-      @vvVuVVuvVvuu TextView tvTitle) {
+      @NonNull LinearLayout rootView,
+      @NonNull Button btCancel,
+      @NonNull Button btRename,
+      @NonNull EditText editRename,
+      @NonNull TextView tvTitle) {
     this.vuVvVuvvvuvuv = rootView;
     this.vVVVVvVvuVvvV = btCancel;
     this.vVvVvuuV = btRename;
@@ -44,19 +45,19 @@ public final class vvvvvuvuvuVv implements ViewBinding {
   }
 
   @Override
-  @vvVuVVuvVvuu
+  @NonNull
   public LinearLayout getRoot() {
     return vuVvVuvvvuvuv;
   }
 
-  @vvVuVVuvVvuu
-  public static vvvvvuvuvuVv vuVvVuvvvuvuv(@vvVuVVuvVvuu LayoutInflater inflater) {
+  @NonNull
+  public static vvvvvuvuvuVv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater) {
     return vuVvVuvvvuvuv(inflater, null, false);
   }
 
-  @vvVuVVuvVvuu
+  @NonNull
   public static vvvvvuvuvuVv vuVvVuvvvuvuv(
-      @vvVuVVuvVvuu LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root, not the parent, so the lookups below search
     // the dialog's own views.
     View root = inflater.inflate(R.layout.dialog_rename_app, parent, false);
@@ -67,8 +68,8 @@ public final class vvvvvuvuvuVv implements ViewBinding {
     return vuVvVuvvvuvuv(root);
   }
 
-  @vvVuVVuvVvuu
-  public static vvvvvuvuvuVv vuVvVuvvvuvuv(@vvVuVVuvVvuu View rootView) {
+  @NonNull
+  public static vvvvvuvuvuVv vuVvVuvvvuvuv(@NonNull View rootView) {
     // Holds the name of the view being looked up, reported if it is missing.
     String missingId;
     // Each missing view breaks out with missingId naming it; only a complete set reaches the

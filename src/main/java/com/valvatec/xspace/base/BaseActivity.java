@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -35,7 +36,6 @@ import app.core.vVuuVvvvVuuVu;
 import app.core.vVvuVvVvVuVv;
 import app.core.vVvuuvuuvuV;
 import app.core.vuvuVVVuvvv;
-import app.core.vvVuVVuvVvuu;
 import app.core.vvuuuuuvVuvuV;
 import app.core.vvuvuVuVVvvuv;
 import app.core.vvvvuvVuvuVVV;
@@ -131,7 +131,7 @@ public abstract class BaseActivity<P extends vvuvuVuVVvvuv> extends AppCompatAct
 	}
 
 	@Override
-	public void onRestoreInstanceState(@vvVuVVuvVvuu Bundle savedInstanceState) {
+	public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		this.lifecycleDelegate.vVVVVvVvuVvvV(savedInstanceState);
 	}
@@ -154,7 +154,7 @@ public abstract class BaseActivity<P extends vvuvuVuVVvvuv> extends AppCompatAct
 	}
 
 	@Override
-	public void onSaveInstanceState(@vvVuVVuvVvuu Bundle outState) {
+	public void onSaveInstanceState(@NonNull Bundle outState) {
 		super.onSaveInstanceState(outState);
 		this.lifecycleDelegate.vuVvVuvvvuvuv(outState);
 	}

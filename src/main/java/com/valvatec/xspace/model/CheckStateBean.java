@@ -3,10 +3,11 @@ package com.valvatec.xspace.model;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.NonNull;
+
 import app.core.VVVvuVvvuVV;
 import app.core.VvuVVVvvvuV;
 import app.core.vVVVuuuuVVVvu;
-import app.core.vvVuVVuvVvuu;
 
 /**
  * Carries one check step: the activity, the shown icon and name, the current state, the app being
@@ -15,13 +16,13 @@ import app.core.vvVuVVuvVvuu;
  */
 public class CheckStateBean {
 
-    @vvVuVVuvVvuu
+    @NonNull
     public Activity mActivity;
-    @vvVuVVuvVvuu
+    @NonNull
     public Drawable mIcon;
     @VVVvuVvvuVV
     public String mAppName;
-    @vvVuVVuvVvuu
+    @NonNull
     public vVVVuuuuVVVvu.vVVVVvVvuVvvV mState;
     @VVVvuVvvuVV
     public VvuVVVvvvuV mNextCheckState;
@@ -31,7 +32,7 @@ public class CheckStateBean {
     public String mPkgName;
 
 
-    public CheckStateBean(@vvVuVVuvVvuu Activity context, @vvVuVVuvVvuu Drawable icon, @vvVuVVuvVvuu vVVVuuuuVVVvu.vVVVVvVvuVvvV state,
+    public CheckStateBean(@NonNull Activity context, @NonNull Drawable icon, @NonNull vVVVuuuuVVVvu.vVVVVvVvuVvvV state,
                           @VVVvuVvvuVV String appName, @VVVvuVvvuVV AppItemModel appInfo, @VVVvuVvvuVV String pkgName, @VVVvuVvvuVV VvuVVVvvvuV nextState) {
 
         mActivity = context;
@@ -43,7 +44,7 @@ public class CheckStateBean {
         mNextCheckState = nextState;
     }
 
-    @vvVuVVuvVvuu
+    @NonNull
     public Activity getActivity() {
         return mActivity;
     }
@@ -53,7 +54,7 @@ public class CheckStateBean {
         return mAppName;
     }
 
-    @vvVuVVuvVvuu
+    @NonNull
     public Drawable getIcon() {
         return mIcon;
     }
@@ -73,7 +74,7 @@ public class CheckStateBean {
         return mPkgName;
     }
 
-    @vvVuVVuvVvuu
+    @NonNull
     public vVVVuuuuVVVvu.vVVVVvVvuVvvV getState() {
         return mState;
     }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import java.util.ArrayList;
 
 import app.core.VVVvuVvvuVV;
@@ -16,7 +18,6 @@ import app.core.VvuVvVvVvVV;
 import app.core.vVVuVVvuv;
 import app.core.vuvuuuVVvVV;
 import app.core.vvVVuvVvuVv;
-import app.core.vvVuVVuvVvuu;
 
 /**
  * Serves notification operations across processes through call(). The static helpers are the
@@ -156,30 +157,30 @@ public class NotificationActionContentProvider extends ContentProvider implement
 
     @VVVvuVvvuVV
     @Override
-    public Cursor query(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV String[] projection, @VVVvuVvvuVV String selection,
+    public Cursor query(@NonNull Uri uri, @VVVvuVvvuVV String[] projection, @VVVvuVvvuVV String selection,
             @VVVvuVvvuVV String[] selectionArgs, @VVVvuVvvuVV String sortOrder) {
         return null;
     }
 
     @VVVvuVvvuVV
     @Override
-    public String getType(@vvVuVVuvVvuu Uri uri) {
+    public String getType(@NonNull Uri uri) {
         return null;
     }
 
     @VVVvuVvvuVV
     @Override
-    public Uri insert(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV ContentValues values) {
+    public Uri insert(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values) {
         return null;
     }
 
     @Override
-    public int delete(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public int update(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV ContentValues values, @VVVvuVvvuVV String selection,
+    public int update(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values, @VVVvuVvvuVV String selection,
             @VVVvuVvvuVV String[] selectionArgs) {
         return 0;
     }
@@ -190,7 +191,7 @@ public class NotificationActionContentProvider extends ContentProvider implement
      */
     @VVVvuVvvuVV
     @Override
-    public Bundle call(@vvVuVVuvVvuu String method, @VVVvuVvvuVV String arg, @VVVvuVvvuVV Bundle extras) {
+    public Bundle call(@NonNull String method, @VVVvuVvvuVV String arg, @VVVvuVvvuVV Bundle extras) {
         Bundle bundle = new Bundle();
         // Switching on a String throws NullPointerException if method is null.
         switch (method) {

@@ -9,10 +9,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+
 import app.core.VVVvuVvvuVV;
 import app.core.vVVuVVvuv;
 import app.core.vvVVuvVvuVv;
-import app.core.vvVuVVuvVvuu;
 import app.core.vvuvuvvvuuV;
 
 /**
@@ -32,19 +33,19 @@ public class ForegroundStateProvider extends ContentProvider {
     public static final Uri CONTENT_URI = Uri.parse(vvVVuvVvuVv.vuVvVuvvvuvuv("content://com.valvatec.xspace.lifecycle.").append(ForegroundStateProvider.class.getSimpleName()).toString());
 
     @Override // android.content.ContentProvider
-    public int delete(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
         return 0;
     }
 
     @Override // android.content.ContentProvider
     @VVVvuVvvuVV
-    public String getType(@vvVuVVuvVvuu Uri uri) {
+    public String getType(@NonNull Uri uri) {
         return null;
     }
 
     @Override // android.content.ContentProvider
     @VVVvuVvvuVV
-    public Uri insert(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV ContentValues values) {
+    public Uri insert(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values) {
         return null;
     }
 
@@ -71,18 +72,18 @@ public class ForegroundStateProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     @VVVvuVvvuVV
-    public Cursor query(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV String[] projection, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs, @VVVvuVvvuVV String sortOrder) {
+    public Cursor query(@NonNull Uri uri, @VVVvuVvvuVV String[] projection, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs, @VVVvuVvvuVV String sortOrder) {
         return null;
     }
 
     @Override // android.content.ContentProvider
-    public int update(@vvVuVVuvVvuu Uri uri, @VVVvuVvvuVV ContentValues values, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
         return 0;
     }
 
     @Override // android.content.ContentProvider
     @VVVvuVvvuVV
-    public Bundle call(@vvVuVVuvVvuu String method, @VVVvuVvvuVV String arg, @VVVvuVvvuVV Bundle extras) {
+    public Bundle call(@NonNull String method, @VVVvuVvvuVV String arg, @VVVvuVvvuVV Bundle extras) {
         Bundle result = new Bundle();
         result.putBoolean(IS_FOREGROUND_RESULT_KEY, activityCount > 0);
         return result;

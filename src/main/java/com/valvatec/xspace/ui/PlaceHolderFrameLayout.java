@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Set;
@@ -12,7 +14,6 @@ import java.util.Set;
 import app.core.VVVVuvVVvV;
 import app.core.VVVVvvuvVuVu;
 import app.core.VVVvuVvvuVV;
-import app.core.vvVuVVuvVvuu;
 import app.core.vvVvuVVvuuv;
 
 /**
@@ -25,10 +26,10 @@ public class PlaceHolderFrameLayout extends FrameLayout {
      * Maps each placeholder view to the holder that built it. Entries stay after the view is
      * removed, so the holder can be shown again.
      */
-    @vvVuVVuvVvuu
+    @NonNull
     public HashMap<View, VVVVvvuvVuVu> placeHolders = new HashMap<>();
 
-    @vvVuVVuvVvuu
+    @NonNull
     public OnAttachStateChangeListener attachStateListener;
 
     public PlaceHolderFrameLayout(Context context) {
@@ -60,7 +61,7 @@ public class PlaceHolderFrameLayout extends FrameLayout {
      * Each class is created by reflection and needs an accessible no-argument constructor. One
      * failure stops the loop, so the classes after it are not added.
      */
-    public void addPlaceHolders(@vvVuVVuvVvuu Collection<Class<? extends VVVVvvuvVuVu>> holderClasses) {
+    public void addPlaceHolders(@NonNull Collection<Class<? extends VVVVvvuvVuVu>> holderClasses) {
         try {
             for (Class<? extends VVVVvvuvVuVu> holderClass : holderClasses) {
                 VVVVvvuvVuVu instance = holderClass.newInstance();
@@ -89,7 +90,7 @@ public class PlaceHolderFrameLayout extends FrameLayout {
         }
     }
 
-    public void showPlaceHolder(@vvVuVVuvVvuu Class<? extends VVVVvvuvVuVu> holderClass, @VVVvuVvvuVV vvVvuVVvuuv.vuVvVuvvvuvuv listener) {
+    public void showPlaceHolder(@NonNull Class<? extends VVVVvvuvVuVu> holderClass, @VVVvuVvvuVV vvVvuVVvuuv.vuVvVuvvvuvuv listener) {
         // Only one placeholder is shown at a time: all children after the first are cleared before
         // adding.
         removeChildrenExceptFirst();
@@ -108,7 +109,7 @@ public class PlaceHolderFrameLayout extends FrameLayout {
         }
     }
 
-    public void hidePlaceHolder(@vvVuVVuvVvuu Class<? extends VVVVvvuvVuVu> holderClass) {
+    public void hidePlaceHolder(@NonNull Class<? extends VVVVvvuvVuVu> holderClass) {
         for (VVVVvvuvVuVu holder : placeHolders.values()) {
             if (holder.getClass().equals(holderClass)) {
                 View view = VVVVuvVVvV.vuVvVuvvvuvuv(placeHolders, holder);

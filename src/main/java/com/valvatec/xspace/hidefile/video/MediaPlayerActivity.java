@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.base.BaseActivity;
 import com.valvatec.xspace.hidefile.video.playerproxy.VideoPlayControl;
@@ -17,7 +19,6 @@ import java.util.ArrayList;
 import app.core.VvVVVVuVVuVv;
 import app.core.vVuVuVVvVvV;
 import app.core.vVvVuvuvVvvu;
-import app.core.vvVuVVuvVvuu;
 
 public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements VideoPlayControl.Logger, VideoPlayControl.BackCallback {
 
@@ -61,7 +62,7 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
     super.onBackPressed();
   }
 
-  @Override public void onConfigurationChanged(@vvVuVVuvVvuu Configuration newConfig) {
+  @Override public void onConfigurationChanged(@NonNull Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
     player.onConfigurationChanged(newConfig);
   }
@@ -110,7 +111,7 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
   /**
    * This saves the original list and start index, not the current playback position.
    */
-  @Override public void onSaveInstanceState(@vvVuVVuvVvuu Bundle outState) {
+  @Override public void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
     if (arguments != null) {
       outState.putBundle(VIDEO_BUNDLE, arguments);

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
@@ -41,7 +42,6 @@ import app.core.ToastUtils;
 import app.core.vuVvuvvvVV;
 import app.core.vuuvVvvVVuvvu;
 import app.core.vvVVuuVVVVV;
-import app.core.vvVuVVuvVvuu;
 import app.core.vvVuuvVuVVuuV;
 import app.core.GeneralDialog;
 import app.core.vvuvuVuVVvvuv;
@@ -494,7 +494,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
     }
 
     @Override
-    public void onSaveInstanceState(@vvVuVVuvVvuu Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only an in-progress entry is saved; restoreState shows it again after recreation.
         if (calculatorData != null) {

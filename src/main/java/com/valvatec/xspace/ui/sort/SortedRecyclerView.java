@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,6 @@ import java.util.List;
 
 import app.core.VvvVuVVVuuvvu;
 import app.core.vuuvVvvVVuvvu;
-import app.core.vvVuVVuvVvuu;
 import app.core.vvuuVvuuVVuv;
 
 public class SortedRecyclerView extends RelativeLayout {
@@ -99,7 +99,7 @@ public class SortedRecyclerView extends RelativeLayout {
     keyList.setAdapter(new KeyAdapter());
     keyList.addItemDecoration(new RecyclerView.ItemDecoration() {
       @Override
-      public void getItemOffsets(@vvVuVVuvVvuu Rect outRect, @vvVuVVuvVvuu View view, @vvVuVVuvVvuu RecyclerView parent, @vvVuVVuvVvuu RecyclerView.State state) {
+      public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         outRect.set(0, vuuvVvvVVuvvu.vuVvVuvvvuvuv(view.getContext(), 2f), 0, 0);
       }
     });
@@ -260,7 +260,7 @@ public class SortedRecyclerView extends RelativeLayout {
     void onSortKeySelected(String key);
   }
 
-  public void setSortAdapter(@vvVuVVuvVvuu vvuuVvuuVVuv<?> adapter) {
+  public void setSortAdapter(@NonNull vvuuVvuuVVuv<?> adapter) {
     this.sortAdapter = adapter;
     RecyclerView.Adapter<?> adapter1 = adapter.vVVVVvVvuVvvV();
     // 监听适配器数据变化，刷新排序索引列表
@@ -285,9 +285,9 @@ public class SortedRecyclerView extends RelativeLayout {
   public static class KeyAdapter extends RecyclerView.Adapter<KeyViewHolder> {
     public List<String> keys = new ArrayList<>();
 
-    @vvVuVVuvVvuu
+    @NonNull
     @Override
-    public KeyViewHolder onCreateViewHolder(@vvVuVVuvVvuu ViewGroup parent, int viewType) {
+    public KeyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       return new KeyViewHolder(
           LayoutInflater.from(parent.getContext())
               .inflate(R.layout.item_sort_key, parent,
@@ -295,7 +295,7 @@ public class SortedRecyclerView extends RelativeLayout {
     }
 
     @Override
-    public void onBindViewHolder(@vvVuVVuvVvuu KeyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull KeyViewHolder holder, int position) {
       String key = keys.get(position);
       holder.keyView.setText(key);
       holder.setKey(key);
@@ -326,7 +326,7 @@ public class SortedRecyclerView extends RelativeLayout {
       return key;
     }
 
-    public KeyViewHolder(@vvVuVVuvVvuu View itemView) {
+    public KeyViewHolder(@NonNull View itemView) {
       super(itemView);
       keyView = itemView.findViewById(R.id.key);
     }

@@ -4,17 +4,18 @@ import android.content.res.Configuration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.vvVuVVuvVvuu;
 
 public interface VideoPlayControl {
 
   void onConfigurationChanged(Configuration configuration);
 
-  void setVideos(@vvVuVVuvVvuu List<Video> videos, int position);
+  void setVideos(@NonNull List<Video> videos, int position);
 
   boolean onBackHandled();
 
