@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.hide.file.HideFile;
 
 import java.util.List;
@@ -13,10 +15,10 @@ import java.util.List;
 public interface HideFileStore {
     int getState(@NotNullable Context appContext);
 
-    @CanBeNull
+    @Nullable
     HideFile getHideFile(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType);
 
-    @CanBeNull
+    @Nullable
     HideFile getHideFileNamed(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType, @NotNullable String fileName);
 
     int countHideFiles(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType);
