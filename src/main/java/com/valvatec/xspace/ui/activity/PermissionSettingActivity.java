@@ -19,6 +19,7 @@ import com.valvatec.xspace.base.BaseActivity;
 
 import java.util.List;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import kotlin.Unit;
@@ -31,7 +32,6 @@ import app.core.DocumentsUtils;
 import app.core.vvVVuuVVVVV;
 import app.core.vVVuvVuVVvVuv;
 import app.core.MinApi;
-import app.core.NonNullParam;
 import app.core.NotificationAccessHelper;
 import app.core.NotificationSettingsHelper;
 import app.core.PermissionUtils;
@@ -256,7 +256,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNullParam String[] permissions, @NonNullParam int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:
