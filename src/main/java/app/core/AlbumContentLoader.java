@@ -19,6 +19,8 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Builds HideFile lists from media-store rows, keeping only rows whose path is an existing regular
  * file.
@@ -27,7 +29,7 @@ public final class AlbumContentLoader {
     public static final Companion companion = new Companion(null);
     public final Context context;
 
-    public AlbumContentLoader(@NonNullValue Context context) {
+    public AlbumContentLoader(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
@@ -70,8 +72,8 @@ public final class AlbumContentLoader {
         return query;
     }
 
-    @NonNullValue
-    public final List<HideFile> load(@NonNullValue AlbumInfo albumInfo, @NonNullValue String actionType) {
+    @NotNull
+    public final List<HideFile> load(@NotNull AlbumInfo albumInfo, @NotNull String actionType) {
         String[] selectionArgs;
         Intrinsics.checkNotNullParameter(albumInfo, "albumInfo");
         Intrinsics.checkNotNullParameter(actionType, "actionType");
@@ -99,8 +101,8 @@ public final class AlbumContentLoader {
         return loader.loadAllFiles(actionType, albumInfo);
     }
 
-    @NonNullValue
-    public final List<HideFile> loadAllFiles(@NonNullValue String actionType, @NullableValue AlbumInfo albumInfo) {
+    @NotNull
+    public final List<HideFile> loadAllFiles(@NotNull String actionType, @NullableValue AlbumInfo albumInfo) {
         String[] selectionArgs;
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         // With an album, results are restricted to its bucket; without one, every album of the
@@ -121,8 +123,8 @@ public final class AlbumContentLoader {
     /**
      * A missing or non-string mime_type or _data value becomes "" rather than null.
      */
-    @NonNullValue
-    public final HideFile valueOf(@NonNullValue Cursor cursor) {
+    @NotNull
+    public final HideFile valueOf(@NotNull Cursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         String parentPath = "";
         // 3 is Cursor.FIELD_TYPE_STRING
