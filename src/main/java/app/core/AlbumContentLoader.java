@@ -20,6 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Builds HideFile lists from media-store rows, keeping only rows whose path is an existing regular
@@ -102,7 +103,7 @@ public final class AlbumContentLoader {
     }
 
     @NotNull
-    public final List<HideFile> loadAllFiles(@NotNull String actionType, @NullableValue AlbumInfo albumInfo) {
+    public final List<HideFile> loadAllFiles(@NotNull String actionType, @Nullable AlbumInfo albumInfo) {
         String[] selectionArgs;
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         // With an album, results are restricted to its bucket; without one, every album of the
