@@ -1,6 +1,7 @@
 package app.core;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -9,6 +10,6 @@ public interface ChangeListener {
     /**
      * t may be null; propertyIds must not be null.
      */
-    void onChanged(@Nullable3 Object t, @NotNull List<? extends Object> propertyIds);
+    void onChanged(@Nullable Object t, @NotNull List<? extends Object> propertyIds);
 
 }

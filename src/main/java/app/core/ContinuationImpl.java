@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.3")
@@ -19,12 +20,12 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     /**
      * Inherits the context of the completion; a null completion leaves the context null.
      */
-    public ContinuationImpl(@Nullable3 Continuation<Object> completion) {
+    public ContinuationImpl(@Nullable Continuation<Object> completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public ContinuationImpl(@Nullable3 Continuation<Object> completion,
-                            @Nullable3 CoroutineContext context) {
+    public ContinuationImpl(@Nullable Continuation<Object> completion,
+                            @Nullable CoroutineContext context) {
         super(completion);
         this._context = context;
     }
