@@ -26,7 +26,7 @@ import app.core.PhotoDaoImpl;
 import app.core.RecycleBinDao;
 import app.core.VideoDao;
 import app.core.vvVvVvvvVvuV;
-import app.core.vvuvVvvvuvv;
+import app.core.VideoDaoImpl;
 
 public final class FileControlDatabase_Impl extends FileControlDatabase {
   public volatile RecycleBinDao fileDao;
@@ -112,7 +112,7 @@ public final class FileControlDatabase_Impl extends FileControlDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RecycleBinDao.class, vvVvVvvvVvuV.vvVVvvuVvVuV());
     _typeConvertersMap.put(PhotoDao.class, PhotoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(VideoDao.class, vvuvVvvvuvv.vvVVvvuVvVuV());
+    _typeConvertersMap.put(VideoDao.class, VideoDaoImpl.vvVVvvuVvVuV());
     _typeConvertersMap.put(FolderDao.class, FolderDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AudioDao.class, AudioDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DocDao.class, DocDaoImpl.getRequiredConverters());
@@ -136,13 +136,13 @@ public final class FileControlDatabase_Impl extends FileControlDatabase {
 
   @Override
   public VideoDao getVideoDao() {
-    // Lazily creates the vvuvVvvvuvv held in photoDao, using the same locking as above.
+    // Lazily creates the VideoDaoImpl held in photoDao, using the same locking as above.
     if (photoDao != null) {
       return photoDao;
     } else {
       synchronized(this) {
         if(photoDao == null) {
-          photoDao = new vvuvVvvvuvv(this);
+          photoDao = new VideoDaoImpl(this);
         }
         return photoDao;
       }

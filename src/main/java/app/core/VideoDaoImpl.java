@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * integers.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class vvuvVvvvuvv implements VideoDao {
+public final class VideoDaoImpl implements VideoDao {
   // Database the queries run against
   public final RoomDatabase VuVuvuuuVuv;
 
@@ -44,7 +44,7 @@ public final class vvuvVvvvuvv implements VideoDao {
 
   // All four write holders are built on the same database the reads use, so every statement here
   // runs against one set of tables.
-  public vvuvVvvvuvv(RoomDatabase __db) {
+  public VideoDaoImpl(RoomDatabase __db) {
     this.VuVuvuuuVuv = __db;
     this.vuuVuuVuu = new EntityInsertionAdapter<HideFile>(__db) {
       @Override
