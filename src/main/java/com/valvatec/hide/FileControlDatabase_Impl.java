@@ -25,7 +25,7 @@ import app.core.PhotoDao;
 import app.core.PhotoDaoImpl;
 import app.core.RecycleBinDao;
 import app.core.VideoDao;
-import app.core.vvVvVvvvVvuV;
+import app.core.RecycleBinDaoImpl;
 import app.core.VideoDaoImpl;
 
 public final class FileControlDatabase_Impl extends FileControlDatabase {
@@ -110,7 +110,7 @@ public final class FileControlDatabase_Impl extends FileControlDatabase {
     // Each key is the field type that one getter returns, and each value comes from the class that
     // getter creates. A new DAO pair therefore needs an entry here as well as a getter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RecycleBinDao.class, vvVvVvvvVvuV.vvVVvvuVvVuV());
+    _typeConvertersMap.put(RecycleBinDao.class, RecycleBinDaoImpl.vvVVvvuVvVuV());
     _typeConvertersMap.put(PhotoDao.class, PhotoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VideoDao.class, VideoDaoImpl.vvVVvvuVvVuV());
     _typeConvertersMap.put(FolderDao.class, FolderDaoImpl.getRequiredConverters());
@@ -121,13 +121,13 @@ public final class FileControlDatabase_Impl extends FileControlDatabase {
 
   @Override
   public RecycleBinDao getRecycleDao() {
-    // Lazily creates the vvVvVvvvVvuV held in fileDao, using the same locking as above.
+    // Lazily creates the RecycleBinDaoImpl held in fileDao, using the same locking as above.
     if (fileDao != null) {
       return fileDao;
     } else {
       synchronized(this) {
         if(fileDao == null) {
-          fileDao = new vvVvVvvvVvuV(this);
+          fileDao = new RecycleBinDaoImpl(this);
         }
         return fileDao;
       }

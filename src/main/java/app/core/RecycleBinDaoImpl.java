@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Reads and writes the RecycleBin table as HideFile objects. Every query maps the same eleven
  * columns.
  */
-public final class vvVvVvvvVvuV implements RecycleBinDao {
+public final class RecycleBinDaoImpl implements RecycleBinDao {
   public final RoomDatabase vVvVvuuV;
 
   public final EntityInsertionAdapter<HideFile> vuuVuvvu;
@@ -32,7 +32,7 @@ public final class vvVvVvvvVvuV implements RecycleBinDao {
   /**
    * Builds the two statement holders once, so each write reuses the same SQL text and binder.
    */
-  public vvVvVvvvVvuV(RoomDatabase database) {
+  public RecycleBinDaoImpl(RoomDatabase database) {
     this.vVvVvuuV = database;
     this.vuuVuvvu = new EntityInsertionAdapter<HideFile>(database) {
       @Override
@@ -159,7 +159,7 @@ public final class vvVvVvvvVvuV implements RecycleBinDao {
   /**
    * Gives callers outside the class the database this DAO was built with.
    */
-  public static RoomDatabase vuVvVuvvvuvuv(vvVvVvvvVvuV dao) {
+  public static RoomDatabase vuVvVuvvvuvuv(RecycleBinDaoImpl dao) {
     return dao.vVvVvuuV;
   }
 
