@@ -51,7 +51,7 @@ public final class MediaPreviewFragment extends BaseViewFragment {
    }
 
    private final void chooseOpenVideoOrOtherMediaPlay(int curIndex) {
-      HideFile hideFile = (HideFile)VVVVuuuuuvvV.VuVuvvVVvVVvv.VuVuvvVVvVVvv().get(curIndex);
+      HideFile hideFile = (HideFile)HideFileHolder.VuVuvvVVvVVvv.VuVuvvVVvVVvv().get(curIndex);
       String realFilePath = hideFile.getRealFilePath();
       String mimeType = hideFile.getMimeType();
       if (!TextUtils.isEmpty(realFilePath) && !TextUtils.isEmpty(mimeType)) {

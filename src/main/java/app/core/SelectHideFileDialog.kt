@@ -118,7 +118,7 @@ class SelectHideFileDialog(
                                 // such event.
                                 listener?.let {
                                     EventBus.unregister(it)
-                                    VVVVuuuuuvvV.VuVuvvVVvVVvv.vVVuuvVuuV().clear()
+                                    HideFileHolder.VuVuvvVVvVVvv.vVVuuvVuuV().clear()
                                     onActionResult.invoke(true)
                                 }
                             }

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.core.VVVVuVVuvuuuv;
-import app.core.VVVVuuuuuvvV;
+import app.core.HideFileHolder;
 import app.core.VVvVuuVvVVVv;
 import app.core.VVvuuuuVvu;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -77,7 +77,7 @@ public final class HideFileService extends android.app.IntentService {
                 if (parentDir == null) {
                     break;
                 }
-                List<HideFile> list = VVVVuuuuuvvV.VuVuvvVVvVVvv.vuvVVvvVVv();
+                List<HideFile> list = HideFileHolder.VuVuvvVVvVVvv.vuvVVvvVVv();
                 if (list.isEmpty()) {
                     return;
                 }
@@ -96,7 +96,7 @@ public final class HideFileService extends android.app.IntentService {
             case DELETE_FILE_TAG: {
                 boolean isInTrash = intent.getBooleanExtra(IS_IN_TRASH, false);
                 boolean isSelect = intent.getBooleanExtra(IS_SELECT, false) && !isInTrash;
-                List<HideFile> list = VVVVuuuuuvvV.VuVuvvVVvVVvv.vuvVVvvVVv();
+                List<HideFile> list = HideFileHolder.VuVuvvVVvVVvv.vuvVVvvVVv();
                 if (list.isEmpty()) {
                     return;
                 }
@@ -126,7 +126,7 @@ public final class HideFileService extends android.app.IntentService {
                     dirPath = "";
                 }
                 HideFile.FileType fileType = vvVVuuVVVVV.vVVuuvVuuV(actionType);
-                List<HideFile> list = VVVVuuuuuvvV.VuVuvvVVvVVvv.vVVuuvVuuV();
+                List<HideFile> list = HideFileHolder.VuVuvvVVvVVvv.vVVuuvVuuV();
                 List<HideFile> hiddenList = FileScanner.INSTANCE.getFileOperator().importFile(fileType, list, dirPath, isSelect);
                 if (hiddenList != null) {
                     count = hiddenList.size();
@@ -152,7 +152,7 @@ public final class HideFileService extends android.app.IntentService {
                 }
                 boolean isInTrash = intent.getBooleanExtra(IS_IN_TRASH, false);
                 boolean selectFixed = intent.getBooleanExtra(EXTRA_IS_SELECT_FIXED, false);
-                List<HideFile> list = VVVVuuuuuvvV.VuVuvvVVvVVvv.vuvVVvvVVv();
+                List<HideFile> list = HideFileHolder.VuVuvvVVvVVvv.vuvVVvvVVv();
                 if (list.isEmpty()) {
                     return;
                 }
@@ -211,7 +211,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(ACTION_TAG, MOVE_FILE_DIR_TAG);
             intent.putExtra(PARENT_DIR, parentName);
             Bundle bundle = new Bundle();
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
+            HideFileHolder.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
             intent.putExtra("actionType", actionType);
             intent.putExtras(bundle);
             startHideService(context, intent);
@@ -235,7 +235,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(IS_IN_TRASH, isInTrash);
             intent.putExtra(TARGET_DIR_PATH, targetDirPath);
             intent.putExtra(EXTRA_IS_SELECT_FIXED, selectFixed);
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
+            HideFileHolder.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
             intent.putExtras(new Bundle());
             startHideService(context, intent);
         }
@@ -251,7 +251,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(IS_SELECT, isSelect);
             intent.putExtra(ACTION_TAG, HIDE_FILE_TAG);
             intent.putExtra("actionType", actionType);
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vuuVuvvu(CollectionsKt.toMutableList((Collection) selectItemInoList));
+            HideFileHolder.VuVuvvVVvVVvv.vuuVuvvu(CollectionsKt.toMutableList((Collection) selectItemInoList));
             startHideService(context, intent);
         }
         
@@ -264,7 +264,7 @@ public final class HideFileService extends android.app.IntentService {
             intent.putExtra(IS_IN_TRASH, isInTrash);
             intent.putExtra(IS_SELECT, isSelect);
             intent.putExtra("actionType", actionType);
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
+            HideFileHolder.VuVuvvVVvVVvv.vvVVvvuVvVuV(CollectionsKt.toMutableList((Collection) fileHideInfoList));
             intent.putExtras(new Bundle());
             startHideService(context, intent);
         }

@@ -18,7 +18,7 @@ import app.core.SelectPage
 import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel
 import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity
 import com.valvatec.xspace.ui.activity.XspaceLockVerifyActivity
-import app.core.VVVVuuuuuvvV
+import app.core.HideFileHolder
 import app.core.VVVuvVVvVvuu
 import app.core.VVvVVuvVVuVVv
 import app.core.ViewUtils
@@ -448,7 +448,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         super.onDestroy()
         // Remove the delayed runnable so it cannot run after the activity is destroyed.
         detachAD()
-        VVVVuuuuuvvV.VuVuvvVVvVVvv.VuVuvvVVvVVvv()
+        HideFileHolder.VuVuvvVVvVVvv.VuVuvvVVvVVvv()
             .clear()
     }
 

@@ -17,7 +17,7 @@ import app.core.BaseUiView
 import com.valvatec.xspace.hidefile.mvp.presenter.logic.PreviewPresenter
 import app.core.MediaPreviewFragment
 import com.valvatec.xspace.hidefile.ui.widget.photoview.CusPhotoView
-import app.core.VVVVuuuuuvvV
+import app.core.HideFileHolder
 import app.core.VVvVVuvVVuVVv
 import app.core.VuuvVuuvvvvu
 
@@ -39,9 +39,9 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
             val intent = Intent(context, MediaPreviewActivity::class.java)
             // The same list is cleared and refilled here and read again in initView, so the items
             // travel without going through the Intent.
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.VuVuvvVVvVVvv().clear()
+            HideFileHolder.VuVuvvVVvVVvv.VuVuvvVVvVVvv().clear()
 
-            VVVVuuuuuvvV.VuVuvvVVvVVvv.VuVuvvVVvVVvv().addAll(itemInfo)
+            HideFileHolder.VuVuvvVVvVVvv.VuVuvvVVvVVvv().addAll(itemInfo)
             intent.putExtra(PREVIEW_INDEX_CODE, index)
             intent.putExtra("actionType", actionType)
             intent.putExtra(PREVIEW_FROM, from)
@@ -165,7 +165,7 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("hide_album",
                 "photo_preview_show", false)
         }
-        initData(VVVVuuuuuvvV.VuVuvvVVvVVvv.VuVuvvVVvVVvv())
+        initData(HideFileHolder.VuVuvvVVvVVvv.VuVuvvVVvVVvv())
         // The listener is attached after initData has set the first page, so no callback fires for
         // it. That is why initData selects the starting item itself.
         initViewPageListener()

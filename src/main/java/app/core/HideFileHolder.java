@@ -11,8 +11,8 @@ import java.util.List;
  * Holds the hidden files between a screen and HideFileService (too many for an Intent): the files
  * shown in the preview, the files of the pending operation and the files to import.
  */
-public final class VVVVuuuuuvvV {
-    public static final VVVVuuuuuvvV VuVuvvVVvVVvv = new VVVVuuuuuvvV();
+public final class HideFileHolder {
+    public static final HideFileHolder VuVuvvVVvVVvv = new HideFileHolder();
 
     private final List<HideFile> previewFiles = new ArrayList<>();
     private List<HideFile> operationFiles = new ArrayList<>();
