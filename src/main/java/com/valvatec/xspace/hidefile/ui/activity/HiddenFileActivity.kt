@@ -37,7 +37,7 @@ import app.core.vvVVuuVVVVV
 import app.core.vvVuuvvVVVuvu
 import app.core.FolderListFragment
 import app.core.vvvvuvVuvuVVV
-import app.core.vvvvuvuuVVuvV
+import app.core.HiddenFilePagerAdapter
 
 class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -215,7 +215,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initViewPager() {
-        val adapter = vvvvuvuuVVuvV(supportFragmentManager, fragments)
+        val adapter = HiddenFilePagerAdapter(supportFragmentManager, fragments)
         binding.viewPager.adapter = adapter
 
         val tabTitles = ArrayList<String>()

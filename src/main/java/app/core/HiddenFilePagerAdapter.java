@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Pages of the hidden-file screen: one fragment per page, in list order.
  */
-public final class vvvvuvuuVVuvV extends FragmentPagerAdapter {
+public final class HiddenFilePagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
-    public vvvvuvuuVVuvV(@NonNull FragmentManager fm, @NonNull List<Fragment> fragments) {
+    public HiddenFilePagerAdapter(@NonNull FragmentManager fm, @NonNull List<Fragment> fragments) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
