@@ -19,7 +19,7 @@ import app.core.MediaPreviewFragment
 import com.valvatec.xspace.hidefile.ui.widget.photoview.CusPhotoView
 import app.core.HideFileHolder
 import app.core.VVvVVuvVVuVVv
-import app.core.VuuvVuuvvvvu
+import app.core.MediaPreviewPagerAdapter
 
 class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.IView,
     BaseUiView {
@@ -283,7 +283,7 @@ class MediaPreviewActivity : BaseActivity<PreviewPresenter>(), PreviewContract.I
     }
 
     private fun initViewPage(datas: List<MediaPreviewFragment>, index: Int) {
-        val viewPagerAdapter = VuuvVuuvvvvu(supportFragmentManager, datas)
+        val viewPagerAdapter = MediaPreviewPagerAdapter(supportFragmentManager, datas)
         findViewById<ViewPager>(R.id.viewPager)!!.adapter = viewPagerAdapter
         findViewById<ViewPager>(R.id.viewPager)!!.currentItem = index
     }

@@ -11,10 +11,10 @@ import java.util.List;
  * Pages of the media preview: one fragment per file, in the list's order. The preview sets a new
  * adapter with new fragments whenever its list changes.
  */
-public class VuuvVuuvvvvu extends FragmentStatePagerAdapter {
+public class MediaPreviewPagerAdapter extends FragmentStatePagerAdapter {
     private final List<? extends Fragment> fragments;
 
-    public VuuvVuuvvvvu(@NonNull FragmentManager fragmentManager, @NonNull List<? extends Fragment> fragments) {
+    public MediaPreviewPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull List<? extends Fragment> fragments) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
