@@ -47,7 +47,7 @@ public final class HiddenFileActionsKt {
     public static final boolean takePhoto(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 102) && PermissionChecker3.INSTANCE.checkMediaPermission(activity, 102)) {
-            vvVuuvvVVVuvu.INSTANCE.captureImage(activity);
+            MediaCaptureUtils.INSTANCE.captureImage(activity);
         }
         return true;
     }
@@ -55,7 +55,7 @@ public final class HiddenFileActionsKt {
     public static final boolean openRecording(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 103) && PermissionChecker3.INSTANCE.checkMediaPermission(activity, 103)) {
-            vvVuuvvVVVuvu.INSTANCE.startVideoCapture(activity);
+            MediaCaptureUtils.INSTANCE.startVideoCapture(activity);
         }
         return true;
     }

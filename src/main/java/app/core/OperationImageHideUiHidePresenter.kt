@@ -196,11 +196,11 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
     fun hideImageFile(path: String, afterHideCallback: () -> Unit) {
 
         // 检查内存是否不足
-        val videoPath = vvVuuvvVVVuvu.INSTANCE.getVideoPath()
+        val videoPath = MediaCaptureUtils.INSTANCE.getVideoPath()
         if (checkSpace(videoPath, actionType)) return
 
         // 保管在隐藏倉庫中
-        vvVuuvvVVVuvu.INSTANCE.createVideoHideFile(videoPath)
+        MediaCaptureUtils.INSTANCE.createVideoHideFile(videoPath)
             .let { DialogHelper.INSTANCE.showHideProgressDialog(VuuvuvvvVuuuV()!!, false, actionType, listOf(it),path) { afterHideCallback.invoke() } }
 
 
@@ -211,14 +211,14 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
      * 
      */
     fun hideVideoFile(path: String, afterHideCallback: () -> Unit) {
-        vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
+        MediaCaptureUtils.INSTANCE.getLastImagePath()
         //视频隐藏保存路径
-        val videoPath = vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
+        val videoPath = MediaCaptureUtils.INSTANCE.getLastImagePath()
         // 检查内存是否不足
         if (checkSpace(videoPath, actionType)) return
         // 隐藏视频文件
-        val hideFiles = listOf(vvVuuvvVVVuvu.INSTANCE.createImageHideFile(videoPath))
-        vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
+        val hideFiles = listOf(MediaCaptureUtils.INSTANCE.createImageHideFile(videoPath))
+        MediaCaptureUtils.INSTANCE.getLastImagePath()
         DialogHelper.INSTANCE.showHideProgressDialog(VuuvuvvvVuuuV()!!, false, actionType, hideFiles, path) { afterHideCallback.invoke() }
 
     }

@@ -34,7 +34,7 @@ import app.core.AllFileFragment
 import app.core.vuvVVuuvVVVuv
 import app.core.HiddenFileActionsKt
 import app.core.vvVVuuVVVVV
-import app.core.vvVuuvvVVVuvu
+import app.core.MediaCaptureUtils
 import app.core.FolderListFragment
 import app.core.vvvvuvVuvuVVV
 import app.core.HiddenFilePagerAdapter
@@ -359,12 +359,12 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
             104, 105 -> {
                 val filePath = when (actionType) {
                     "photo" ->
-                        vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
-                    "video" -> vvVuuvvVVVuvu.INSTANCE.getVideoPath()
+                        MediaCaptureUtils.INSTANCE.getLastImagePath()
+                    "video" -> MediaCaptureUtils.INSTANCE.getVideoPath()
                     else -> ""
                 }
                 // A true result ends handling here and nothing is added to the list.
-                if (vvVuuvvVVVuvu.INSTANCE.isSpaceInsufficient(
+                if (MediaCaptureUtils.INSTANCE.isSpaceInsufficient(
                         this,
                         filePath,
                         actionType
@@ -375,10 +375,10 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                 // Holds one file for photo or video; any other actionType passes an empty list.
                 val list: MutableList<HideFile> = when (actionType) {
                     "video" -> mutableListOf(
-                        vvVuuvvVVVuvu.INSTANCE.createVideoHideFile(filePath)
+                        MediaCaptureUtils.INSTANCE.createVideoHideFile(filePath)
                     )
                     "photo" -> mutableListOf(
-                        vvVuuvvVVVuvu.INSTANCE.createImageHideFile(filePath)
+                        MediaCaptureUtils.INSTANCE.createImageHideFile(filePath)
                     )
                     else -> mutableListOf()
                 }
@@ -482,7 +482,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                     "camera_permission_allow",
                     "from_privacy_photo", false
                 )
-                vvVuuvvVVVuvu.INSTANCE.captureImage(this)
+                MediaCaptureUtils.INSTANCE.captureImage(this)
             }
             103 -> if (checkPermission(
                     grantResults
@@ -500,7 +500,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                     "camera_permission_allow",
                     "from_privacy_photo", false
                 )
-                vvVuuvvVVVuvu.INSTANCE.startVideoCapture(this)
+                MediaCaptureUtils.INSTANCE.startVideoCapture(this)
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

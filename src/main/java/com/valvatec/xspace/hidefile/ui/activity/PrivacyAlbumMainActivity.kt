@@ -39,7 +39,7 @@ import app.core.vvVVuuVVVVV as HiddenFileUtils
 import app.core.HideFileRepository
 import app.core.vVVuvVuVVvVuv as LoadSdPermissionsDialog
 import app.core.VVvuvuuvVuVvv as LockSettings
-import app.core.vvVuuvvVVVuvu as MediaCaptureUtils
+import app.core.MediaCaptureUtils
 import app.core.PermissionChecker3
 import app.core.vVvuuvuuvuV as PermissionManager
 import androidx.core.app.ActivityCompat as PermissionRequestHelper

@@ -23,7 +23,7 @@ import java.util.UUID;
  * 媒体捕获工具类。
  * 统一处理隐私空间的图片拍摄、视频录制捕获逻辑。
  */
-public final class vvVuuvvVVVuvu {
+public final class MediaCaptureUtils {
 
     public static final String TAG = "OperationImageUtils";
 
@@ -36,7 +36,7 @@ public final class vvVuuvvVVVuvu {
      */
     public static final long EXPIRE_MILLIS = 30L * 24 * 60 * 60 * 1000;
 
-    public static final vvVuuvvVVVuvu INSTANCE = new vvVuuvvVVVuvu();
+    public static final MediaCaptureUtils INSTANCE = new MediaCaptureUtils();
     
     public static String videoPath = "";
 
