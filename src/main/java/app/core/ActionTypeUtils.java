@@ -96,7 +96,7 @@ public final class ActionTypeUtils {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         // Only types in getMediaTypes get an icon. Anything else returns 0, Android's null
         // resource id, so callers must check for it.
-        if (vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv().contains(actionType)) {
+        if (HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv().contains(actionType)) {
             return R.drawable.new_folder;
         }
         return 0;

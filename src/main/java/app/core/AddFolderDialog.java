@@ -127,10 +127,10 @@ public class AddFolderDialog extends Dialog {
                     // reserved-character class, or if it equals one of the hidden markers. The
                     // same test guards renaming.
                     boolean validName = !RegexUtils.matches(folderName, "[ / \\s\\cx\\\\<>、\\?？\\*]+") &&
-                            !vvVVuuVVVVV.VuvuuvVVVvvuv.vuuVuvvu().contains(folderName);
+                            !HiddenFileUtils.VuvuuvVVVvvuv.vuuVuvvu().contains(folderName);
                     if (validName) {
                         createSuccess =
-                                FileScanner.fileSystem.createFolder(vvVVuuVVVVV.vVVuuvVuuV(type), folderName, false);
+                                FileScanner.fileSystem.createFolder(HiddenFileUtils.vVVuuvVuuV(type), folderName, false);
                     }
                     if (createSuccess) {
                         ((OnFolderOperateListener) msg.obj).OnFolderOperateSuccess(folderName);
@@ -155,7 +155,7 @@ public class AddFolderDialog extends Dialog {
                     String newName = dialog.getInputText();
                     Context appContext = vVVuVVvuv.getAppContext();
                     if (RegexUtils.matches(newName, "[ / \\s\\cx\\\\<>、\\?？\\*]+") ||
-                            vvVVuuVVVVV.VuvuuvVVVvvuv.vuuVuvvu().contains(newName)) {
+                            HiddenFileUtils.VuvuuvVVVvvuv.vuuVuvvu().contains(newName)) {
                         if (dialog.resultCallback != null) {
                             dialog.resultCallback.invoke(false);
                         }
@@ -165,7 +165,7 @@ public class AddFolderDialog extends Dialog {
                         break;
                     }
                     OnFolderOperateListener listener = (OnFolderOperateListener) msg.obj;
-                    HideFile.FileType type = vvVVuuVVVVV.vVVuuvVuuV(AddFolderDialog.getFolderPath(dialog));
+                    HideFile.FileType type = HiddenFileUtils.vVVuuvVuuV(AddFolderDialog.getFolderPath(dialog));
                     LiveData<Boolean> result = FileScanner.fileSystem.renameFolder(type,
                             FilePathTools.INSTANCE.getLogicFolderPath(false, AddFolderDialog.getFolderName(dialog), type), newName);
                     // A null result is reported as a name clash. The progress bar is left as is
@@ -267,7 +267,7 @@ public class AddFolderDialog extends Dialog {
             String translateString = context.getResources().getString(R.string.txt_album_name);
             ArrayList<Integer> number = new ArrayList<>();
             ArrayList<Folder> files =
-                    FileScanner.fileSystem.listFiles(vvVVuuVVVVV.vVVuuvVuuV(folderPath), true);
+                    FileScanner.fileSystem.listFiles(HiddenFileUtils.vVVuuvVuuV(folderPath), true);
             for (Folder hiddenFile : files) {
                 if (hiddenFile.getName().startsWith(String.format(translateString, ""))) {
                     int getNumber = 0;

@@ -246,7 +246,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
         if (modeAdapter != null && modeAdapter.isSelectMode()) {
             if (isLongClick) {
                 String type = this.actionType;
-                vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(type);
+                HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(type);
                 this.changeBottomUi(false);
             }
 
@@ -604,7 +604,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
             }
 
             String type = this.actionType;
-            if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(type)) {
+            if (!HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(type)) {
                 this.sortData(this.sortInfo, listModel);
             } else {
                 BaseSelectAdapter dataAdapter = this.adapter;
@@ -751,7 +751,7 @@ public final class AllFileFragment extends Fragment implements SelectPage, BaseU
 
     public final void loadLocalFiles(@NotNull String actionType, boolean isUpdate) {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
-        HideFile.FileType fileType = vvVVuuVVVVV.vVVuuvVuuV(actionType);
+        HideFile.FileType fileType = HiddenFileUtils.vVVuuvVuuV(actionType);
         Runnable task = new AllFileFragment.LoadTask(fileType);
         BackgroundExecutor.execute(task);
     }

@@ -31,7 +31,7 @@ public class BaseOperationImageHidePresenter extends vvuvuVuVVvvuv<BaseOperation
                 return;
             }
         }
-        final HideFile.FileType fileType = vvVVuuVVVVV.vVVuuvVuuV(actionType);
+        final HideFile.FileType fileType = HiddenFileUtils.vVVuuvVuuV(actionType);
         BackgroundExecutor.execute(new Runnable() {
             @Override 
             public final void run() {

@@ -87,7 +87,7 @@ class FolderAdapter(
             updateSelectUI(holder, folder)
             holder.titleView.text = folder.folderName
 
-            val fileType = vvVVuuVVVVV.vVVuuvVuuV(this.actionType)
+            val fileType = HiddenFileUtils.vVVuuvVuuV(this.actionType)
             val fileCount = FileScanner.countFiles(fileType, folder.folderName)
 
             holder.sizeView.text = fileCount.toString()
@@ -237,7 +237,7 @@ class FolderAdapter(
             return
         }
 
-        val title = if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) {
+        val title = if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) {
             context.getString(R.string.txt_rename_album)
         } else {
             context.getString(R.string.rename_folder)
@@ -249,7 +249,7 @@ class FolderAdapter(
             .setFolderPath(actionType)
             .setDefaultName(model?.folderName)
             .setMessage(
-                if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType))
+                if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType))
                     context.resources.getString(R.string.new_album_info)
                 else
                     context.resources.getString(R.string.new_folder_info)
@@ -296,7 +296,7 @@ class FolderAdapter(
         // statistics both use this value. Example: folders holding 3 and 4 files give 7.
         val totalCount = model.sumOf { folder ->
             FileScanner.countFiles(
-                vvVVuuVVVVV.vVVuuvVuuV(actionType),
+                HiddenFileUtils.vVVuuvVuuV(actionType),
                 folder.folderName
             )
         }
@@ -306,7 +306,7 @@ class FolderAdapter(
             .withConfirmAction { dialog, _ ->
                 val folderPaths = model.map { it.folderPath }
                 val data = FileScanner.deleteFilesInFolders(
-                    folderPaths, vvVVuuVVVVV.vVVuuvVuuV(actionType)
+                    folderPaths, HiddenFileUtils.vVVuuvVuuV(actionType)
                 )
                 // The context must be a LifecycleOwner, or this cast throws. The observer stops
                 // when that owner is destroyed.

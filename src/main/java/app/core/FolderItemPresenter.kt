@@ -27,7 +27,7 @@ class FolderItemPresenter(view: FolderInfoItemView, private val clickItemListene
         )
         view.findViewById<TextView>(R.id.textViewDesc).text = dateString
 
-        val tagType: HideFile.FileType = vvVVuuVVVVV.vVVuuvVuuV(model.folder.type.lowercase(Locale.getDefault()))
+        val tagType: HideFile.FileType = HiddenFileUtils.vVVuuvVuuV(model.folder.type.lowercase(Locale.getDefault()))
 
         val count = FileScanner.countFiles(tagType, model.folder.name)
         // The raw type string is compared with the enum's name, not the lowercased value. Every

@@ -24,12 +24,12 @@ public final class FolderListFragment$LoadFoldersTask implements Runnable {
 
     @Override
     public final void run() {
-        HideFile.FileType type = vvVVuuVVVVV.vVVuuvVuuV(fragment.getActionType());
+        HideFile.FileType type = HiddenFileUtils.vVVuuvVuuV(fragment.getActionType());
         Iterable files = FileScanner.INSTANCE.listFiles(type, this.refresh);
         ArrayList filtered = new ArrayList();
         for (Object item : files) {
             Folder folder = (Folder) item;
-            if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vuuVuvvu().contains(folder.getName())) {
+            if (!HiddenFileUtils.VuvuuvVVVvvuv.vuuVuvvu().contains(folder.getName())) {
                 filtered.add(item);
             }
         }
@@ -50,7 +50,7 @@ public final class FolderListFragment$LoadFoldersTask implements Runnable {
             folders.add(bean);
         }
 
-        Logger.d("FileManager", "Load folders in file dir list, type=" + vvVVuuVVVVV.vVVuuvVuuV(this.fragment.getActionType()) + "  count=" + folders.size());
+        Logger.d("FileManager", "Load folders in file dir list, type=" + HiddenFileUtils.vVVuuvVuuV(this.fragment.getActionType()) + "  count=" + folders.size());
         BackgroundExecutor.executeOnMain(new FolderListFragment$LoadFoldersTask$PublishFoldersTask(folders, this));
     }
 

@@ -30,7 +30,7 @@ public final class HiddenFileActionsKt {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(currentSelectDirName, "currentSelectDirName");
-        if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 101) && vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) {
+        if (PermissionChecker3.INSTANCE.checkStoragePermission(activity, 101) && HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) {
             Statistics.Tracker.getActivities().clear();
             MediaChooseActivity.LAUNCHER.launch(activity, actionType, currentSelectDirName);
         }
@@ -62,7 +62,7 @@ public final class HiddenFileActionsKt {
 
     // True when the hidden directory holds nothing besides an empty "Default" folder.
     public static final boolean checkV1ExternalSdcardPermission(String actionType) {
-        vvVVuuVVVVV hiddenFileUtils = vvVVuuVVVVV.VuvuuvVVVvvuv;
+        HiddenFileUtils hiddenFileUtils = HiddenFileUtils.VuvuuvVVVvvuv;
         boolean z = true;
         String hiddenDir = hiddenFileUtils.vuVvVuvvvuvuv(actionType, true);
         File[] files = new File(hiddenDir).listFiles();
@@ -110,7 +110,7 @@ public final class HiddenFileActionsKt {
         if (Build.VERSION.SDK_INT >= 30) {
             return Environment.isExternalStorageManager();
         }
-        CharSequence charSequence = vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv();
+        CharSequence charSequence = HiddenFileUtils.VuvuuvVVVvvuv.vuvVVvvVVv();
         if (!(charSequence == null || charSequence.length() == 0)) {
             DocumentsUtils documentsUtils = DocumentsUtils.INSTANCE;
             Context appContext = vVVuVVvuv.getContext();
@@ -131,7 +131,7 @@ public final class HiddenFileActionsKt {
         }
         Statistics.Tracker.reset();
         if (Intrinsics.areEqual((Object) actionType, (Object) "recycle")) {
-            String hiddenDir = vvVVuuVVVVV.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv, actionType, false, 2, null);
+            String hiddenDir = HiddenFileUtils.vuVvVuvvvuvuv(HiddenFileUtils.VuvuuvVVVvvuv, actionType, false, 2, null);
             gotoDefaultDir(hiddenDir, activity, actionType);
             return;
         }
@@ -145,7 +145,7 @@ public final class HiddenFileActionsKt {
         if (checkExternalSdCardPermission((Context) activity, actionType)) {
             return true;
         }
-        if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+        if (HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
             List<HideFile> scanFiles = FileScanner.INSTANCE.getRecycleFiles(false);
             if (!(scanFiles instanceof Collection) || !scanFiles.isEmpty()) {
                 for (HideFile it : scanFiles) {

@@ -72,7 +72,7 @@ public final class MediaCaptureUtils {
      * request code 105, and videoPath names the target file.
      */
     public final void startVideoCapture(Activity context) {
-        File cacheDir = new File(vvVVuuVVVVV.VuvuVvuVuvVuu, ".capture");
+        File cacheDir = new File(HiddenFileUtils.VuvuVvuVuvVuu, ".capture");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -274,7 +274,7 @@ public final class MediaCaptureUtils {
         // posts a toast before returning true.
         float capacityLimit = 0.88F;
         // 第二个参数（掩码 2）取默认值
-        float storageSize = StorageUtils.getAvailableSize((new File(vvVVuuVVVVV.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv, actionType, false, 2, null))).getParent());
+        float storageSize = StorageUtils.getAvailableSize((new File(HiddenFileUtils.vuVvVuvvvuvuv(HiddenFileUtils.VuvuuvVVVvvuv, actionType, false, 2, null))).getParent());
         long currentSize = (new File(currentFilePath)).length();
         
         if ((float)currentSize > storageSize * capacityLimit) {

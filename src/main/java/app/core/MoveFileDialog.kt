@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.app.ComponentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.vvVVuuVVVVV as HiddenFileUtils
+import app.core.HiddenFileUtils
 import com.valvatec.hide.FileControlDatabase
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R

@@ -313,7 +313,7 @@ class OperationImageHideUiHidePresenter(val actionType: String) :
      */
     private fun checkSpace(path: String, pathTag: String): Boolean {
         val availableSize = StorageUtils.getAvailableSize(
-            File(vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(pathTag, false)).parent
+            File(HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(pathTag, false)).parent
         )
         // Aborts when the file needs more than 88% of the free space on the parent of the hidden
         // directory for this action type. For example, 1000 MB free gives an 880 MB limit, so a

@@ -12,7 +12,7 @@ import app.core.Folder
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R
 import com.valvatec.xspace.hidefile.adpter.FolderOperationAdapter
-import app.core.vvVVuuVVVVV as HiddenFileUtils
+import app.core.HiddenFileUtils
 import app.core.VVvVVuvVVuVVv as Statistics
 import app.core.ToastUtils.postToastOnMainThread
 import com.valvatec.hide.FileControlDatabase

@@ -56,18 +56,18 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         FileOperationHelper.Instance.showLoadingDialog($this_apply, this.$loadingDialog);
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("file_operate", "share_window_show", this.$actionType, false);
-        if (!new File(vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV()).exists()) {
-            new File(vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV()).mkdirs();
+        if (!new File(HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV()).exists()) {
+            new File(HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV()).mkdirs();
         }
-        long avl = StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV());
+        long avl = StorageUtils.getAvailableSize(HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV());
         long fileLength = new File(((HideFile) CollectionsKt.first($this_apply2)).getRealFilePath()).length();
-        Object remainsValue = vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(fileLength - avl);
+        Object remainsValue = HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(fileLength - avl);
         if (remainsValue == null) {
             remainsValue = 0;
         }
         String requiredValue = remainsValue.toString();
         if (fileLength > avl) {
-            new SpaceHideFileResultDialog($this_apply, vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(avl), this.$actionType, requiredValue, true, new ShareLambda($this_apply, this)).show();
+            new SpaceHideFileResultDialog($this_apply, HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(avl), this.$actionType, requiredValue, true, new ShareLambda($this_apply, this)).show();
             return;
         }
         BackgroundExecutor.execute(new ShareFilesRunnable($this_apply, this));

@@ -34,7 +34,7 @@ public final class ShareFilesRunnable implements Runnable {
             if (isEmpty) {
                 fileName = new File(hideFile.getRealFilePath()).getName();
             }
-            File copyFile = FileUtil.replaceCopyFile(hideFile.getRealFilePath(), vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(), fileName, "");
+            File copyFile = FileUtil.replaceCopyFile(hideFile.getRealFilePath(), HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(), fileName, "");
             if (!(copyFile == null || (file = copyFile) == null)) {
                 arrayList.add(file);
             }

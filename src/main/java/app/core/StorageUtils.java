@@ -355,7 +355,7 @@ public class StorageUtils {
             String description = StorageDescriptionHelper.getDescription(context, file);
             StorageDirectoryParcelable storageDirectoryParcelable = new StorageDirectoryParcelable(
                     pathFolder, description, 0,
-                    !vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(file)
+                    !HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(file)
             );
             storageDirectories.add(storageDirectoryParcelable);
         }

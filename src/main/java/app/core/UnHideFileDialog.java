@@ -259,14 +259,14 @@ public final class UnHideFileDialog extends BaseCommonDialog {
     private final void showSdFixedPath(List<? extends HideFile> fileHideInfoList) {
         List<HideFile> sdFixedHideInfoList = new ArrayList<>();
         for (HideFile file : fileHideInfoList) {
-            if (vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(new File(file.getRealFilePath()))) {
+            if (HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(new File(file.getRealFilePath()))) {
                 sdFixedHideInfoList.add(file);
             }
         }
         if (sdFixedHideInfoList.size() == fileHideInfoList.size()) {
             this.hideStorageType = "2";
             TextView textView = (TextView) findViewById(R.id.textFixedPath);
-            vvVVuuVVVVV hiddenFileUtils = vvVVuuVVVVV.VuvuuvVVVvvuv;
+            HiddenFileUtils hiddenFileUtils = HiddenFileUtils.VuvuuvVVVvvuv;
             Context context = getContext();
             String hiddenPath = hiddenFileUtils.vuVvVuvvvuvuv(context, FilePathTools.INSTANCE.getFIXED_PATH());
             textView.setText(hiddenPath);
@@ -274,7 +274,7 @@ public final class UnHideFileDialog extends BaseCommonDialog {
             TextView fixedPathView = (TextView) findViewById(R.id.textFixedPath);
             Object[] formatArgs = new Object[2];
             formatArgs[0] = FilePathTools.INSTANCE.getFIXED_PATH();
-            vvVVuuVVVVV hiddenFileUtils = vvVVuuVVVVV.VuvuuvVVVvvuv;
+            HiddenFileUtils hiddenFileUtils = HiddenFileUtils.VuvuuvVVVvvuv;
             Context context = getContext();
             formatArgs[1] = hiddenFileUtils.vuVvVuvvvuvuv(context, FilePathTools.INSTANCE.getFIXED_PATH());
             String format = String.format("%s\n%s", Arrays.copyOf(formatArgs, formatArgs.length));

@@ -70,7 +70,7 @@ public final class vVVuvVuVVvVuv extends BaseDialog {
                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_request", "from_privacy_photo", false);
             }
 
-            DocumentsUtils.INSTANCE.requestSafAccess(context, vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv());
+            DocumentsUtils.INSTANCE.requestSafAccess(context, HiddenFileUtils.VuvuuvVVVvvuv.vuvVVvvVVv());
          }
       });
       VVuVVuuvVuuV = false;

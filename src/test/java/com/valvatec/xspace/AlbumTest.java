@@ -43,7 +43,7 @@ import app.core.FileScanner;
 import app.core.FolderListFragment;
 import app.core.StorageConfig;
 import app.core.vVVuVVvuv;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 
 /**
  * Album: a hidden photo is counted for its category, and its folder's screen opens it in the
@@ -65,7 +65,7 @@ public class AlbumTest {
             FileControlDatabase.setInstance(null);
         }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
+        ShadowStatFs.registerStats(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
         hide("beach.jpg", "Default");
     }
 

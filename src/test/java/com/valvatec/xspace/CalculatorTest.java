@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 
 import app.core.vVVVvvuuVvvu;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 
 /** Calculator disguise: the calculator computes, the PIN and = open the vault, disguise on and off. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class CalculatorTest {
     @Before
     public void setUp() {
         // 1 GiB free where the hidden files live, above the 10 MiB gate.
-        ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 262144, 262144, 262144);
+        ShadowStatFs.registerStats(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV(), 262144, 262144, 262144);
         // The PIN 123456, made on the creation screen.
         NumberPsdFragment entry = (NumberPsdFragment) LockTest.create(1).fragment;
         LockTest.type(entry, LockTest.pin());

@@ -41,7 +41,7 @@ import app.core.Folder;
 import app.core.MoveFileDialog;
 import app.core.MoveToAdapter;
 import app.core.StorageConfig;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import kotlin.Unit;
 
 /**
@@ -67,7 +67,7 @@ public class FileDialogsTest {
         }
         db = FileControlDatabase.getInstance(app);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
+        ShadowStatFs.registerStats(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV(), 100000, 100000, 100000);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
     }

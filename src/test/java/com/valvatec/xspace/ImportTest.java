@@ -46,7 +46,7 @@ import java.util.List;
 import app.core.FileScanner;
 import app.core.SpaceHideFileResultDialog;
 import app.core.StorageConfig;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 
 /**
  * Import: a photo of the phone's gallery is picked in the import screen and hidden; it leaves its
@@ -120,7 +120,7 @@ public class ImportTest {
             FileControlDatabase.setInstance(null);
         }
         // Free space is read at the storage root that the hidden-file paths took when first used.
-        storageRoot = new File(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV());
+        storageRoot = new File(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV());
         ShadowStatFs.registerStats(storageRoot, 100000, 50000, 50000);
         File camera = new File(sd, "DCIM/Camera");
         camera.mkdirs();

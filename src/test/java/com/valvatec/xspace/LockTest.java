@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.VVVuvVVvVvuu;
 import app.core.VVvuvuuvVuVvv;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import app.core.vvVVvuuuVvV;
 
 /** Lock: create a PIN or pattern, unlock with it, and lock again when the user leaves. */
@@ -66,7 +66,7 @@ public class LockTest {
         gl.reqGlEsVersion = 0x20000;
         Shadows.shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         // 1 GiB free where the hidden files live, above the 10 MiB gate of the unlock.
-        ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 262144, 262144, 262144);
+        ShadowStatFs.registerStats(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV(), 262144, 262144, 262144);
     }
 
     /** The PIN of the configured length: 1, 2, 3, ... */
@@ -204,7 +204,7 @@ public class LockTest {
 
     @Test
     public void rightPinWithoutFreeSpaceDoesNotOpenTheVault() {
-        ShadowStatFs.registerStats(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV(), 262144, 1024, 1024);
+        ShadowStatFs.registerStats(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV(), 262144, 1024, 1024);
         VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(pin());
         VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(1);
         XspaceLockVerifyActivity verify = verify();

@@ -52,7 +52,7 @@ import app.core.vuVuvVVuuuVV;
 import app.core.vuuvVVVuvuVu;
 import app.core.vuvVVuuvVVVuv;
 import app.core.vuvvvVVVvv;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import app.core.vvVVuvVvuVv;
 import app.core.vvVVvuuvVuVuu;
 import app.core.vvVVvuvVuVVvu;
@@ -107,8 +107,8 @@ public class XspaceApplication extends MultiDexApplication {
     private void initAppHider(){
         StorageConfig config = new StorageConfig.Builder(this,
                 ".app_hider_dont_delete_me"
-                , vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()
-                , vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv())
+                , HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV()
+                , HiddenFileUtils.VuvuuvVVVvvuv.vuvVVvvVVv())
                 .build();
         FileScanner.init(config);
         FileScanner.INSTANCE.register(new vvuuVuuVu());
@@ -360,13 +360,13 @@ public class XspaceApplication extends MultiDexApplication {
             // method_on_sdcard_state_changed. Eject is ignored.
             switch (intent.getAction()) {
                 case Intent.ACTION_MEDIA_MOUNTED:
-                    vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(false);
+                    HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(false);
                     vvVuvVuVVvuvv.vVVVVvVvuVvvV().vuVvVuvvvuvuv("method_on_sdcard_state_changed", intent.getAction());
                     break;
                 case Intent.ACTION_MEDIA_UNMOUNTED:
                     // On unmount, DocumentsUtils is notified before the flag changes.
                     DocumentsUtils.INSTANCE.clearRemovableRoots();
-                    vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(true);
+                    HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(true);
                     vvVuvVuVVvuvv.vVVVVvVvuVvvV().vuVvVuvvvuvuv("method_on_sdcard_state_changed", intent.getAction());
                     break;
                 case Intent.ACTION_MEDIA_EJECT:

@@ -40,7 +40,7 @@ import app.core.vVVuVVvuv;
 import app.core.ToastUtils;
 import app.core.vuVvuvvvVV;
 import app.core.vuuvVvvVVuvvu;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import app.core.vvVuVVuvVvuu;
 import app.core.vvVuuvVuVVuuV;
 import app.core.GeneralDialog;
@@ -421,7 +421,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
     private void onUnlockSuccess() {
         // Below 1024*1024*10 = 10,485,760, the screen only shows a message and closes without
         // opening anything.
-        if (StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) < 1024 * 1024 * 10) {
+        if (StorageUtils.getAvailableSize(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV()) < 1024 * 1024 * 10) {
             ToastUtils.showToast(getString(R.string.txt_main_file_space));
             finish();
             return;

@@ -28,7 +28,7 @@ import app.core.FilePermissionNavigator;
 import app.core.VuuvuuvuuuVV;
 import app.core.CameraPermissionChecker;
 import app.core.DocumentsUtils;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import app.core.vVVuvVuVVvVuv;
 import app.core.MinApi;
 import app.core.NonNullParam;
@@ -160,7 +160,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                         ToastUtils.postToastOnMainThread(getResources().getString(R.string.txt_sd_authorization_failed));
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_deny", fromActivity, false);
                     } else {
-                        DocumentsUtils.INSTANCE.persistUriPermission(this, vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(false), fullUri);
+                        DocumentsUtils.INSTANCE.persistUriPermission(this, HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(false), fullUri);
                         // Lets the calling activity see that SD card access was granted.
                         setResult(Activity.RESULT_OK);
                         refreshPermissionStatus(false);
@@ -318,7 +318,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
 
         // The SD card row is shown only on supported builds below Android 11 when HiddenFileUtils
         // has a current path.
-        if (!VuuvuuvuuuVV.isSupported() || VuuvuuvuuuVV.isAtLeastAndroid11() || TextUtils.isEmpty(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(false))) {
+        if (!VuuvuuvuuuVV.isSupported() || VuuvuuvuuuVV.isAtLeastAndroid11() || TextUtils.isEmpty(HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(false))) {
             sdCardLayout.setVisibility(View.GONE);
         } else {
             sdCardLayout.setVisibility(View.VISIBLE);

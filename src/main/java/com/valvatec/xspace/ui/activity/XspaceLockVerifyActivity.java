@@ -27,7 +27,7 @@ import app.core.ToastUtils;
 import app.core.vVvuvvVvvu;
 import app.core.vuuvVvvVVuvvu;
 import app.core.PopupMenuView;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import app.core.GeneralDialog;
 import app.core.vvuuvVvvVVVuV;
 import app.core.StorageUtils;
@@ -310,7 +310,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements P
 
         // The unlock is logged and the counters are cleared before this check. Below 10 MiB
         // (10,485,760 bytes) the activity finishes without opening the message list or nextIntent.
-        if (StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) < MIN_FREE_SPACE_BYTES) {
+        if (StorageUtils.getAvailableSize(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV()) < MIN_FREE_SPACE_BYTES) {
             ToastUtils.showToast(getString(R.string.txt_main_file_space));
             finish();
             return;

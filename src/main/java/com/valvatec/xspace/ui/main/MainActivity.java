@@ -68,7 +68,7 @@ import app.core.vVvuvvVvvu;
 import app.core.vuVuvVVuuuVV;
 import app.core.vuVvVVvvv;
 import app.core.vuuvVVVuvuVu;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import app.core.vvVVuvVvuVv;
 import app.core.FileScanner;
 import app.core.GeneralDialog;
@@ -684,7 +684,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
         VVvVuuVvVVVv.vuuVuvvu(() -> {
             // An empty path counts as having no access. If neither check passes, the call at 627
             // runs and the result is logged as needing permission.
-            String currentPath = vvVVuuVVVVV.VuvuuvVVVvvuv.vuvVVvvVVv();
+            String currentPath = HiddenFileUtils.VuvuuvVVVvvuv.vuvVVvvVVv();
             boolean needPermission = DocumentsUtils.INSTANCE.needsStorageAccess(this);
             boolean hasPathAccess = TextUtils.isEmpty(currentPath) ? false
                     : DocumentsUtils.INSTANCE.needsAccess(this, new File(currentPath));

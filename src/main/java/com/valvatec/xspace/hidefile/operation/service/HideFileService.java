@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import app.core.vVuVuuVVVvuv;
 import app.core.FilePathTools;
-import app.core.vvVVuuVVVVV;
+import app.core.HiddenFileUtils;
 import app.core.vvVVuvVvuVv;
 import app.core.FileScanner;
 import app.core.vvuVvvuvvuVV;
@@ -125,7 +125,7 @@ public final class HideFileService extends android.app.IntentService {
                 if (dirPath == null) {
                     dirPath = "";
                 }
-                HideFile.FileType fileType = vvVVuuVVVVV.vVVuuvVuuV(actionType);
+                HideFile.FileType fileType = HiddenFileUtils.vVVuuvVuuV(actionType);
                 List<HideFile> list = HideFileHolder.VuVuvvVVvVVvv.vVVuuvVuuV();
                 List<HideFile> hiddenList = FileScanner.INSTANCE.getFileOperator().importFile(fileType, list, dirPath, isSelect);
                 if (hiddenList != null) {
@@ -271,11 +271,11 @@ public final class HideFileService extends android.app.IntentService {
         
         // Threshold is 20 MB.
         public final boolean hasEnoughSpace() {
-            return StorageUtils.getAvailableSize(vvVVuuVVVVV.VuvuuvVVVvvuv.vVVuuvVuuV()) >= 20971520;
+            return StorageUtils.getAvailableSize(HiddenFileUtils.VuvuuvVVVvvuv.vVVuuvVuuV()) >= 20971520;
         }
         
         private final void startHideService(android.content.Context context, android.content.Intent intent) {
-            vvVVuuVVVVV.VuvuuvVVVvvuv.vuVvVuvvvuvuv(false);
+            HiddenFileUtils.VuvuuvVVVvvuv.vuVvVuvvvuvuv(false);
             context.startService(intent);
         }
         

@@ -33,7 +33,7 @@ import app.core.vVvuuvuuvuV
 import app.core.AllFileFragment
 import app.core.vuvVVuuvVVVuv
 import app.core.HiddenFileActionsKt
-import app.core.vvVVuuVVVVV
+import app.core.HiddenFileUtils
 import app.core.MediaCaptureUtils
 import app.core.FolderListFragment
 import app.core.vvvvuvVuvuVVV
@@ -117,7 +117,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         fragments.add(albumFragment)
 
         //如果只是回收站，则不需要folder
-        if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+        if (!HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
             fragments.add(folderFragment)
         }
     }
@@ -208,7 +208,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initVisibility() {
-        if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+        if (HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
             binding.tabLayout.visibility = View.GONE
             binding.actionButton.visibility = View.GONE
         }
@@ -226,7 +226,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                 tabTitles.add(getString(R.string.txt_all_photos))
             else -> tabTitles.add("All")
         }
-        if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+        if (!HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
             tabTitles.add(getString(R.string.txt_album))
         }
         //核算宽度

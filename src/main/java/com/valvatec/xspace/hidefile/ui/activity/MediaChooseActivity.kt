@@ -20,7 +20,7 @@ import app.core.BackgroundExecutor
 import app.core.DialogHelper
 import app.core.ImportFileAdapter
 import app.core.SelectHideFileDialog
-import app.core.vvVVuuVVVVV as HiddenFileUtils
+import app.core.HiddenFileUtils
 import com.bumptech.glide.Glide
 import com.valvatec.hide.file.HideFile
 import com.valvatec.xspace.R

@@ -35,7 +35,7 @@ import app.core.DocumentsUtils
 import app.core.HiddenFileActionsKt as FileActionRouter
 import app.core.FilePermissionNavigator
 import app.core.vvVuvVuVVvuvv as FunctionRegistry
-import app.core.vvVVuuVVVVV as HiddenFileUtils
+import app.core.HiddenFileUtils
 import app.core.HideFileRepository
 import app.core.vVVuvVuVVvVuv as LoadSdPermissionsDialog
 import app.core.VVvuvuuvVuVvv as LockSettings

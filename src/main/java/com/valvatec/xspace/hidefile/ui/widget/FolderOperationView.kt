@@ -14,7 +14,7 @@ import app.core.AddFolderDialog
 import app.core.ConfirmDialog
 import app.core.vVVuVVvuv
 import app.core.ToastUtils
-import app.core.vvVVuuVVVVV
+import app.core.HiddenFileUtils
 import app.core.FileScanner
 
 class FolderOperationView @JvmOverloads constructor(
@@ -78,13 +78,13 @@ class FolderOperationView @JvmOverloads constructor(
         if (hiderFolderDialog?.isShowing == true) return
         val builder = AddFolderDialog.Builder(context)
             .setTitleText(
-                if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.getString(R.string.txt_rename_album)
+                if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.getString(R.string.txt_rename_album)
                 else context?.getString(R.string.rename_folder)
             )
             .setFolderPath(actionType)
             .setDefaultName(model?.folderName)
             .setMessage(
-                if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.resources?.getString(R.string.new_album_info)
+                if (HiddenFileUtils.VuvuuvVVVvvuv.vVVVVvVvuVvvV(actionType)) context?.resources?.getString(R.string.new_album_info)
                 else context?.resources?.getString(R.string.new_folder_info)
             )
         // The dialog is only built and shown when there is a folder to rename
@@ -117,7 +117,7 @@ class FolderOperationView @JvmOverloads constructor(
         // give 7. An empty list gives 0.
         model.forEach {
             fileCount += FileScanner.countFiles(
-                vvVVuuVVVVV.vVVuuvVuuV(actionType), it.folderName
+                HiddenFileUtils.vVVuuvVuuV(actionType), it.folderName
             )
         }
         // fileCount picks the plural form and also fills the number in the text.
@@ -128,7 +128,7 @@ class FolderOperationView @JvmOverloads constructor(
             .withCancelAction(DialogDismisser)
             .withConfirmAction { dialog, _ ->
                 FileScanner.deleteFilesInFolders(
-                    model.map { it.folderPath }, vvVVuuVVVVV.vVVuuvVuuV(actionType)
+                    model.map { it.folderPath }, HiddenFileUtils.vVVuuvVuuV(actionType)
                 ).observe(context as LifecycleOwner, Observer {
                     // Runs once for every value the observed data emits.
                     folderActionCallback?.onDeleteResult(it)

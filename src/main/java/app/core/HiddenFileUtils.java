@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Holds the folder names, action-type keys and storage paths for hidden files. Most state is
  * static, so every instance reads and writes the same values.
  */
-public final class vvVVuuVVVVV {
+public final class HiddenFileUtils {
     @VVVVuVVuvuuuv
     public static final String VVuVVuuvVuuV = "recycle";
     @VVVVuVVuvuuuv
@@ -52,7 +52,7 @@ public final class vvVVuuVVVVV {
     public static final String vuvVVvvVVv = "video";
     @VVVVuVVuvuuuv
     public static final String vvVVvvuVvVuV = "bucket_display_name";
-    public static final vvVVuuVVVVV VuvuuvVVVvvuv = new vvVVuuVVVVV();
+    public static final HiddenFileUtils VuvuuvVVVvvuv = new HiddenFileUtils();
     @VVVVuVVuvuuuv
     public static final List<String> VVuuuvuvuvu = CollectionsKt.listOf(new String[]{".nomedia", ".capture", "fixed"});
     @VVVVuVVuvuuuv
@@ -98,7 +98,7 @@ public final class vvVVuuVVVVV {
     }
 
     public final void vuVvVuvvvuvuv(boolean value) {
-        vvVVuuVVVVV.vuVvVuvvvuvuv = value;
+        HiddenFileUtils.vuVvVuvvvuvuv = value;
     }
 
     @VVVVuVVuvuuuv
@@ -136,7 +136,7 @@ public final class vvVVuuVVVVV {
      * Bit 1 of mask replaces clear with false; the last argument is ignored. With mask 1, clear is
      * always false.
      */
-    public static String vuVvVuvvvuvuv(vvVVuuVVVVV utils, boolean clear, int mask, Object unused) {
+    public static String vuVvVuvvvuvuv(HiddenFileUtils utils, boolean clear, int mask, Object unused) {
         return utils.vVVVVvVvuVvvV((mask & 1) != 0 ? false : clear);
     }
 
@@ -194,7 +194,7 @@ public final class vvVVuuVVVVV {
         return path == null ? "" : path;
     }
 
-    public static String vuVvVuvvvuvuv(vvVVuuVVVVV utils, String actionType, boolean internal, int mask, Object unused) {
+    public static String vuVvVuvvvuvuv(HiddenFileUtils utils, String actionType, boolean internal, int mask, Object unused) {
         // Bit 2 of mask replaces internal with false.
         return utils.vuVvVuvvvuvuv(actionType, (mask & 2) != 0 ? false : internal);
     }
