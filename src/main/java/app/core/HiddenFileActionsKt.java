@@ -173,7 +173,7 @@ public final class HiddenFileActionsKt {
             }
         }
         if (z) {
-            new vVVuvVuVVvVuv(activity, actionType, NoOpCallback.INSTANCE).show();
+            new LoadSdPermissionsDialog(activity, actionType, NoOpCallback.INSTANCE).show();
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ import app.core.VuuvuuvuuuVV;
 import app.core.CameraPermissionChecker;
 import app.core.DocumentsUtils;
 import app.core.HiddenFileUtils;
-import app.core.vVVuvVuVVvVuv;
+import app.core.LoadSdPermissionsDialog;
 import app.core.MinApi;
 import app.core.NonNullParam;
 import app.core.NotificationAccessHelper;
@@ -75,7 +75,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
     public Button notificationButton;
     public Button fileButton;
     public TextView toolbarTitle;
-    public vVVuvVuVVvVuv sdCardDialog;
+    public LoadSdPermissionsDialog sdCardDialog;
     /**
      * Percent-encoded ":"; a tree URI that ends with it points at a volume root.
      */
@@ -214,7 +214,7 @@ public class PermissionSettingActivity extends BaseActivity<NotificationSettings
                 // Keeps a second tap from stacking another dialog while one is showing.
                 if (sdCardDialog == null || !sdCardDialog.isShowing()) {
                     sdCardDialog =
-                            new vVVuvVuVVvVuv(this, "setting", new Function0<Unit>() {
+                            new LoadSdPermissionsDialog(this, "setting", new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
                                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_request", fromActivity, false);

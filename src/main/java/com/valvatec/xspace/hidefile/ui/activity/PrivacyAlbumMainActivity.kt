@@ -37,7 +37,7 @@ import app.core.FilePermissionNavigator
 import app.core.vvVuvVuVVvuvv as FunctionRegistry
 import app.core.HiddenFileUtils
 import app.core.HideFileRepository
-import app.core.vVVuvVuVVvVuv as LoadSdPermissionsDialog
+import app.core.LoadSdPermissionsDialog
 import app.core.VVvuvuuvVuVvv as LockSettings
 import app.core.MediaCaptureUtils
 import app.core.PermissionChecker3

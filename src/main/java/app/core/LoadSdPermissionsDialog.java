@@ -17,19 +17,19 @@ import com.valvatec.xspace.R;
    k = 1,
    mv = {1, 4, 0}
 )
-public final class vVVuvVuVVvVuv extends BaseDialog {
+public final class LoadSdPermissionsDialog extends BaseDialog {
    public static boolean VVuVVuuvVuuV;
    public static final int VuuvuuvVVuVVV = 1050;
-   public static final vVVuvVuVVvVuv.vuVvVuvvvuvuv vVvVuvvvVVv = new vVVuvVuVVvVuv.vuVvVuvvvuvuv(null);
+   public static final LoadSdPermissionsDialog.vuVvVuvvvuvuv vVvVuvvvVVv = new LoadSdPermissionsDialog.vuVvVuvvvuvuv(null);
    public final kotlin.jvm.functions.Function0<kotlin.Unit> vuuVuuVuu;
 
-   public vVVuvVuVVvVuv(@VVVVuVVuvuuuv Context context, @VVVVuVVuvuuuv String actionType, @VVVVuVVuvuuuv kotlin.jvm.functions.Function0<kotlin.Unit> clickItemListener) {
+   public LoadSdPermissionsDialog(@VVVVuVVuvuuuv Context context, @VVVVuVVuvuuuv String actionType, @VVVVuVVuvuuuv kotlin.jvm.functions.Function0<kotlin.Unit> clickItemListener) {
       super(context);
       this.vuuVuuVuu = clickItemListener;
       this.vuVvVuvvvuvuv(context, actionType);
    }
 
-   public static final kotlin.jvm.functions.Function0 vuVvVuvvvuvuv(vVVuvVuVVvVuv dialog) {
+   public static final kotlin.jvm.functions.Function0 vuVvVuvvvuvuv(LoadSdPermissionsDialog dialog) {
       return dialog.vuuVuuVuu;
    }
 
@@ -63,9 +63,9 @@ public final class vVVuvVuVVvVuv extends BaseDialog {
       ((Button)this.findViewById(R.id.textConfirm)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            vVVuvVuVVvVuv.this.dismiss();
+            LoadSdPermissionsDialog.this.dismiss();
             if (TextUtils.equals("setting", actionType)) {
-               vVVuvVuVVvVuv.vuVvVuvvvuvuv(vVVuvVuVVvVuv.this).invoke();
+               LoadSdPermissionsDialog.vuVvVuvvvuvuv(LoadSdPermissionsDialog.this).invoke();
             } else {
                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("permission_open_rate", "sd_card_permission_request", "from_privacy_photo", false);
             }
@@ -74,16 +74,16 @@ public final class vVVuvVuVVvVuv extends BaseDialog {
          }
       });
       VVuVVuuvVuuV = false;
-      this.setOnDismissListener(vVVuvVuVVvVuv.vVvVvuuV.VuVuvuuuVuv);
+      this.setOnDismissListener(LoadSdPermissionsDialog.vVvVvuuV.VuVuvuuuVuv);
    }
 
    public static final class vuVvVuvvvuvuv {
       public final boolean vuVvVuvvvuvuv() {
-         return vVVuvVuVVvVuv.vuuVuvvu();
+         return LoadSdPermissionsDialog.vuuVuvvu();
       }
 
       public final void vuVvVuvvvuvuv(boolean value) {
-         vVVuvVuVVvVuv.vuVvVuvvvuvuv(value);
+         LoadSdPermissionsDialog.vuVvVuvvvuvuv(value);
       }
 
       public vuVvVuvvvuvuv() {
@@ -96,11 +96,11 @@ public final class vVVuvVuVVvVuv extends BaseDialog {
 
    // Clears the shown flag whenever the dialog is dismissed.
    public static final class vVvVvuuV implements DialogInterface.OnDismissListener {
-      public static final vVVuvVuVVvVuv.vVvVvuuV VuVuvuuuVuv = new vVVuvVuVVvVuv.vVvVvuuV();
+      public static final LoadSdPermissionsDialog.vVvVvuuV VuVuvuuuVuv = new LoadSdPermissionsDialog.vVvVvuuV();
 
       @Override
       public final void onDismiss(DialogInterface it) {
-         vVVuvVuVVvVuv.vVvVuvvvVVv.vuVvVuvvvuvuv(false);
+         LoadSdPermissionsDialog.vVvVuvvvVVv.vuVvVuvvvuvuv(false);
       }
    }
 }
