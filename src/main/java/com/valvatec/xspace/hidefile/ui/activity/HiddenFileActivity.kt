@@ -18,7 +18,7 @@ import app.core.SelectPage
 import com.valvatec.xspace.hidefile.viewmodel.HiddenFileViewModel
 import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity
 import com.valvatec.xspace.ui.activity.XspaceLockVerifyActivity
-import app.core.VVVVuuuuuvvV
+import app.core.HideFileHolder
 import app.core.VVVuvVVvVvuu
 import app.core.VVvVVuvVVuVVv
 import app.core.ViewUtils
@@ -33,11 +33,11 @@ import app.core.vVvuuvuuvuV
 import app.core.AllFileFragment
 import app.core.vuvVVuuvVVVuv
 import app.core.HiddenFileActionsKt
-import app.core.vvVVuuVVVVV
-import app.core.vvVuuvvVVVuvu
+import app.core.HiddenFileUtils
+import app.core.MediaCaptureUtils
 import app.core.FolderListFragment
 import app.core.vvvvuvVuvuVVV
-import app.core.vvvvuvuuVVuvV
+import app.core.HiddenFilePagerAdapter
 
 class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -117,7 +117,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         fragments.add(albumFragment)
 
         //如果只是回收站，则不需要folder
-        if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+        if (!HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
             fragments.add(folderFragment)
         }
     }
@@ -208,14 +208,14 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initVisibility() {
-        if (vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+        if (HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
             binding.tabLayout.visibility = View.GONE
             binding.actionButton.visibility = View.GONE
         }
     }
 
     private fun initViewPager() {
-        val adapter = vvvvuvuuVVuvV(supportFragmentManager, fragments)
+        val adapter = HiddenFilePagerAdapter(supportFragmentManager, fragments)
         binding.viewPager.adapter = adapter
 
         val tabTitles = ArrayList<String>()
@@ -226,7 +226,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                 tabTitles.add(getString(R.string.txt_all_photos))
             else -> tabTitles.add("All")
         }
-        if (!vvVVuuVVVVV.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
+        if (!HiddenFileUtils.VuvuuvVVVvvuv.vVvVvuuV(actionType)) {
             tabTitles.add(getString(R.string.txt_album))
         }
         //核算宽度
@@ -359,12 +359,12 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
             104, 105 -> {
                 val filePath = when (actionType) {
                     "photo" ->
-                        vvVuuvvVVVuvu.INSTANCE.getLastImagePath()
-                    "video" -> vvVuuvvVVVuvu.INSTANCE.getVideoPath()
+                        MediaCaptureUtils.INSTANCE.getLastImagePath()
+                    "video" -> MediaCaptureUtils.INSTANCE.getVideoPath()
                     else -> ""
                 }
                 // A true result ends handling here and nothing is added to the list.
-                if (vvVuuvvVVVuvu.INSTANCE.isSpaceInsufficient(
+                if (MediaCaptureUtils.INSTANCE.isSpaceInsufficient(
                         this,
                         filePath,
                         actionType
@@ -375,10 +375,10 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                 // Holds one file for photo or video; any other actionType passes an empty list.
                 val list: MutableList<HideFile> = when (actionType) {
                     "video" -> mutableListOf(
-                        vvVuuvvVVVuvu.INSTANCE.createVideoHideFile(filePath)
+                        MediaCaptureUtils.INSTANCE.createVideoHideFile(filePath)
                     )
                     "photo" -> mutableListOf(
-                        vvVuuvvVVVuvu.INSTANCE.createImageHideFile(filePath)
+                        MediaCaptureUtils.INSTANCE.createImageHideFile(filePath)
                     )
                     else -> mutableListOf()
                 }
@@ -448,7 +448,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
         super.onDestroy()
         // Remove the delayed runnable so it cannot run after the activity is destroyed.
         detachAD()
-        VVVVuuuuuvvV.VuVuvvVVvVVvv.VuVuvvVVvVVvv()
+        HideFileHolder.VuVuvvVVvVVvv.VuVuvvVVvVVvv()
             .clear()
     }
 
@@ -482,7 +482,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                     "camera_permission_allow",
                     "from_privacy_photo", false
                 )
-                vvVuuvvVVVuvu.INSTANCE.captureImage(this)
+                MediaCaptureUtils.INSTANCE.captureImage(this)
             }
             103 -> if (checkPermission(
                     grantResults
@@ -500,7 +500,7 @@ class HiddenFileActivity : AppCompatActivity(), View.OnClickListener {
                     "camera_permission_allow",
                     "from_privacy_photo", false
                 )
-                vvVuuvvVVVuvu.INSTANCE.startVideoCapture(this)
+                MediaCaptureUtils.INSTANCE.startVideoCapture(this)
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

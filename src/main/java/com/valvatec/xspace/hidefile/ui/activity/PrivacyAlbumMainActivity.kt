@@ -35,11 +35,11 @@ import app.core.DocumentsUtils
 import app.core.HiddenFileActionsKt as FileActionRouter
 import app.core.FilePermissionNavigator
 import app.core.vvVuvVuVVvuvv as FunctionRegistry
-import app.core.vvVVuuVVVVV as HiddenFileUtils
+import app.core.HiddenFileUtils
 import app.core.HideFileRepository
-import app.core.vVVuvVuVVvVuv as LoadSdPermissionsDialog
+import app.core.LoadSdPermissionsDialog
 import app.core.VVvuvuuvVuVvv as LockSettings
-import app.core.vvVuuvvVVVuvu as MediaCaptureUtils
+import app.core.MediaCaptureUtils
 import app.core.PermissionChecker3
 import app.core.vVvuuvuuvuV as PermissionManager
 import androidx.core.app.ActivityCompat as PermissionRequestHelper

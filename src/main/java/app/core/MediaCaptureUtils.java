@@ -23,7 +23,7 @@ import java.util.UUID;
  * 媒体捕获工具类。
  * 统一处理隐私空间的图片拍摄、视频录制捕获逻辑。
  */
-public final class vvVuuvvVVVuvu {
+public final class MediaCaptureUtils {
 
     public static final String TAG = "OperationImageUtils";
 
@@ -36,7 +36,7 @@ public final class vvVuuvvVVVuvu {
      */
     public static final long EXPIRE_MILLIS = 30L * 24 * 60 * 60 * 1000;
 
-    public static final vvVuuvvVVVuvu INSTANCE = new vvVuuvvVVVuvu();
+    public static final MediaCaptureUtils INSTANCE = new MediaCaptureUtils();
     
     public static String videoPath = "";
 
@@ -72,7 +72,7 @@ public final class vvVuuvvVVVuvu {
      * request code 105, and videoPath names the target file.
      */
     public final void startVideoCapture(Activity context) {
-        File cacheDir = new File(vvVVuuVVVVV.VuvuVvuVuvVuu, ".capture");
+        File cacheDir = new File(HiddenFileUtils.VuvuVvuVuvVuu, ".capture");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -274,7 +274,7 @@ public final class vvVuuvvVVVuvu {
         // posts a toast before returning true.
         float capacityLimit = 0.88F;
         // 第二个参数（掩码 2）取默认值
-        float storageSize = StorageUtils.getAvailableSize((new File(vvVVuuVVVVV.vuVvVuvvvuvuv(vvVVuuVVVVV.VuvuuvVVVvvuv, actionType, false, 2, null))).getParent());
+        float storageSize = StorageUtils.getAvailableSize((new File(HiddenFileUtils.vuVvVuvvvuvuv(HiddenFileUtils.VuvuuvVVVvvuv, actionType, false, 2, null))).getParent());
         long currentSize = (new File(currentFilePath)).length();
         
         if ((float)currentSize > storageSize * capacityLimit) {
