@@ -60,7 +60,7 @@ import app.core.vvVVvvuVVvuuv;
 import app.core.vvVuvVuVVvuvv;
 import app.core.FileScanner;
 import app.core.vvVvuvuuuVvVu;
-import app.core.vvuuVuuVu;
+import app.core.ImportCountRegister;
 import app.core.vvuvuVuvuuvu;
 import app.core.vvuvuvvvuuV;
 import app.core.vvvuvVuvuvvu;
@@ -111,7 +111,7 @@ public class XspaceApplication extends MultiDexApplication {
                 , HiddenFileUtils.VuvuuvVVVvvuv.vuvVVvvVVv())
                 .build();
         FileScanner.init(config);
-        FileScanner.INSTANCE.register(new vvuuVuuVu());
+        FileScanner.INSTANCE.register(new ImportCountRegister());
     }
 
     /**

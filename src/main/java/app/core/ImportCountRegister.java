@@ -12,7 +12,7 @@ import java.util.List;
  * The app's listener for finished hidden-file operations, registered at start: each import
  * that hid files is counted for the rate prompt.
  */
-public class vvuuVuuVu extends ActionDoneRegister {
+public class ImportCountRegister extends ActionDoneRegister {
 
     @Override
     public void notifyFilesImported(@NonNull Context context, @NonNull List<HideFile> files, @NonNull String targetFolderPath, boolean removeOrigin) {
