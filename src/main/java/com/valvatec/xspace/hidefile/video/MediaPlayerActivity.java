@@ -16,7 +16,7 @@ import com.valvatec.xspace.hidefile.video.playerproxy.VideoPlayControl;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.core.VvVVVVuVVuVv;
+import app.core.GsyVideoPlayControl;
 import app.core.vVuVuVVvVvV;
 import app.core.vVvVuvuvVvvu;
 
@@ -39,7 +39,7 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
   @Override public void initView() {
 
     GsyControlVideoPlayerView view = findViewById(R.id.video_player);
-    player = new vVuVuVVvVvV(new VvVVVVuVVuVv(view));
+    player = new vVuVuVVvVvV(new GsyVideoPlayControl(view));
     player.play();
   }
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 封装video view逻辑，方便调用
  */
-public class VvVVVVuVVuVv implements VideoPlayControl {
+public class GsyVideoPlayControl implements VideoPlayControl {
 
     static {
         VvVVVvuuvuv.vuVvVuvvvuvuv(VvvvvvuuuvvVu.class);
@@ -36,7 +36,7 @@ public class VvVVVVuVVuVv implements VideoPlayControl {
      * The context comes from the player view and is cast to Activity here, so a view with a
      * non-Activity context throws ClassCastException.
      */
-    public VvVVVVuVVuVv(GsyControlVideoPlayerView playerView) {
+    public GsyVideoPlayControl(GsyControlVideoPlayerView playerView) {
         this.playerView = playerView;
         context = playerView.getContext();
         orientationUtils = new vuvVVVvvvuuv((Activity) context, playerView);
