@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.core.GsyVideoPlayControl;
-import app.core.vVuVuVVvVvV;
+import app.core.SafeVideoPlayControl;
 import app.core.vVvVuvuvVvvu;
 
 public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements VideoPlayControl.Logger, VideoPlayControl.BackCallback {
@@ -39,7 +39,7 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
   @Override public void initView() {
 
     GsyControlVideoPlayerView view = findViewById(R.id.video_player);
-    player = new vVuVuVVvVvV(new GsyVideoPlayControl(view));
+    player = new SafeVideoPlayControl(new GsyVideoPlayControl(view));
     player.play();
   }
 

@@ -10,11 +10,11 @@ import java.util.List;
  * Guards a player for its screen: every call goes to the wrapped player, and a failure in the
  * player is reported to the logger instead of closing the screen.
  */
-public class vVuVuVVvVvV implements VideoPlayControl {
+public class SafeVideoPlayControl implements VideoPlayControl {
     public final VideoPlayControl player;
     public VideoPlayControl.Logger logger;
 
-    public vVuVuVVvVvV(VideoPlayControl player) {
+    public SafeVideoPlayControl(VideoPlayControl player) {
         this.player = player;
     }
 
