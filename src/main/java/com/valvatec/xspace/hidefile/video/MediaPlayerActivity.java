@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import app.core.GsyVideoPlayControl;
 import app.core.SafeVideoPlayControl;
-import app.core.vVvVuvuvVvvu;
+import app.core.MediaPlayerPresenter;
 
-public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements VideoPlayControl.Logger, VideoPlayControl.BackCallback {
+public class MediaPlayerActivity extends BaseActivity<MediaPlayerPresenter> implements VideoPlayControl.Logger, VideoPlayControl.BackCallback {
 
   public static final String VIDEO_BUNDLE = "video_bundle";
   public static final String VIDEO_PARAMS = "video_params";
@@ -32,8 +32,8 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
     return R.layout.video_player_main_layout;
   }
 
-  @Override public vVvVuvuvVvvu createPresenter() {
-    return new vVvVuvuvVvvu();
+  @Override public MediaPlayerPresenter createPresenter() {
+    return new MediaPlayerPresenter();
   }
 
   @Override public void initView() {

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Presenter of the video player screen; the player itself does the work.
  */
-public class vVvVuvuvVvvu extends vvuvuVuVVvvuv<vuvuVVVuvvv> {
+public class MediaPlayerPresenter extends vvuvuVuVVvvuv<vuvuVVVuvvv> {
 }
