@@ -30,9 +30,9 @@ import app.core.vVVVvvuuVvvu;
 import app.core.vVuVuvVuvVuV;
 import app.core.vuuvVvvVVuvvu;
 import app.core.vvuuuuuvVuvuV;
-import app.core.vvvvvuVVuVvu;
+import app.core.EmailSettingPresenter;
 
-public class EmailSettingActivity extends BaseActivity<vvvvvuVVuVvu>
+public class EmailSettingActivity extends BaseActivity<EmailSettingPresenter>
         implements
         vVuVuvVuvVuV.vVVVVvVvuVvvV,
         View.OnClickListener {
@@ -71,9 +71,9 @@ public class EmailSettingActivity extends BaseActivity<vvvvvuVVuVvu>
     }
 
     @Override
-    public vvvvvuVVuVvu createPresenter() {
+    public EmailSettingPresenter createPresenter() {
 
-        return new vvvvvuVVuVvu();
+        return new EmailSettingPresenter();
     }
 
     @Override

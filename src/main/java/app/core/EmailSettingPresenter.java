@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Presenter of the security e-mail screen.
+ */
+public class EmailSettingPresenter extends vvuvuVuVVvvuv<vVuVuvVuvVuV.vVVVVvVvuVvvV> {
+}
