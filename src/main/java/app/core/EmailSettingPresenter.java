@@ -3,5 +3,5 @@ package app.core;
 /**
  * Presenter of the security e-mail screen.
  */
-public class EmailSettingPresenter extends vvuvuVuVVvvuv<vVuVuvVuvVuV.vVVVVvVvuVvvV> {
+public class EmailSettingPresenter extends vvuvuVuVVvvuv<EmailSettingContract.vVVVVvVvuVvvV> {
 }

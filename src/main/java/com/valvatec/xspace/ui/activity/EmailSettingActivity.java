@@ -27,14 +27,14 @@ import app.core.EmailRepository;
 import app.core.ToastUtils;
 import app.core.VVvVVuvVVuVVv;
 import app.core.vVVVvvuuVvvu;
-import app.core.vVuVuvVuvVuV;
+import app.core.EmailSettingContract;
 import app.core.vuuvVvvVVuvvu;
 import app.core.vvuuuuuvVuvuV;
 import app.core.EmailSettingPresenter;
 
 public class EmailSettingActivity extends BaseActivity<EmailSettingPresenter>
         implements
-        vVuVuvVuvVuV.vVVVVvVvuVvvV,
+        EmailSettingContract.vVVVVvVvuVvvV,
         View.OnClickListener {
 
     public ImageView navButton;

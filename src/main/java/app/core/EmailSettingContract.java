@@ -3,7 +3,7 @@ package app.core;
 /**
  * Contract of the security e-mail screen.
  */
-public interface vVuVuvVuvVuV {
+public interface EmailSettingContract {
 
     interface vVVVVvVvuVvvV extends vuvuVVVuvvv {
 
