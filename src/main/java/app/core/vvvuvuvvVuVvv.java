@@ -10,7 +10,7 @@ import android.view.KeyEvent;
  */
 public class vvvuvuvvVuVvv {
 
-    public VVuvvuVvVVuV vVVVVvVvuVvvV;
+    public UpdateDialog vVVVVvVvuVvvV;
     public Activity vuVvVuvvvuvuv;
     public String vVvVvuuV;
 
@@ -34,7 +34,7 @@ public class vvvuvuvvVuVvv {
      * Returns null when the other app was started directly, which also finishes the activity.
      * Otherwise it returns the dialog, which is built once and reused on later calls.
      */
-    public VVuvvuVvVVuV vuVvVuvvvuvuv(UpdateInfo info, boolean checkInstall, DialogInterface.OnShowListener showListener) {
+    public UpdateDialog vuVvVuvvvuvuv(UpdateInfo info, boolean checkInstall, DialogInterface.OnShowListener showListener) {
         // checkInstall is true on this path, but false when the user clicks update in the dialog.
         if (vuVvVuvvvuvuv(info, true)) {
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "direct_start_other_app",
@@ -44,9 +44,9 @@ public class vvvuvuvvVuVvv {
         // Listeners are attached only when the dialog is first created, and they keep the info
         // passed on that first call.
         if (vVVVVvVvuVvvV == null) {
-            vVVVVvVvuVvvV = new VVuvvuVvVVuV(vuVvVuvvvuvuv);
+            vVVVVvVvuVvvV = new UpdateDialog(vuVvVuvvvuvuv);
             vVVVVvVvuVvvV.setCanceledOnTouchOutside(false);
-            vVVVVvVvuVvvV.vuVvVuvvvuvuv(new VVuvvuVvVVuV.vuVvVuvvvuvuv() {
+            vVVVVvVvuVvvV.vuVvVuvvvuvuv(new UpdateDialog.vuVvVuvvvuvuv() {
 
                 @Override
                 public void onCancel() {

@@ -18,7 +18,7 @@ import com.valvatec.xspace.application.XspaceApplication;
 import com.valvatec.xspace.base.BaseActivity;
 
 import app.core.UpdateInfo;
-import app.core.VVuvvuVvVVuV;
+import app.core.UpdateDialog;
 import app.core.VVvVVuvVVuVVv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public ToggleButton screenshotToggle, flipScreenToggle;
     public ImageView passwordRedDot;
     public vvvuvuvvVuVvv updateChecker;
-    public VVuvvuVvVVuV updateDialog;
+    public UpdateDialog updateDialog;
     public LinearLayout layoutPrivacy, layoutTerms, layoutUpgrade;
     public ImageView upgradeRedDot;
     public TextView titleView3;

@@ -47,7 +47,7 @@ import app.core.VVuVVvvvv;
 import app.core.ServerTalkHelper;
 import app.core.UpdateInfo;
 import app.core.VVuvvuVVuvVuu;
-import app.core.VVuvvuVvVVuV;
+import app.core.UpdateDialog;
 import app.core.VVuvvvVvVvv;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvVuuVvVVVv;
@@ -82,7 +82,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public static final String TAG = "MainActivity";
 
-    public VVuvvuVvVVuV tipDialog;
+    public UpdateDialog tipDialog;
 
     public LottieAnimationView loadingAnimation;
 
@@ -500,7 +500,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             dialogHelper.vuVvVuvvvuvuv("main_page");
 
             UpdateInfo fromServer = vuuvVVVuvuVu.vVVuuvVuuV();
-            VVuvvuVvVVuV dialog = dialogHelper.vuVvVuvvvuvuv(fromServer, false, new DialogInterface.OnShowListener() {
+            UpdateDialog dialog = dialogHelper.vuVvVuvvvuvuv(fromServer, false, new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
                 }

@@ -13,7 +13,7 @@ import com.valvatec.xspace.R;
  * The update prompt: what is new, an update button and, unless the update is forced, a cancel
  * button.
  */
-public class VVuvvuVvVVuV extends Dialog {
+public class UpdateDialog extends Dialog {
 
     /**
      * Buttons of the prompt.
@@ -32,7 +32,7 @@ public class VVuvvuVvVVuV extends Dialog {
     public TextView contentView;
     public View cancelButton;
 
-    public VVuvvuVvVVuV(Activity activity) {
+    public UpdateDialog(Activity activity) {
         super(activity);
     }
 
