@@ -26,7 +26,7 @@ import app.core.vVvuuVvvuVu;
 import app.core.vuuvVVVuvuVu;
 import app.core.vvVVvvuVVvuuv;
 import app.core.vvuvuVuVVvvuv;
-import app.core.vvvuvuvvVuVvv;
+import app.core.UpdateDialogHelper;
 
 /**
  * Settings screen. Each row logs an event and then opens its target screen or action.
@@ -37,7 +37,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public LinearLayout layoutFlipScreen;
     public ToggleButton screenshotToggle, flipScreenToggle;
     public ImageView passwordRedDot;
-    public vvvuvuvvVuVvv updateChecker;
+    public UpdateDialogHelper updateChecker;
     public UpdateDialog updateDialog;
     public LinearLayout layoutPrivacy, layoutTerms, layoutUpgrade;
     public ImageView upgradeRedDot;
@@ -282,6 +282,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
         // checkForUpdate dereferences updateChecker, which exists only after this runs at the end
         // of initView.
-        updateChecker = vvvuvuvvVuVvv.vuVvVuvvvuvuv(this);
+        updateChecker = UpdateDialogHelper.vuVvVuvvvuvuv(this);
     }
 }

@@ -74,7 +74,7 @@ import app.core.FileScanner;
 import app.core.GeneralDialog;
 import app.core.vvVvVvuuuvu;
 import app.core.vvVvuvuuuVvVu;
-import app.core.vvvuvuvvVuVvv;
+import app.core.UpdateDialogHelper;
 import app.core.vvvuvvVVuvuVv;
 
 public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVuvVuu.vVVVVvVvuVvvV,
@@ -90,7 +90,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public VVuVVvvvv shortcutPopup;
 
-    public vvvuvuvvVuVvv dialogHelper;
+    public UpdateDialogHelper dialogHelper;
 
     public GeneralDialog pluginInstallDialog;
 
@@ -613,7 +613,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     public void onCreate(Bundle savedInstanceState) {
         // dialogHelper is created first because updateMailDot and showTipDialog3 dereference it
         // without a null check.
-        dialogHelper = vvvuvuvvVuVvv.vuVvVuvvvuvuv(this);
+        dialogHelper = UpdateDialogHelper.vuVvVuvvvuvuv(this);
         // startupTask receives permissionListener. Its requests come back through that listener.
         startupTask = vVVVuuuuVVVvu.vuVvVuvvvuvuv(this, vVVVuuuuVVVvu.vVVVVvVvuVvvV.MAIN, permissionListener);
 

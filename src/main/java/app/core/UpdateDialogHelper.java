@@ -8,18 +8,18 @@ import android.view.KeyEvent;
 /**
  * Shows the update dialog for an activity and records its statistics events.
  */
-public class vvvuvuvvVuVvv {
+public class UpdateDialogHelper {
 
     public UpdateDialog vVVVVvVvuVvvV;
     public Activity vuVvVuvvvuvuv;
     public String vVvVvuuV;
 
-    public vvvuvuvvVuVvv(Activity activity) {
+    public UpdateDialogHelper(Activity activity) {
         this.vuVvVuvvvuvuv = activity;
     }
 
-    public static vvvuvuvvVuVvv vuVvVuvvvuvuv(Activity activity) {
-        return new vvvuvuvvVuVvv(activity);
+    public static UpdateDialogHelper vuVvVuvvvuvuv(Activity activity) {
+        return new UpdateDialogHelper(activity);
     }
 
     public boolean vuVvVuvvvuvuv() {
@@ -51,18 +51,18 @@ public class vvvuvuvvVuVvv {
                 @Override
                 public void onCancel() {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_click_cancel",
-                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
+                            new String[] { vVvVvuuV, String.valueOf(UpdateDialogHelper.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
                     vVVVVvVvuVvvV.dismiss();
                 }
 
                 @Override
                 public void vuVvVuvvvuvuv() {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_click_update",
-                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
+                            new String[] { vVvVvuuV, String.valueOf(UpdateDialogHelper.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
 
-                    if (vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info, false)) {
+                    if (UpdateDialogHelper.this.vuVvVuvvvuvuv(info, false)) {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_start_other_app",
-                                new String[]{ vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch))});
+                                new String[]{ vVvVvuuV, String.valueOf(UpdateDialogHelper.this.vuVvVuvvvuvuv(info.forceUpdateSwitch))});
                         // A forced update keeps the dialog open even after the other app is
                         // started.
                         if (!info.forceUpdateSwitch) {
@@ -70,7 +70,7 @@ public class vvvuvuvvVuVvv {
                         }
                         return;
                     }
-                    vuuvVVVuvuVu.vuVvVuvvvuvuv(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv, info.updateType, info.pkgName);
+                    vuuvVVVuvuVu.vuVvVuvvvuvuv(UpdateDialogHelper.this.vuVvVuvvvuvuv, info.updateType, info.pkgName);
                     // A forced update never dismisses the dialog here.
                     if (!info.forceUpdateSwitch && !vVVVVvVvuVvvV.vuVvVuvvvuvuv()) {
                         vVVVVvVvuVvvV.dismiss();
