@@ -16,11 +16,11 @@ import com.valvatec.xspace.hidefile.video.playerproxy.VideoPlayControl;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.core.VvVVVVuVVuVv;
-import app.core.vVuVuVVvVvV;
-import app.core.vVvVuvuvVvvu;
+import app.core.GsyVideoPlayControl;
+import app.core.SafeVideoPlayControl;
+import app.core.MediaPlayerPresenter;
 
-public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements VideoPlayControl.Logger, VideoPlayControl.BackCallback {
+public class MediaPlayerActivity extends BaseActivity<MediaPlayerPresenter> implements VideoPlayControl.Logger, VideoPlayControl.BackCallback {
 
   public static final String VIDEO_BUNDLE = "video_bundle";
   public static final String VIDEO_PARAMS = "video_params";
@@ -32,14 +32,14 @@ public class MediaPlayerActivity extends BaseActivity<vVvVuvuvVvvu> implements V
     return R.layout.video_player_main_layout;
   }
 
-  @Override public vVvVuvuvVvvu createPresenter() {
-    return new vVvVuvuvVvvu();
+  @Override public MediaPlayerPresenter createPresenter() {
+    return new MediaPlayerPresenter();
   }
 
   @Override public void initView() {
 
     GsyControlVideoPlayerView view = findViewById(R.id.video_player);
-    player = new vVuVuVVvVvV(new VvVVVVuVVuVv(view));
+    player = new SafeVideoPlayControl(new GsyVideoPlayControl(view));
     player.play();
   }
 

@@ -18,7 +18,7 @@ import com.valvatec.xspace.application.XspaceApplication;
 import com.valvatec.xspace.base.BaseActivity;
 
 import app.core.UpdateInfo;
-import app.core.VVuvvuVvVVuV;
+import app.core.UpdateDialog;
 import app.core.VVvVVuvVVuVVv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
@@ -26,7 +26,7 @@ import app.core.vVvuuVvvuVu;
 import app.core.vuuvVVVuvuVu;
 import app.core.vvVVvvuVVvuuv;
 import app.core.vvuvuVuVVvvuv;
-import app.core.vvvuvuvvVuVvv;
+import app.core.UpdateDialogHelper;
 
 /**
  * Settings screen. Each row logs an event and then opens its target screen or action.
@@ -37,8 +37,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public LinearLayout layoutFlipScreen;
     public ToggleButton screenshotToggle, flipScreenToggle;
     public ImageView passwordRedDot;
-    public vvvuvuvvVuVvv updateChecker;
-    public VVuvvuVvVVuV updateDialog;
+    public UpdateDialogHelper updateChecker;
+    public UpdateDialog updateDialog;
     public LinearLayout layoutPrivacy, layoutTerms, layoutUpgrade;
     public ImageView upgradeRedDot;
     public TextView titleView3;
@@ -282,6 +282,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
         // checkForUpdate dereferences updateChecker, which exists only after this runs at the end
         // of initView.
-        updateChecker = vvvuvuvvVuVvv.vuVvVuvvvuvuv(this);
+        updateChecker = UpdateDialogHelper.vuVvVuvvvuvuv(this);
     }
 }

@@ -47,7 +47,7 @@ import app.core.VVuVVvvvv;
 import app.core.ServerTalkHelper;
 import app.core.UpdateInfo;
 import app.core.VVuvvuVVuvVuu;
-import app.core.VVuvvuVvVVuV;
+import app.core.UpdateDialog;
 import app.core.VVuvvvVvVvv;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvVuuVvVVVv;
@@ -74,7 +74,7 @@ import app.core.FileScanner;
 import app.core.GeneralDialog;
 import app.core.vvVvVvuuuvu;
 import app.core.vvVvuvuuuVvVu;
-import app.core.vvvuvuvvVuVvv;
+import app.core.UpdateDialogHelper;
 import app.core.vvvuvvVVuvuVv;
 
 public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVuvVuu.vVVVVvVvuVvvV,
@@ -82,7 +82,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public static final String TAG = "MainActivity";
 
-    public VVuvvuVvVVuV tipDialog;
+    public UpdateDialog tipDialog;
 
     public LottieAnimationView loadingAnimation;
 
@@ -90,7 +90,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
 
     public VVuVVvvvv shortcutPopup;
 
-    public vvvuvuvvVuVvv dialogHelper;
+    public UpdateDialogHelper dialogHelper;
 
     public GeneralDialog pluginInstallDialog;
 
@@ -500,7 +500,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
             dialogHelper.vuVvVuvvvuvuv("main_page");
 
             UpdateInfo fromServer = vuuvVVVuvuVu.vVVuuvVuuV();
-            VVuvvuVvVVuV dialog = dialogHelper.vuVvVuvvvuvuv(fromServer, false, new DialogInterface.OnShowListener() {
+            UpdateDialog dialog = dialogHelper.vuVvVuvvvuvuv(fromServer, false, new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
                 }
@@ -613,7 +613,7 @@ public class MainActivity extends BasePermissionMgrActivity implements VVuvvuVVu
     public void onCreate(Bundle savedInstanceState) {
         // dialogHelper is created first because updateMailDot and showTipDialog3 dereference it
         // without a null check.
-        dialogHelper = vvvuvuvvVuVvv.vuVvVuvvvuvuv(this);
+        dialogHelper = UpdateDialogHelper.vuVvVuvvvuvuv(this);
         // startupTask receives permissionListener. Its requests come back through that listener.
         startupTask = vVVVuuuuVVVvu.vuVvVuvvvuvuv(this, vVVVuuuuVVVvu.vVVVVvVvuVvvV.MAIN, permissionListener);
 

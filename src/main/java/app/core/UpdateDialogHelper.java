@@ -8,18 +8,18 @@ import android.view.KeyEvent;
 /**
  * Shows the update dialog for an activity and records its statistics events.
  */
-public class vvvuvuvvVuVvv {
+public class UpdateDialogHelper {
 
-    public VVuvvuVvVVuV vVVVVvVvuVvvV;
+    public UpdateDialog vVVVVvVvuVvvV;
     public Activity vuVvVuvvvuvuv;
     public String vVvVvuuV;
 
-    public vvvuvuvvVuVvv(Activity activity) {
+    public UpdateDialogHelper(Activity activity) {
         this.vuVvVuvvvuvuv = activity;
     }
 
-    public static vvvuvuvvVuVvv vuVvVuvvvuvuv(Activity activity) {
-        return new vvvuvuvvVuVvv(activity);
+    public static UpdateDialogHelper vuVvVuvvvuvuv(Activity activity) {
+        return new UpdateDialogHelper(activity);
     }
 
     public boolean vuVvVuvvvuvuv() {
@@ -34,7 +34,7 @@ public class vvvuvuvvVuVvv {
      * Returns null when the other app was started directly, which also finishes the activity.
      * Otherwise it returns the dialog, which is built once and reused on later calls.
      */
-    public VVuvvuVvVVuV vuVvVuvvvuvuv(UpdateInfo info, boolean checkInstall, DialogInterface.OnShowListener showListener) {
+    public UpdateDialog vuVvVuvvvuvuv(UpdateInfo info, boolean checkInstall, DialogInterface.OnShowListener showListener) {
         // checkInstall is true on this path, but false when the user clicks update in the dialog.
         if (vuVvVuvvvuvuv(info, true)) {
             VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "direct_start_other_app",
@@ -44,25 +44,25 @@ public class vvvuvuvvVuVvv {
         // Listeners are attached only when the dialog is first created, and they keep the info
         // passed on that first call.
         if (vVVVVvVvuVvvV == null) {
-            vVVVVvVvuVvvV = new VVuvvuVvVVuV(vuVvVuvvvuvuv);
+            vVVVVvVvuVvvV = new UpdateDialog(vuVvVuvvvuvuv);
             vVVVVvVvuVvvV.setCanceledOnTouchOutside(false);
-            vVVVVvVvuVvvV.vuVvVuvvvuvuv(new VVuvvuVvVVuV.vuVvVuvvvuvuv() {
+            vVVVVvVvuVvvV.vuVvVuvvvuvuv(new UpdateDialog.vuVvVuvvvuvuv() {
 
                 @Override
                 public void onCancel() {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_click_cancel",
-                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
+                            new String[] { vVvVvuuV, String.valueOf(UpdateDialogHelper.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
                     vVVVVvVvuVvvV.dismiss();
                 }
 
                 @Override
                 public void vuVvVuvvvuvuv() {
                     VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_click_update",
-                            new String[] { vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
+                            new String[] { vVvVvuuV, String.valueOf(UpdateDialogHelper.this.vuVvVuvvvuvuv(info.forceUpdateSwitch)) });
 
-                    if (vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info, false)) {
+                    if (UpdateDialogHelper.this.vuVvVuvvvuvuv(info, false)) {
                         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("update", "dialog_start_other_app",
-                                new String[]{ vVvVvuuV, String.valueOf(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv(info.forceUpdateSwitch))});
+                                new String[]{ vVvVvuuV, String.valueOf(UpdateDialogHelper.this.vuVvVuvvvuvuv(info.forceUpdateSwitch))});
                         // A forced update keeps the dialog open even after the other app is
                         // started.
                         if (!info.forceUpdateSwitch) {
@@ -70,7 +70,7 @@ public class vvvuvuvvVuVvv {
                         }
                         return;
                     }
-                    vuuvVVVuvuVu.vuVvVuvvvuvuv(vvvuvuvvVuVvv.this.vuVvVuvvvuvuv, info.updateType, info.pkgName);
+                    vuuvVVVuvuVu.vuVvVuvvvuvuv(UpdateDialogHelper.this.vuVvVuvvvuvuv, info.updateType, info.pkgName);
                     // A forced update never dismisses the dialog here.
                     if (!info.forceUpdateSwitch && !vVVVVvVvuVvvV.vuVvVuvvvuvuv()) {
                         vVVVVvVvuVvvV.dismiss();
