@@ -153,7 +153,7 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
     private void replaceWithVerifyFragment() {
         FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        vvvVuuVVvuvuv verifyEmailCodeFragment = new vvvVuuVVvuvuv();
+        VerifyEmailCodeFragment verifyEmailCodeFragment = new VerifyEmailCodeFragment();
         transaction.replace(R.id.container, verifyEmailCodeFragment);
         transaction.addToBackStack(null);
         transaction.commit();

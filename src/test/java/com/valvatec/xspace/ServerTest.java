@@ -38,7 +38,7 @@ import app.core.EmailInputFragment;
 import app.core.VVVuvVVvVvuu;
 import app.core.VVvuvuuvVuVvv;
 import app.core.vuuvVVVuvuVu;
-import app.core.vvvVuuVVvuvuv;
+import app.core.VerifyEmailCodeFragment;
 import server.StandInServer;
 
 /**
@@ -78,7 +78,7 @@ public class ServerTest {
         EmailInputFragment input = (EmailInputFragment) find.getSupportFragmentManager().findFragmentById(R.id.container);
         input.emailInput.setText("owner@example.com");
         input.confirmButton.performClick();
-        idleUntil(() -> find.getSupportFragmentManager().findFragmentById(R.id.container) instanceof vvvVuuVVvuvuv);
+        idleUntil(() -> find.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerifyEmailCodeFragment);
         List<String> mails = Files.readAllLines(server.mailbox("owner@example.com").toPath(), StandardCharsets.UTF_8);
         String last = mails.get(mails.size() - 1);
         return last.substring(last.lastIndexOf(' ') + 1);
@@ -93,7 +93,7 @@ public class ServerTest {
     }
 
     private static void enterCode(FindPasswordActivity find, String code) {
-        ((vvvVuuVVvuvuv) find.getSupportFragmentManager().findFragmentById(R.id.container)).VuVuvuuuVuv.setText(code);
+        ((VerifyEmailCodeFragment) find.getSupportFragmentManager().findFragmentById(R.id.container)).VuVuvuuuVuv.setText(code);
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
     }
 

@@ -17,7 +17,7 @@ import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity;
 import com.valvatec.xspace.ui.activity.FindPasswordActivity;
 import com.valvatec.xspace.ui.widget.SplitEditText;
 
-public class vvvVuuVVvuvuv extends Fragment implements SplitEditText.VerifyCodeActionListener {
+public class VerifyEmailCodeFragment extends Fragment implements SplitEditText.VerifyCodeActionListener {
     public SplitEditText VuVuvuuuVuv;
 
     @Override
@@ -42,29 +42,29 @@ public class vvvVuuVVvuvuv extends Fragment implements SplitEditText.VerifyCodeA
                 if (TextUtils.equals(vVVVvvuuVvvu.VuvuVuuvvu(), code)) {
                     // The delayed run may fire after the fragment detaches or the activity
                     // finishes, so nothing is done then.
-                    if (vvvVuuVVvuvuv.this.getActivity() != null && !vvvVuuVVvuvuv.this.getActivity().isFinishing()) {
-                        ToastUtils.showToast(vvvVuuVVvuvuv.this.getString(R.string.txt_send_email_success));
+                    if (VerifyEmailCodeFragment.this.getActivity() != null && !VerifyEmailCodeFragment.this.getActivity().isFinishing()) {
+                        ToastUtils.showToast(VerifyEmailCodeFragment.this.getString(R.string.txt_send_email_success));
                         try {
                             // This assumes the host is FindPasswordActivity. Any exception,
                             // including a failed cast, is only logged, so the steps after it still
                             // run.
-                            if (!TextUtils.isEmpty(((FindPasswordActivity) vvvVuuVVvuvuv.this.getActivity()).getForgetPassword())) {
-                                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("lock", "forgot_password_verify_success", ((FindPasswordActivity) vvvVuuVVvuvuv.this.getActivity()).getForgetPassword(), false);
+                            if (!TextUtils.isEmpty(((FindPasswordActivity) VerifyEmailCodeFragment.this.getActivity()).getForgetPassword())) {
+                                VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("lock", "forgot_password_verify_success", ((FindPasswordActivity) VerifyEmailCodeFragment.this.getActivity()).getForgetPassword(), false);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        VVVuvVVvVvuu.vVvVvuuV().vuVvVuvvvuvuv(vvvVuuVVvuvuv.this.getActivity(), VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(), false);
+                        VVVuvVVvVvuu.vVvVvuuV().vuVvVuvvvuvuv(VerifyEmailCodeFragment.this.getActivity(), VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(), false);
                         // The broadcast and the next call run after finish(), still using this
                         // fragment's context.
-                        vvvVuuVVvuvuv.this.getActivity().finish();
-                        BasePsdVerifyActivity.sendFinishBroadcast(vvvVuuVVvuvuv.this.getContext());
+                        VerifyEmailCodeFragment.this.getActivity().finish();
+                        BasePsdVerifyActivity.sendFinishBroadcast(VerifyEmailCodeFragment.this.getContext());
                         vuvVVuuvVVVuv.vuVvVuvvvuvuv(DisguiseCalculatorActivity.class.getName());
                     }
-                } else if (vvvVuuVVvuvuv.this.isAdded()) {
+                } else if (VerifyEmailCodeFragment.this.isAdded()) {
                     // On a mismatch the entered code is cleared so it can be typed again.
-                    ToastUtils.showToast(vvvVuuVVvuvuv.this.getString(R.string.txt_verify_code_not_match));
-                    vvvVuuVVvuvuv.this.VuVuvuuuVuv.clearCode();
+                    ToastUtils.showToast(VerifyEmailCodeFragment.this.getString(R.string.txt_verify_code_not_match));
+                    VerifyEmailCodeFragment.this.VuVuvuuuVuv.clearCode();
                 }
             }
         }, 200L);
