@@ -17,7 +17,7 @@ public class vvuuVuuvuvuvv implements GLSurfaceView.Renderer {
 
     private final GLSurfaceView view;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private vvuuvVvvVVVuV listener;
+    private ShatterAnimListener listener;
     private volatile boolean running;
     private int frame;
 
@@ -25,7 +25,7 @@ public class vvuuVuuvuvuvv implements GLSurfaceView.Renderer {
         this.view = view;
     }
 
-    public void vuVvVuvvvuvuv(vvuuvVvvVVVuV listener) {
+    public void vuVvVuvvvuvuv(ShatterAnimListener listener) {
         this.listener = listener;
     }
 

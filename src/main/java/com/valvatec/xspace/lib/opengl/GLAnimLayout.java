@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.core.vvuuVuuvuvuvv;
-import app.core.vvuuvVvvVVVuV;
+import app.core.ShatterAnimListener;
 
 /**
  * Every constructor builds the GL view and the animator that renders it. The view is only added in
@@ -48,7 +48,7 @@ public class GLAnimLayout extends FrameLayout {
     }
 
 
-    public void setShatterAnimListener(vvuuvVvvVVVuV listener) {
+    public void setShatterAnimListener(ShatterAnimListener listener) {
         // A null listener is ignored, so an existing listener cannot be cleared here.
         if (this.animator != null && listener != null) {
             this.animator.vuVvVuvvvuvuv(listener);

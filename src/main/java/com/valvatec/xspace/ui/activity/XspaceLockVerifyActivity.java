@@ -29,11 +29,11 @@ import app.core.vuuvVvvVVuvvu;
 import app.core.PopupMenuView;
 import app.core.HiddenFileUtils;
 import app.core.GeneralDialog;
-import app.core.vvuuvVvvVVVuV;
+import app.core.ShatterAnimListener;
 import app.core.StorageUtils;
 import app.core.vvvuvvVVuvuVv;
 
-public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements PopupMenuView.MenuListener, vvuuvVvvVVVuV {
+public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements PopupMenuView.MenuListener, ShatterAnimListener {
     public static final int MAX_FINGERPRINT_FAILURES = 4;
     public static final long MIN_FREE_SPACE_BYTES = 10 * 1024 * 1024;
     public GeneralDialog forgetPasswordDialog;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Hears the end of the lock screen's shatter animation.
  */
-public interface vvuuvVvvVVVuV {
+public interface ShatterAnimListener {
     /**
      * The last frame has been drawn: the animated layer can be hidden.
      */
