@@ -61,7 +61,7 @@ public class VvvVVuuVv {
     }
 
     @SuppressWarnings({"deprecation", "MissingPermission"})
-    public synchronized void vuVvVuvvvuvuv(vuvvVVvuuVu callback) {
+    public synchronized void vuVvVuvvvuvuv(FingerprintAuthCallback callback) {
         FingerprintManager manager = manager();
         if (manager == null) {
             return;

@@ -27,7 +27,7 @@ import app.core.VVVvuVvvuVV;
 import app.core.VVvuvuuvVuVvv;
 import app.core.VvvVVuuVv;
 import app.core.vuVvuvvvVV;
-import app.core.vuvvVVvuuVu;
+import app.core.FingerprintAuthCallback;
 import app.core.vvVVvuuuVvV;
 import app.core.vvuVvvvvvuuv;
 
@@ -146,7 +146,7 @@ public abstract class BasePsdVerifyActivity extends BasePsdActivity implements v
     public void resumeMonitoring() {
         if (VVvuvuuvVuVvv.vVvVuvvvVVv().VuVuvvVVvVVvv() && VvvVVuuVv.vvVVvvuVvVuV().vuuVuvvu()) {
             if (isLockEnabledForMode()) {
-                vuvvVVvuuVu authCallback = new vuvvVVvuuVu(this);
+                FingerprintAuthCallback authCallback = new FingerprintAuthCallback(this);
                 VvvVVuuVv.vvVVvvuVvVuV().vuVvVuvvvuvuv(authCallback);
             }
         }

@@ -7,13 +7,13 @@ import android.hardware.fingerprint.FingerprintManager;
  * as notifyChange(3, 4), a finger that does not match as notifyChange(3, 4, message).
  */
 @SuppressWarnings("deprecation")
-public class vuvvVVvuuVu extends FingerprintManager.AuthenticationCallback {
+public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
     public static final int ENTER_TYPE_VERIFY = 3;
     public static final int VERIFY_TYPE_FINGERPRINT = 4;
 
     private final vuvVuvvuvuVvV listener;
 
-    public vuvvVVvuuVu(vuvVuvvuvuVvV listener) {
+    public FingerprintAuthCallback(vuvVuvvuvuVvV listener) {
         this.listener = listener;
     }
 
