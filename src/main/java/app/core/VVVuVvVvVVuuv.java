@@ -16,7 +16,7 @@ public class VVVuVvVvVVuuv {
     private static final VVVuVvVvVVuuv INSTANCE = new VVVuVvVvVVuuv();
 
     private String loadedPackage;
-    private VVuVvVvuuvVV loadedResources;
+    private LockSkinResources loadedResources;
 
     public static VVVuVvVvVVuuv vvVVvvuVvVuV() {
         return INSTANCE;
@@ -38,13 +38,13 @@ public class VVVuVvVvVVuuv {
      * The resources of the chosen skin, or null when none is chosen or its package is not
      * installed. They are loaded again when the choice changes.
      */
-    public synchronized VVuVvVvuuvVV vuVvVuvvvuvuv() {
+    public synchronized LockSkinResources vuVvVuvvvuvuv() {
         String skinPackage = vVVVVvVvuVvvV();
         if (TextUtils.isEmpty(skinPackage)) {
             return null;
         }
         if (!skinPackage.equals(loadedPackage)) {
-            loadedResources = VVuVvVvuuvVV.load(vVVuVVvuv.vVVVVvVvuVvvV(), skinPackage);
+            loadedResources = LockSkinResources.load(vVVuVVvuv.vVVVVvVvuVvvV(), skinPackage);
             loadedPackage = loadedResources == null ? null : skinPackage;
         }
         return loadedResources;

@@ -9,17 +9,17 @@ import android.text.TextUtils;
 public class VVuVuuVuVuuu {
 
     public static boolean vuVvVuvvvuvuv(String skinPackage) {
-        VVuVvVvuuvVV skin = skinFor(skinPackage);
+        LockSkinResources skin = skinFor(skinPackage);
         return skin != null && skin.has("lock_number_size", "dimen") && skin.has("lock_number_dot_normal", "drawable");
     }
 
     public static boolean vVVVVvVvuVvvV(String skinPackage) {
-        VVuVvVvuuvVV skin = skinFor(skinPackage);
+        LockSkinResources skin = skinFor(skinPackage);
         return skin != null && skin.has("color_lock_pattern_line_drawing", "color")
                 && skin.has("color_lock_pattern_line_error", "color");
     }
 
-    private static VVuVvVvuuvVV skinFor(String skinPackage) {
+    private static LockSkinResources skinFor(String skinPackage) {
         if (TextUtils.isEmpty(skinPackage) || !skinPackage.equals(VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV())) {
             return null;
         }

@@ -11,7 +11,7 @@ import com.valvatec.xspace.lib.R;
 import app.core.VVVuVvVvVVuuv;
 import app.core.VVVvuVvvuVV;
 import app.core.VVuVuuVuVuuu;
-import app.core.VVuVvVvuuvVV;
+import app.core.LockSkinResources;
 import androidx.annotation.ColorInt;
 
 /**
@@ -39,7 +39,7 @@ public abstract class BasePsdActivity extends AppCompatActivity {
         // passes the check for the lock type (1 number, 2 pattern). Otherwise the subclass values
         // are used.
         if (isShowCloseHint() && (isNumberModeMatched || isPatternModeMatched)) {
-            VVuVvVvuuvVV themeResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources themeResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             Drawable themedBg = themeResources.vVvVvuuV("lock_verify_background");
             // In both branches a drawable wins, and the color is used only when the drawable is
             // null.

@@ -20,7 +20,7 @@ import com.valvatec.xspace.lib.R;
 import app.core.VVVuVvVvVVuuv;
 import app.core.VVVuvVVvVvuu;
 import app.core.VVuVuuVuVuuu;
-import app.core.VVuVvVvuuvVV;
+import app.core.LockSkinResources;
 import androidx.annotation.ColorInt;
 import androidx.core.content.res.ResourcesCompat;
 import app.core.VvVvvvuvvVu;
@@ -212,7 +212,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
         // check passes. Otherwise values come from XML attributes, falling back to resource
         // defaults.
         if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
-            VVuVvVvuuvVV skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             itemTextColor = skinResources.vuVvVuvvvuvuv("selector_lock_number_color");
             itemTextSize = skinResources.vVVVVvVvuVvvV("lock_number_text_size");
             typeface = skinResources.vuuVuvvu("lock_number_text_typeface");
@@ -282,7 +282,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
     private Drawable getDotDrawable(int state) {
         String skinPackage = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
         if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
-            VVuVvVvuuvVV skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             switch (state) {
                 case STATE_NORMAL:
                     return skinResources.vVvVvuuV("lock_number_dot_normal");
@@ -362,7 +362,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
         String skinPackage = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
 
         if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
-            VVuVvVvuuvVV skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             return skinResources.vVvVvuuV("lock_number_item_bg");
         } else {
             return ResourcesCompat.getDrawable(getResources(), R.drawable.bg_item_lock_number, null);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.core.VVVuVvVvVVuuv;
 import app.core.VVuVuuVuVuuu;
-import app.core.VVuVvVvuuvVV;
+import app.core.LockSkinResources;
 import app.core.VvVvvvuvvVu;
 
 /**
@@ -97,7 +97,7 @@ public class GraphicPsdView extends View {
         super(context);
         String skinPackage = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
         if (supportSkin && VVuVuuVuVuuu.vVVVVvVvuVvvV(skinPackage)) {
-            VVuVvVvuuvVV skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             colorDrawing = skinResources.vuVvVuvvvuvuv("color_lock_pattern_line_drawing");
             colorError = skinResources.vuVvVuvvvuvuv("color_lock_pattern_line_error");
         }

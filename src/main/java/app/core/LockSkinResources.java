@@ -10,12 +10,12 @@ import android.graphics.drawable.Drawable;
  * Resources of a skin package, looked up by name. A name the skin does not declare gives 0 or
  * null, so callers keep their own value.
  */
-public class VVuVvVvuuvVV {
+public class LockSkinResources {
     private final Context skinContext;
     private final Resources resources;
     private final String packageName;
 
-    private VVuVvVvuuvVV(Context skinContext) {
+    private LockSkinResources(Context skinContext) {
         this.skinContext = skinContext;
         this.resources = skinContext.getResources();
         this.packageName = skinContext.getPackageName();
@@ -24,9 +24,9 @@ public class VVuVvVvuuvVV {
     /**
      * Null when the package is not installed.
      */
-    public static VVuVvVvuuvVV load(Context context, String skinPackage) {
+    public static LockSkinResources load(Context context, String skinPackage) {
         try {
-            return new VVuVvVvuuvVV(context.createPackageContext(skinPackage, Context.CONTEXT_IGNORE_SECURITY));
+            return new LockSkinResources(context.createPackageContext(skinPackage, Context.CONTEXT_IGNORE_SECURITY));
         } catch (PackageManager.NameNotFoundException | SecurityException e) {
             return null;
         }
