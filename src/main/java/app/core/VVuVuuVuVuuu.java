@@ -20,9 +20,9 @@ public class VVuVuuVuVuuu {
     }
 
     private static LockSkinResources skinFor(String skinPackage) {
-        if (TextUtils.isEmpty(skinPackage) || !skinPackage.equals(VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV())) {
+        if (TextUtils.isEmpty(skinPackage) || !skinPackage.equals(LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV())) {
             return null;
         }
-        return VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+        return LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvatec.xspace.lib.R;
 
-import app.core.VVVuVvVvVVuuv;
+import app.core.LockSkinManager;
 import app.core.VVVvuVvvuVV;
 import app.core.VVuVuuVuVuuu;
 import app.core.LockSkinResources;
@@ -31,7 +31,7 @@ public abstract class BasePsdActivity extends AppCompatActivity {
             return;
         }
 
-        String currentPkg = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
+        String currentPkg = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
         boolean isNumberModeMatched = getLockType() == 1 && VVuVuuVuVuuu.vuVvVuvvvuvuv(currentPkg);
         boolean isPatternModeMatched = getLockType() == 2 && VVuVuuVuVuuu.vVVVVvVvuVvvV(currentPkg);
 
@@ -39,7 +39,7 @@ public abstract class BasePsdActivity extends AppCompatActivity {
         // passes the check for the lock type (1 number, 2 pattern). Otherwise the subclass values
         // are used.
         if (isShowCloseHint() && (isNumberModeMatched || isPatternModeMatched)) {
-            LockSkinResources themeResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources themeResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             Drawable themedBg = themeResources.vVvVvuuV("lock_verify_background");
             // In both branches a drawable wins, and the color is used only when the drawable is
             // null.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.valvatec.xspace.lib.R;
 
-import app.core.VVVuVvVvVVuuv;
+import app.core.LockSkinManager;
 import app.core.VVVuvVVvVvuu;
 import app.core.VVuVuuVuVuuu;
 import app.core.LockSkinResources;
@@ -207,12 +207,12 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
 
         supportSkin = arr.getBoolean(R.styleable.LockNumberView_supportSkin, false);
 
-        String skinPackage = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
+        String skinPackage = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
         // Skin values are used only when the supportSkin attribute is true and the skin package
         // check passes. Otherwise values come from XML attributes, falling back to resource
         // defaults.
         if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
-            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             itemTextColor = skinResources.vuVvVuvvvuvuv("selector_lock_number_color");
             itemTextSize = skinResources.vVVVVvVvuVvvV("lock_number_text_size");
             typeface = skinResources.vuuVuvvu("lock_number_text_typeface");
@@ -280,9 +280,9 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
      * normal dot.
      */
     private Drawable getDotDrawable(int state) {
-        String skinPackage = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
+        String skinPackage = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
         if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
-            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             switch (state) {
                 case STATE_NORMAL:
                     return skinResources.vVvVvuuV("lock_number_dot_normal");
@@ -359,10 +359,10 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
     }
 
     private Drawable getItemBackground() {
-        String skinPackage = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
+        String skinPackage = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
 
         if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
-            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             return skinResources.vVvVvuuV("lock_number_item_bg");
         } else {
             return ResourcesCompat.getDrawable(getResources(), R.drawable.bg_item_lock_number, null);

@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.VVVuVvVvVVuuv;
+import app.core.LockSkinManager;
 import app.core.VVuVuuVuVuuu;
 import app.core.LockSkinResources;
 import app.core.VvVvvvuvvVu;
@@ -95,9 +95,9 @@ public class GraphicPsdView extends View {
 
     public GraphicPsdView(Context context, boolean supportSkin) {
         super(context);
-        String skinPackage = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
+        String skinPackage = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
         if (supportSkin && VVuVuuVuVuuu.vVVVVvVvuVvvV(skinPackage)) {
-            LockSkinResources skinResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             colorDrawing = skinResources.vuVvVuvvvuvuv("color_lock_pattern_line_drawing");
             colorError = skinResources.vuVvVuvvvuvuv("color_lock_pattern_line_error");
         }

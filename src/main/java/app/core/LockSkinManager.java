@@ -9,16 +9,16 @@ import android.text.TextUtils;
  * colours, sizes and drawables; the chosen one is kept in the "lock_skin" preferences under
  * key_plugin_pkg. With none chosen the lock screen uses its own resources.
  */
-public class VVVuVvVvVVuuv {
+public class LockSkinManager {
     public static final String PREFS_NAME = "lock_skin";
     public static final String KEY_PLUGIN_PKG = "key_plugin_pkg";
 
-    private static final VVVuVvVvVVuuv INSTANCE = new VVVuVvVvVVuuv();
+    private static final LockSkinManager INSTANCE = new LockSkinManager();
 
     private String loadedPackage;
     private LockSkinResources loadedResources;
 
-    public static VVVuVvVvVVuuv vvVVvvuVvVuV() {
+    public static LockSkinManager vvVVvvuVvVuV() {
         return INSTANCE;
     }
 
