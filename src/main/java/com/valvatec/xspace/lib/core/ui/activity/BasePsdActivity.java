@@ -10,7 +10,7 @@ import com.valvatec.xspace.lib.R;
 
 import app.core.LockSkinManager;
 import app.core.VVVvuVvvuVV;
-import app.core.VVuVuuVuVuuu;
+import app.core.LockSkinChecker;
 import app.core.LockSkinResources;
 import androidx.annotation.ColorInt;
 
@@ -32,8 +32,8 @@ public abstract class BasePsdActivity extends AppCompatActivity {
         }
 
         String currentPkg = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
-        boolean isNumberModeMatched = getLockType() == 1 && VVuVuuVuVuuu.vuVvVuvvvuvuv(currentPkg);
-        boolean isPatternModeMatched = getLockType() == 2 && VVuVuuVuVuuu.vVVVVvVvuVvvV(currentPkg);
+        boolean isNumberModeMatched = getLockType() == 1 && LockSkinChecker.vuVvVuvvvuvuv(currentPkg);
+        boolean isPatternModeMatched = getLockType() == 2 && LockSkinChecker.vVVVVvVvuVvvV(currentPkg);
 
         // The theme background is used only when the close hint is shown and the current package
         // passes the check for the lock type (1 number, 2 pattern). Otherwise the subclass values

@@ -19,7 +19,7 @@ import com.valvatec.xspace.lib.R;
 
 import app.core.LockSkinManager;
 import app.core.VVVuvVVvVvuu;
-import app.core.VVuVuuVuVuuu;
+import app.core.LockSkinChecker;
 import app.core.LockSkinResources;
 import androidx.annotation.ColorInt;
 import androidx.core.content.res.ResourcesCompat;
@@ -211,7 +211,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
         // Skin values are used only when the supportSkin attribute is true and the skin package
         // check passes. Otherwise values come from XML attributes, falling back to resource
         // defaults.
-        if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
+        if (supportSkin && LockSkinChecker.vuVvVuvvvuvuv(skinPackage)) {
             LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             itemTextColor = skinResources.vuVvVuvvvuvuv("selector_lock_number_color");
             itemTextSize = skinResources.vVVVVvVvuVvvV("lock_number_text_size");
@@ -281,7 +281,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
      */
     private Drawable getDotDrawable(int state) {
         String skinPackage = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
-        if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
+        if (supportSkin && LockSkinChecker.vuVvVuvvvuvuv(skinPackage)) {
             LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             switch (state) {
                 case STATE_NORMAL:
@@ -361,7 +361,7 @@ public class NumberPsdView extends LinearLayout implements View.OnClickListener 
     private Drawable getItemBackground() {
         String skinPackage = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
 
-        if (supportSkin && VVuVuuVuVuuu.vuVvVuvvvuvuv(skinPackage)) {
+        if (supportSkin && LockSkinChecker.vuVvVuvvvuvuv(skinPackage)) {
             LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             return skinResources.vVvVvuuV("lock_number_item_bg");
         } else {

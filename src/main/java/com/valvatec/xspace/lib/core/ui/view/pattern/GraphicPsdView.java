@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.LockSkinManager;
-import app.core.VVuVuuVuVuuu;
+import app.core.LockSkinChecker;
 import app.core.LockSkinResources;
 import app.core.VvVvvvuvvVu;
 
@@ -96,7 +96,7 @@ public class GraphicPsdView extends View {
     public GraphicPsdView(Context context, boolean supportSkin) {
         super(context);
         String skinPackage = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
-        if (supportSkin && VVuVuuVuVuuu.vVVVVvVvuVvvV(skinPackage)) {
+        if (supportSkin && LockSkinChecker.vVVVVvVvuVvvV(skinPackage)) {
             LockSkinResources skinResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             colorDrawing = skinResources.vuVvVuvvvuvuv("color_lock_pattern_line_drawing");
             colorError = skinResources.vuVvVuvvvuvuv("color_lock_pattern_line_error");

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Whether a skin package covers the number pad or the pattern pad: it must be the chosen, installed
  * skin and declare the resources that pad reads.
  */
-public class VVuVuuVuVuuu {
+public class LockSkinChecker {
 
     public static boolean vuVvVuvvvuvuv(String skinPackage) {
         LockSkinResources skin = skinFor(skinPackage);
