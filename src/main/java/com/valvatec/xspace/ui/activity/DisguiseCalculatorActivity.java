@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvVuuVvVVVv;
-import app.core.VVvuVvvvvVuV;
+import app.core.PasswordStringUtils;
 import app.core.VVvuvuuvVuVvv;
 import app.core.VuuvuVvvuVv;
 import app.core.VvuuvuvuvuV;
@@ -298,7 +298,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
 
                 String pwdInput = VVvuvuuvVuVvv.vVvVuvvvVVv().vVVVVvVvuVvvV();
 
-                enteredPassword = VVvuVvvvvVuV.vuVvVuvvvuvuv(inputDigits);
+                enteredPassword = PasswordStringUtils.vuVvVuvvvuvuv(inputDigits);
                 // In the set stage every evaluation counts as an attempt, whether or not it
                 // matches.
                 failedAttempts++;
@@ -326,7 +326,7 @@ public class DisguiseCalculatorActivity extends BaseActivity implements TextWatc
 
                 String localInput = VVvuvuuvVuVvv.vVvVuvvvVVv().vVVVVvVvuVvvV();
 
-                enteredPassword = VVvuVvvvvVuV.vuVvVuvvvuvuv(inputDigits);
+                enteredPassword = PasswordStringUtils.vuVvVuvvvuvuv(inputDigits);
                 // This is the displayed text after evaluate has replaced the expression with its
                 // result, not the raw keys typed.
                 String correctInput = inputEditText.getCleanText();

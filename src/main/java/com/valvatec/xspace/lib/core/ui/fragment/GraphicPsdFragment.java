@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.core.VVVuvVVvVvuu;
 import app.core.VVVvuVvvuVV;
-import app.core.VVvuVvvvvVuV;
+import app.core.PasswordStringUtils;
 import app.core.VVvuvuuvVuVvv;
 
 @SuppressWarnings("WeakerAccess")
@@ -67,7 +67,7 @@ public class GraphicPsdFragment extends BasePsdFragment implements GraphicPsdVie
         switch (status) {
             case MODE_SET:
                 // The first drawing is kept only in memory until a second one matches it.
-                firstPattern = VVvuVvvvvVuV.vVVVVvVvuVvvV(pattern);
+                firstPattern = PasswordStringUtils.vVVVVvVvuVvvV(pattern);
                 // Sent while status is still MODE_SET. The switch to MODE_CONFIRM is reported
                 // after it.
                 notifyPasswordStatus();
@@ -76,7 +76,7 @@ public class GraphicPsdFragment extends BasePsdFragment implements GraphicPsdVie
                 patternView.clearPattern();
                 break;
             case MODE_CONFIRM: {
-                String patternString = VVvuVvvvvVuV.vVVVVvVvuVvvV(pattern);
+                String patternString = PasswordStringUtils.vVVVVvVvuVvvV(pattern);
                 // On a mismatch, status stays MODE_CONFIRM and firstPattern is kept, so only the
                 // confirmation is redrawn.
                 if (TextUtils.equals(firstPattern, patternString)) {
@@ -90,7 +90,7 @@ public class GraphicPsdFragment extends BasePsdFragment implements GraphicPsdVie
             case MODE_VERIFY: {
                 // Verify mode compares against the stored lock value and overwrites firstPattern
                 // with the attempt.
-                firstPattern = VVvuVvvvvVuV.vVVVVvVvuVvvV(pattern);
+                firstPattern = PasswordStringUtils.vVVVVvVvuVvvV(pattern);
                 String lockPassword = VVvuvuuvVuVvv.vVvVuvvvVVv().vVvVvuuV();
                 if (TextUtils.equals(firstPattern, lockPassword)) {
                     notifyPasswordStatus();

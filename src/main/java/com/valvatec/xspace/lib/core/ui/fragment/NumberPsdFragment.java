@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.core.VVVuvVVvVvuu;
 import app.core.VVVvuVvvuVV;
-import app.core.VVvuVvvvvVuV;
+import app.core.PasswordStringUtils;
 import app.core.VVvuvuuvVuVvv;
 
 public class NumberPsdFragment extends BasePsdFragment implements NumberPsdView.OnNumPadListener {
@@ -97,7 +97,7 @@ public class NumberPsdFragment extends BasePsdFragment implements NumberPsdView.
         String lockPassword;
         switch (status) {
             case MODE_SET:
-                firstPassword = VVvuVvvvvVuV.vuVvVuvvvuvuv(inputNumbers);
+                firstPassword = PasswordStringUtils.vuVvVuvvvuvuv(inputNumbers);
                 // Cleared before the confirm step so its digits start from empty.
                 inputNumbers.clear();
                 status = MODE_CONFIRM;
@@ -105,7 +105,7 @@ public class NumberPsdFragment extends BasePsdFragment implements NumberPsdView.
                 numPadView.reset();
                 break;
             case MODE_CONFIRM:
-                lockPassword = VVvuVvvvvVuV.vuVvVuvvvuvuv(inputNumbers);
+                lockPassword = PasswordStringUtils.vuVvVuvvvuvuv(inputNumbers);
                 if (TextUtils.equals(firstPassword, lockPassword)) {
                     // The new password is stored only when both entries match. On a mismatch,
                     // status stays MODE_CONFIRM with firstPassword kept.
@@ -117,7 +117,7 @@ public class NumberPsdFragment extends BasePsdFragment implements NumberPsdView.
                 break;
             case MODE_VERIFY:
                 lockPassword = VVvuvuuvVuVvv.vVvVuvvvVVv().vVVVVvVvuVvvV();
-                firstPassword = VVvuVvvvvVuV.vuVvVuvvvuvuv(inputNumbers);
+                firstPassword = PasswordStringUtils.vuVvVuvvvuvuv(inputNumbers);
                 if (TextUtils.equals(firstPassword, lockPassword)) {
                     notifyPasswordStatus();
                 } else {

@@ -8,7 +8,7 @@ import java.util.List;
  * Turns an entered secret into the string that the lock-password store keeps: the digits of a PIN
  * in order, or, for a pattern, the index (row * 3 + column, 0..8) of each cell in drawing order.
  */
-public class VVvuVvvvvVuV {
+public class PasswordStringUtils {
 
     public static String vuVvVuvvvuvuv(List<Integer> digits) {
         StringBuilder sb = new StringBuilder();
