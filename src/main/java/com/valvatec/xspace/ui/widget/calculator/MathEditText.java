@@ -8,7 +8,7 @@ import com.valvatec.xspace.R;
 
 import app.core.CalcConstants;
 import app.core.VVVvuVvvuVV;
-import app.core.VuuVVvuuvvu;
+import app.core.CalcCharTypes;
 import app.core.VuuvuVvvuVv;
 import app.core.ToastUtils;
 import app.core.vvVVuvVvuVv;
@@ -157,7 +157,7 @@ public class MathEditText extends AutoSizeEditText {
                 char v = value.charAt(0);
 
                 // Scans left and right over the run of characters accepted by
-                // VuuVVvuuvvu.vuVvVuvvvuvuv. If this same character already appears in that run,
+                // CalcCharTypes.vuVvVuvvvuvuv. If this same character already appears in that run,
                 // the input is dropped.
                 if (v == CalcConstants.DECIMAL_POINT_CHAR) {
 
@@ -166,7 +166,7 @@ public class MathEditText extends AutoSizeEditText {
                         //光标之前一个字符
                         char b = getText().charAt(i);
 
-                        if (!VuuVVvuuvvu.vuVvVuvvvuvuv(b)) {
+                        if (!CalcCharTypes.vuVvVuvvvuvuv(b)) {
                             break;
                         } else if (b == CalcConstants.DECIMAL_POINT_CHAR) {
                             return;
@@ -178,7 +178,7 @@ public class MathEditText extends AutoSizeEditText {
                         //光标之后一个字符
                         char b = getText().charAt(i);
 
-                        if (!VuuVVvuuvvu.vuVvVuvvvuvuv(b)) {
+                        if (!CalcCharTypes.vuVvVuvvvuvuv(b)) {
                             break;
                         } else if (b == CalcConstants.DECIMAL_POINT_CHAR) {
                             return;
@@ -191,16 +191,16 @@ public class MathEditText extends AutoSizeEditText {
                 }
 
                 //达到起点，禁止输入
-                if (startCurPos == 0 && VuuVVvuuvvu.vVVVVvVvuVvvV(v) && v != '-') {
+                if (startCurPos == 0 && CalcCharTypes.vVVVVvVvuVvvV(v) && v != '-') {
                     return;
                 }
 
-                if (VuuVVvuuvvu.vVVVVvVvuVvvV(v) && v != '-') {
+                if (CalcCharTypes.vVVVVvVvuVvvV(v) && v != '-') {
 
                     // Walks back over preceding characters that pass vVVVVvVvuVvvV and trims them
                     // from tempStart, so the new character replaces them. If the walk would reach
                     // index 0, the input is dropped instead.
-                    for (int i = 0; VuuVVvuuvvu.vVVVVvVvuVvvV(a); i++) {
+                    for (int i = 0; CalcCharTypes.vVVVVvVvuVvvV(a); i++) {
 
                         if (startCurPos == 1) {
                             return;
@@ -217,7 +217,7 @@ public class MathEditText extends AutoSizeEditText {
                     }
                 }
 
-                if (v == '\u00b0' && VuuVVvuuvvu.vVVVVvVvuVvvV(a)) {
+                if (v == '\u00b0' && CalcCharTypes.vVVVVvVvuVvvV(a)) {
                     //当前字符为其中一个运算符
                     return;
                 } else if (v == '-') {
@@ -229,7 +229,7 @@ public class MathEditText extends AutoSizeEditText {
 
                         //回溯到上一个为正常字符的位置
 
-                        for (int i = 0; VuuVVvuuvvu.vVVVVvVvuVvvV(a); i++) {
+                        for (int i = 0; CalcCharTypes.vVVVVvVvuVvvV(a); i++) {
 
                             if (startCurPos == 1) {
                                 return;

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 /**
  * 计算器输入的字符分类
  */
-public class VuuVVvuuvvu {
+public class CalcCharTypes {
 
     /**
      * True for a character that belongs to a number: a digit, the decimal point or a digit
