@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvatec.xspace.lib.R;
 
-import app.core.VVVuVvVvVVuuv;
+import app.core.LockSkinManager;
 import app.core.VVVvuVvvuVV;
-import app.core.VVuVuuVuVuuu;
-import app.core.VVuVvVvuuvVV;
+import app.core.LockSkinChecker;
+import app.core.LockSkinResources;
 import androidx.annotation.ColorInt;
 
 /**
@@ -31,15 +31,15 @@ public abstract class BasePsdActivity extends AppCompatActivity {
             return;
         }
 
-        String currentPkg = VVVuVvVvVVuuv.vvVVvvuVvVuV().vVVVVvVvuVvvV();
-        boolean isNumberModeMatched = getLockType() == 1 && VVuVuuVuVuuu.vuVvVuvvvuvuv(currentPkg);
-        boolean isPatternModeMatched = getLockType() == 2 && VVuVuuVuVuuu.vVVVVvVvuVvvV(currentPkg);
+        String currentPkg = LockSkinManager.vvVVvvuVvVuV().vVVVVvVvuVvvV();
+        boolean isNumberModeMatched = getLockType() == 1 && LockSkinChecker.vuVvVuvvvuvuv(currentPkg);
+        boolean isPatternModeMatched = getLockType() == 2 && LockSkinChecker.vVVVVvVvuVvvV(currentPkg);
 
         // The theme background is used only when the close hint is shown and the current package
         // passes the check for the lock type (1 number, 2 pattern). Otherwise the subclass values
         // are used.
         if (isShowCloseHint() && (isNumberModeMatched || isPatternModeMatched)) {
-            VVuVvVvuuvVV themeResources = VVVuVvVvVVuuv.vvVVvvuVvVuV().vuVvVuvvvuvuv();
+            LockSkinResources themeResources = LockSkinManager.vvVVvvuVvVuV().vuVvVuvvvuvuv();
             Drawable themedBg = themeResources.vVvVvuuV("lock_verify_background");
             // In both branches a drawable wins, and the color is used only when the drawable is
             // null.

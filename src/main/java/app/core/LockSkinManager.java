@@ -9,16 +9,16 @@ import android.text.TextUtils;
  * colours, sizes and drawables; the chosen one is kept in the "lock_skin" preferences under
  * key_plugin_pkg. With none chosen the lock screen uses its own resources.
  */
-public class VVVuVvVvVVuuv {
+public class LockSkinManager {
     public static final String PREFS_NAME = "lock_skin";
     public static final String KEY_PLUGIN_PKG = "key_plugin_pkg";
 
-    private static final VVVuVvVvVVuuv INSTANCE = new VVVuVvVvVVuuv();
+    private static final LockSkinManager INSTANCE = new LockSkinManager();
 
     private String loadedPackage;
-    private VVuVvVvuuvVV loadedResources;
+    private LockSkinResources loadedResources;
 
-    public static VVVuVvVvVVuuv vvVVvvuVvVuV() {
+    public static LockSkinManager vvVVvvuVvVuV() {
         return INSTANCE;
     }
 
@@ -38,13 +38,13 @@ public class VVVuVvVvVVuuv {
      * The resources of the chosen skin, or null when none is chosen or its package is not
      * installed. They are loaded again when the choice changes.
      */
-    public synchronized VVuVvVvuuvVV vuVvVuvvvuvuv() {
+    public synchronized LockSkinResources vuVvVuvvvuvuv() {
         String skinPackage = vVVVVvVvuVvvV();
         if (TextUtils.isEmpty(skinPackage)) {
             return null;
         }
         if (!skinPackage.equals(loadedPackage)) {
-            loadedResources = VVuVvVvuuvVV.load(vVVuVVvuv.vVVVVvVvuVvvV(), skinPackage);
+            loadedResources = LockSkinResources.load(vVVuVVvuv.vVVVVvVvuVvvV(), skinPackage);
             loadedPackage = loadedResources == null ? null : skinPackage;
         }
         return loadedResources;
