@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -83,7 +84,7 @@ public final class FragmentFolderBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentFolderBinding inflate(@NonNull LayoutInflater inflater,
-                                        @VVVvuVvvuVV ViewGroup parent,
+                                        @Nullable ViewGroup parent,
                                         boolean attachToRoot) {
         // 使用 LayoutInflater 加载布局
         View root = inflater.inflate(R.layout.fragment_folder, parent, false);

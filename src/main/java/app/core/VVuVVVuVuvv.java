@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,7 @@ public final class VVuVVVuVuvv implements VVVuuvuVuvv {
     }
 
     @NonNull
-    public static VVuVVVuVuvv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+    public static VVuVVVuVuvv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, then adds the root by hand. A null parent is allowed only
         // while attachToParent is false.
         View root = inflater.inflate(R.layout.activity_operation_image, parent, false);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.valvatec.xspace.R;
@@ -21,8 +22,8 @@ public class VerifyEmailCodeFragment extends Fragment implements SplitEditText.V
     public SplitEditText VuVuvuuuVuv;
 
     @Override
-    @VVVvuVvvuVV
-    public View onCreateView(LayoutInflater inflater, @VVVvuVvvuVV ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null root means the XML root's layout params are not applied.
         View rootView = inflater.inflate(R.layout.fragment_verify_email_code, null);
         this.VuVuvuuuVuv = (SplitEditText) rootView.findViewById(R.id.edit_code);

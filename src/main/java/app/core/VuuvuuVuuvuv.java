@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,7 +67,7 @@ public final class VuuvuuVuuvuv implements ViewBinding {
 
   @NonNull
   public static VuuvuuVuuvuv inflate(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that the item's own root is returned, which bind
     // then casts. Passing attachToParent with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.notifi_msg_item, parent, false);

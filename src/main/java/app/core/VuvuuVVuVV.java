@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -54,7 +55,7 @@ public final class VuvuuVVuVV implements ViewBinding {
 
   @NonNull
   public static VuvuuVVuVV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-        @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+        @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true, parent must be non-null because
     // addView is then called on it.
     View root = inflater.inflate(R.layout.dialog_top_guide, parent, false);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.valvatec.xspace.model.AppItemModel;
 import com.valvatec.xspace.model.CheckStateBean;
@@ -70,7 +71,7 @@ public class vVVVuuuuVVVvu {
          * @param appItem 应用模型
          * @param pkgName 包名
          */
-        void vuVvVuvvvuvuv(@VVVvuVvvuVV AppItemModel appItem, String pkgName);
+        void vuVvVuvvvuvuv(@Nullable AppItemModel appItem, String pkgName);
 
         /**
          * 检查权限
@@ -105,10 +106,10 @@ public class vVVVuuuuVVVvu {
     public VvuVVVvvvuV shortcutView;
     
     // 应用信息
-    @VVVvuVvvuVV
+    @Nullable
     public String pkgName;
     public Drawable icon;
-    @VVVvuVvvuVV
+    @Nullable
     public String appName;
     @NonNull
     public vVVVVvVvuVvvV type;
@@ -116,7 +117,7 @@ public class vVVVuuuuVVVvu {
     public vuVvVuvvvuvuv listener;
     
     // 关联信息
-    @VVVvuVvvuVV
+    @Nullable
     public AppItemModel appItem;
     public Activity activity;
     

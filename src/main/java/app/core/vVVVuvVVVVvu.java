@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
@@ -32,7 +33,7 @@ public final class vVVVuvVVVVvu {
      * @param id 要加载的资源ID
      * @param theme 要应用的主题，可以为null
      */
-    public static Drawable loadWithTheme(final Context context, @vVvuVvVvVuVv final int id, final @VVVvuVvvuVV Resources.Theme theme) {
+    public static Drawable loadWithTheme(final Context context, @vVvuVvVvVuVv final int id, final @Nullable Resources.Theme theme) {
         // A null theme is passed through unchanged here. Only the four-argument load substitutes
         // the context's theme.
         return ResourcesCompat.getDrawable(context.getResources(), id, theme);
@@ -48,7 +49,7 @@ public final class vVVVuvVVVVvu {
      * @param id 要加载的资源ID
      * @param theme 要应用的主题，可为null
      */
-    public static Drawable loadCompat(final Context context, @vVvuVvVvVuVv final int id, final @VVVvuVvvuVV Resources.Theme theme) {
+    public static Drawable loadCompat(final Context context, @vVvuVvVvVuVv final int id, final @Nullable Resources.Theme theme) {
         // A non-null theme is applied by wrapping the context. With a null theme the context is
         // used as it stands.
         return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, id);
@@ -73,7 +74,7 @@ public final class vVVVuvVVVVvu {
      * @param id 要加载的资源ID
      * @param theme 要应用的主题，可以为null
      */
-    public static Drawable load(final Context context, final @vVvuVvVvVuVv int id, final @VVVvuVvvuVV Resources.Theme theme) {
+    public static Drawable load(final Context context, final @vVvuVvVvVuVv int id, final @Nullable Resources.Theme theme) {
         return load(context, context, id, theme);
     }
 
@@ -89,7 +90,7 @@ public final class vVVVuvVVVVvu {
      * @param theme 要应用的主题，可能为null
      * @throws IllegalStateException 兼容加载失败且两个上下文包名相同时抛出
      */
-    public static Drawable load(final Context activity, final Context context, @vVvuVvVvVuVv final int id, final @VVVvuVvvuVV Resources.Theme theme) {
+    public static Drawable load(final Context activity, final Context context, @vVvuVvVvVuVv final int id, final @Nullable Resources.Theme theme) {
 
         try {
             // Once the flag is false, the compat path is skipped for every later call. The call

@@ -7,6 +7,7 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 图片加载目标接口，定义了资源回调、请求管理和尺寸回调等方法。
@@ -26,35 +27,35 @@ public interface vVVVuvuVuvVv<R> extends LifecycleListener {
      * @param resource 加载到的资源
      * @param animation 附带的过渡处理，可为null
      */
-    void onResourceReady(@NonNull R resource, @VVVvuVvvuVV vvuVVVvuvvV<? super R> animation);
+    void onResourceReady(@NonNull R resource, @Nullable vvuVVVvuvvV<? super R> animation);
 
     /**
      * 图片加载开始时调用。
      *
      * @param placeholder 占位图，可为null
      */
-    void onLoadStarted(@VVVvuVvvuVV Drawable placeholder);
+    void onLoadStarted(@Nullable Drawable placeholder);
 
     /**
      * 图片加载被取消时调用。
      *
      * @param placeholder 占位图，可为null
      */
-    void onLoadCleared(@VVVvuVvvuVV Drawable placeholder);
+    void onLoadCleared(@Nullable Drawable placeholder);
 
     /**
      * 图片加载失败时调用。
      *
      * @param errorDrawable 错误占位图，可为null
      */
-    void onLoadFailed(@VVVvuVvvuVV Drawable errorDrawable);
+    void onLoadFailed(@Nullable Drawable errorDrawable);
 
     /**
      * 获取当前请求对象。
      *
      * @return 请求对象，如果没有请求则为null
      */
-    @VVVvuVvvuVV
+    @Nullable
     Request getRequest();
 
     /**
@@ -62,7 +63,7 @@ public interface vVVVuvuVuvVv<R> extends LifecycleListener {
      *
      * @param request 请求对象，可为null
      */
-    void setRequest(@VVVvuVvvuVV Request request);
+    void setRequest(@Nullable Request request);
 
     /**
      * 通过回调获取目标尺寸。

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface vVVuuvVuuV {
-    @VVVvuVvvuVV
+    @Nullable
     Context getContext();
     /**
      * unregisterCallback takes the same target instance that was registered.

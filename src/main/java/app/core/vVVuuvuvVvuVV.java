@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,7 +74,7 @@ public final class vVVuuvuvVvuVV implements ViewBinding {
 
   @NonNull
   public static vVVuuvuvVvuVV inflate(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent still supplies layout params, then attaches by
     // hand. With attachToParent true, a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.dialog_general, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -52,7 +53,7 @@ public final class vVVuvVVuVuV implements ViewBinding {
 
   @NonNull
   public static vVVuvVVuVuV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; a non-null parent still supplies layout params, and attaching is
     // done below.
     View root = inflater.inflate(R.layout.dialog_confirm, parent, false);

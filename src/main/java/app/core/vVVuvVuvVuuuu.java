@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -36,7 +37,7 @@ public final class vVVuvVuvVuuuu implements ViewBinding {
     }
 
     @NonNull
-    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater, @VVVvuVvvuVV ViewGroup viewGroup, boolean z) {
+    public static vVVuvVuvVuuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so only the caller's flag decides attachment. viewGroup must be
         // non-null when z is true.
         View inflate = layoutInflater.inflate(R.layout.item_email_auto_complete, viewGroup, false);

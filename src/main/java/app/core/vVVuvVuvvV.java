@@ -5,6 +5,7 @@ import android.hardware.display.DisplayManager;
 import android.view.Display;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.WeakHashMap;
 
@@ -34,7 +35,7 @@ public final class vVVuvVuvvV {
         }
     }
     
-    @VVVvuVvvuVV
+    @Nullable
     public Display vuVvVuvvvuvuv(int displayId){
         return ((DisplayManager)vuVvVuvvvuvuv.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(displayId);
     }
@@ -45,7 +46,7 @@ public final class vVVuvVuvvV {
     }
     
     @NonNull
-    public Display[] vuVvVuvvvuvuv(@VVVvuVvvuVV String category){
+    public Display[] vuVvVuvvvuvuv(@Nullable String category){
         return ((DisplayManager)vuVvVuvvvuvuv.getSystemService(Context.DISPLAY_SERVICE)).getDisplays(category);
     }
 }

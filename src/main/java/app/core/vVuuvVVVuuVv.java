@@ -2,27 +2,29 @@ package app.core;
 
 import android.graphics.PointF;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds nine nullable values that are stored as given and never changed after construction.
  */
 public class vVuuvVVVuuVv implements VuuvvvvVVuV, VvvuVuVuVvv {
-    @VVVvuVvvuVV
+    @Nullable
     public final vvvuuuvVVv vuVvVuvvvuvuv;
-    @VVVvuVvvuVV
+    @Nullable
     public final vVvuVuvuuVVu<PointF, PointF> vVVVVvVvuVvvV;
-    @VVVvuVvvuVV
+    @Nullable
     public final vuvvvvVuvVv vVvVvuuV;
-    @VVVvuVvvuVV
+    @Nullable
     public final vuvuvuu vuuVuvvu;
-    @VVVvuVvvuVV
+    @Nullable
     public final VvvvuVVVvvVuu vvVVvvuVvVuV;
-    @VVVvuVvvuVV
+    @Nullable
     public final vuvuvuu VuVuvvVVvVVvv;
-    @VVVvuVvvuVV
+    @Nullable
     public final vuvuvuu VuVuvuuuVuv;
-    @VVVvuVvvuVV
+    @Nullable
     public final vuvuvuu vVVuuvVuuV;
-    @VVVvuVvvuVV
+    @Nullable
     public final vuvuvuu vuvVVvvVVv;
 
     /**
@@ -36,27 +38,27 @@ public class vVuuvVVVuuVv implements VuuvvvvVVuV, VvvuVuVuVvv {
      * Getter names do not match field names; this returns vuvVVvvVVv, and others are crossed
      * similarly.
      */
-    @VVVvuVvvuVV
+    @Nullable
     public vuvuvuu VuVuvuuuVuv() {
         return this.vuvVVvvVVv;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public vuvuvuu VuVuvvVVvVVvv() {
         return this.vVVuuvVuuV;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public vvvuuuvVVv vVVVVvVvuVvvV() {
         return this.vuVvVuvvvuvuv;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public vuvuvuu vVVuuvVuuV() {
         return this.vuuVuvvu;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public vuvuvuu vVvVvuuV() {
         return this.VuVuvuuuVuv;
     }
@@ -66,27 +68,27 @@ public class vVuuvVVVuuVv implements VuuvvvvVVuV, VvvuVuVuVvv {
     }
 
     @Override
-    @VVVvuVvvuVV
+    @Nullable
     public VVVvVvvvvVV vuVvVuvvvuvuv(vvvvVVuuvVv canvas, VVuVVVuvvuu paint) {
         return null;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public vuvuvuu vuuVuuVuu() {
         return this.VuVuvvVVvVVvv;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public VvvvuVVVvvVuu vuuVuvvu() {
         return this.vvVVvvuVvVuV;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public vuvvvvVuvVv vuvVVvvVVv() {
         return this.vVvVvuuV;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public vVvuVuvuuVVu<PointF, PointF> vvVVvvuVvVuV() {
         return this.vVVVVvVvuVvvV;
     }
@@ -94,7 +96,7 @@ public class vVuuvVVVuuVv implements VuuvvvvVVuV, VvvuVuVuVvv {
     /**
      * Arguments are stored without null checks, in the order given, each into one final field.
      */
-    public vVuuvVVVuuVv(@VVVvuVvvuVV vvvuuuvVVv rootAnchor, @VVVvuVvvuVV vVvuVuvuuVVu<PointF, PointF> pointRange, @VVVvuVvvuVV vuvvvvVuvVv offsetValue, @VVVvuVvvuVV vuvuvuu floatValue, @VVVvuVvvuVV VvvvuVVVvvVuu conceptPredicateStore3, @VVVvuVvvuVV vuvuvuu point1, @VVVvuVvvuVV vuvuvuu point2, @VVVvuVvvuVV vuvuvuu floatValue2, @VVVvuVvvuVV vuvuvuu floatValue3) {
+    public vVuuvVVVuuVv(@Nullable vvvuuuvVVv rootAnchor, @Nullable vVvuVuvuuVVu<PointF, PointF> pointRange, @Nullable vuvvvvVuvVv offsetValue, @Nullable vuvuvuu floatValue, @Nullable VvvvuVVVvvVuu conceptPredicateStore3, @Nullable vuvuvuu point1, @Nullable vuvuvuu point2, @Nullable vuvuvuu floatValue2, @Nullable vuvuvuu floatValue3) {
         this.vuVvVuvvvuvuv = rootAnchor;
         this.vVVVVvVvuVvvV = pointRange;
         this.vVvVvuuV = offsetValue;

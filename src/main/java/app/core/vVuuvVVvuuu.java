@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +68,7 @@ public final class vVuuvVVvuuu implements VVVuuvuVuvv {
     }
 
     @NonNull
-    public static vVuuvVVvuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater, @VVVvuVvvuVV ViewGroup viewGroup, boolean z) {
+    public static vVuuvVVvuuu vuVvVuvvvuvuv(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating with attachToRoot false returns the layout's own root, which the next step
         // needs to bind.
         View inflate = layoutInflater.inflate(R.layout.search_app_frament, viewGroup, false);

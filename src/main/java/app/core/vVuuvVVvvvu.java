@@ -3,13 +3,14 @@ package app.core;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class vVuuvVVvvvu {
-    @VVVvuVvvuVV
+    @Nullable
     public static String vuVvVuvvvuvuv(@NonNull Context context, @VvuuuVVVvuu int resId) {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resId)));
         String line;

@@ -7,6 +7,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -61,7 +62,7 @@ public final class vVvvuvVv implements VVVuuvuVuvv {
 
   @NonNull
   public static vVvvuvVv inflate(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false, then adding by hand, makes the returned view the layout root
     // rather than the parent. A null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.activity_preview, parent, false);

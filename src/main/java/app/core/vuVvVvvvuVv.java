@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,7 +64,7 @@ public final class vuVvVvvvuVv implements ViewBinding {
 
   @NonNull
   public static vuVvVvvvuVv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the root view itself comes back, while parent still supplies layout
     // params; attaching is done below. A null parent with attachToParent true throws
     // NullPointerException at addView.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
@@ -60,7 +61,7 @@ public final class vuVvuVVuuvu implements ViewBinding {
 
   @NonNull
   public static vuVvuVVuuvu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the root view itself comes back, while parent still supplies layout
     // params. Passing attachToParent true with a null parent throws NullPointerException at
     // addView.

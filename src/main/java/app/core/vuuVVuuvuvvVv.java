@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,7 @@ public final class vuuVVuuvuvvVv implements VVVuuvuVuvv {
 
   @NonNull
   public static vuuVVuuvuvvVv inflate(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout parameters are generated. Attaching is done separately,
     // so a null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.activity_filedir_select, parent, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.valvatec.xspace.ui.PlaceHolderFrameLayout;
 
@@ -59,7 +60,7 @@ public class vuuuuuuVvuV implements vvVvuVVvuuv {
     }
 
     @Override
-    public void vuVvVuvvvuvuv(@NonNull Class<? extends VVVVvvuvVuVu> hookClass, @VVVvuVvvuVV vvVvuVVvuuv.vuVvVuvvvuvuv layoutParams) {
+    public void vuVvVuvvvuvuv(@NonNull Class<? extends VVVVvvuvVuVu> hookClass, @Nullable vvVvuVVvuuv.vuVvVuvvvuvuv layoutParams) {
         this.vuVvVuvvvuvuv.showPlaceHolder(hookClass, layoutParams);
     }
 

@@ -11,6 +11,7 @@ import android.widget.ToggleButton;
 
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,7 +67,7 @@ public final class vuuuuuuuVVuuV implements ViewBinding {
 
     @NonNull
     public static vuuuuuuuVVuuV vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-            @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added by hand, so the binding root is the inflated
         // view, not the parent. parent must be non-null when attachToParent is true.
         View view = inflater.inflate(R.layout.activity_notification_setting, parent, false);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -241,7 +242,7 @@ public final class vuvVVvuuvVV implements ViewBinding {
 
   @NonNull
   public static vuvVVvuuvVV inflate(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps LayoutInflater returning the inflated view itself rather than the
     // parent, which bind needs. The parent is still used to build the root's layout parameters.
     View root = inflater.inflate(R.layout.activity_calculator_new, parent, false);

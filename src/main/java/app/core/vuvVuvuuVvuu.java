@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -43,7 +44,7 @@ public final class vuvVuvuuVvuu implements ViewBinding {
 
     @NonNull
     public static vuvVuvuuVvuu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-            @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached so the returned root is the item view itself,
         // never the parent.
         View root = inflater.inflate(R.layout.item_sort_dialog, parent, false);

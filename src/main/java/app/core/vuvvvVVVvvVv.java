@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.widget.SplitEditText;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +40,7 @@ public final class vuvvvVVVvvVv implements ViewBinding {
 
   @NonNull
   public static vuvvvVVVvvVv vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false and added below only when asked, so parent must be
     // non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_verify_email_code, parent, false);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.ui.widget.AutoCompleteEmailTextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -54,7 +55,7 @@ public final class vuvvvVVuuVu implements ViewBinding {
 
   @NonNull
   public static vuvvvVVuuVu vuVvVuvvvuvuv(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only when asked, so parent must be non-null whenever
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_security_mail, parent, false);

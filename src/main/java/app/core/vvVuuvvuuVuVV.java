@@ -5,6 +5,8 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 /**
  * Image target that places a loaded Drawable straight into its ImageView.
  */
@@ -20,7 +22,7 @@ public class vvVuuvvuuVuVV extends ImageViewTarget<Drawable> {
     }
 
     @Override
-    public void setResource(@VVVvuVvvuVV Drawable drawable) {
+    public void setResource(@Nullable Drawable drawable) {
         this.view.setImageDrawable(drawable);
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.application.XspaceApplication;
 
 import java.io.File;
@@ -97,7 +99,7 @@ public class vvVvuvuuuVvVu {
         return this.bitmap;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     private Bitmap fetchSystemWallpaper() {
         final WallpaperManager wm = WallpaperManager.getInstance(context);
 

@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 public interface vvuVVVvuvvV<R> {
 
   boolean loadInto(R request, vuVvVuvvvuvuv imageView);
@@ -15,7 +17,7 @@ public interface vvuVVVvuvvV<R> {
 
     void setDrawable(Drawable drawable);
 
-    @VVVvuVvvuVV
+    @Nullable
     Drawable getDrawable();
   }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
@@ -54,7 +55,7 @@ public final class vvuVVVvvuuu implements ViewBinding {
   @NonNull
   public static vvuVVVvvuuu inflate(
       @NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent,
+      @Nullable ViewGroup parent,
       boolean attachToParent
   ) {
     // Inflating with attachToParent false keeps the returned root as the item itself. Passing true

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,7 +77,7 @@ public final class vvuVvVuvuuv implements ViewBinding {
 
   @NonNull
   public static vvuVvVuvuuv inflate(@NonNull LayoutInflater inflater,
-      @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false always returns the layout's own root rather than the
     // parent, which bind needs; attaching is done by hand below.
     View root = inflater.inflate(R.layout.dialog_common_prompt, parent, false);

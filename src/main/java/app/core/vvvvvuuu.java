@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Key;
 
@@ -15,7 +16,7 @@ public interface vvvvvuuu {
          */
         int vuVvVuvvvuvuv = 262144000;
 
-        @VVVvuVvvuVV
+        @Nullable
         vvvvvuuu build();
     }
 
@@ -25,7 +26,7 @@ public interface vvvvvuuu {
     }
 
 
-    @VVVvuVvvuVV
+    @Nullable
     File vuVvVuvvvuvuv(Key key);
 
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.Nullable;
+
 import java.io.IOException;
 
 public final class vvvvvuvuvVvuv extends IOException {
@@ -25,7 +27,7 @@ public final class vvvvvuvuvVvuv extends IOException {
   /**
    * The shorter constructors pass a null cause.
    */
-  public vvvvvuvuvVvuv(String message, int statusCode, @VVVvuVvvuVV Throwable cause) {
+  public vvvvvuvuvVvuv(String message, int statusCode, @Nullable Throwable cause) {
     super(message, cause);
     this.statusCode = statusCode;
   }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.valvatec.xspace.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -57,7 +58,7 @@ public final class vvvvvuvuvuVv implements ViewBinding {
 
   @NonNull
   public static vvvvvuvuvuVv vuVvVuvvvuvuv(
-      @NonNull LayoutInflater inflater, @VVVvuVvvuVV ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root, not the parent, so the lookups below search
     // the dialog's own views.
     View root = inflater.inflate(R.layout.dialog_rename_app, parent, false);

@@ -3,6 +3,8 @@ package com.valvatec.xspace.model;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.R;
 
 import java.util.ArrayList;
@@ -10,8 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.core.VVVvuVvvuVV;
 
 /**
  * mChilds holds items by position. mKeys groups them under sort keys in first-seen key order.
@@ -75,7 +75,7 @@ public class AppsCloneGroup {
         return mChilds;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public AppItemModel getItem(int position) {
         if (position >= mChilds.size() || position < 0) {
             return null;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.core.VVVvuVvvuVV;
 import app.core.VvuVVVvvvuV;
 import app.core.vVVVuuuuVVVvu;
 
@@ -20,20 +20,20 @@ public class CheckStateBean {
     public Activity mActivity;
     @NonNull
     public Drawable mIcon;
-    @VVVvuVvvuVV
+    @Nullable
     public String mAppName;
     @NonNull
     public vVVVuuuuVVVvu.vVVVVvVvuVvvV mState;
-    @VVVvuVvvuVV
+    @Nullable
     public VvuVVVvvvuV mNextCheckState;
-    @VVVvuVvvuVV
+    @Nullable
     public AppItemModel mInfo;
-    @VVVvuVvvuVV
+    @Nullable
     public String mPkgName;
 
 
     public CheckStateBean(@NonNull Activity context, @NonNull Drawable icon, @NonNull vVVVuuuuVVVvu.vVVVVvVvuVvvV state,
-                          @VVVvuVvvuVV String appName, @VVVvuVvvuVV AppItemModel appInfo, @VVVvuVvvuVV String pkgName, @VVVvuVvvuVV VvuVVVvvvuV nextState) {
+                          @Nullable String appName, @Nullable AppItemModel appInfo, @Nullable String pkgName, @Nullable VvuVVVvvvuV nextState) {
 
         mActivity = context;
         mIcon = icon;
@@ -49,7 +49,7 @@ public class CheckStateBean {
         return mActivity;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public String getAppName() {
         return mAppName;
     }
@@ -59,17 +59,17 @@ public class CheckStateBean {
         return mIcon;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public AppItemModel getInfo() {
         return mInfo;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public VvuVVVvvvuV getNextCheckState() {
         return mNextCheckState;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     public String getPkgName() {
         return mPkgName;
     }

@@ -10,10 +10,10 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import app.core.VVVvuVvvuVV;
 import app.core.NotificationStore;
 import app.core.vVVuVVvuv;
 import app.core.NotificationCache;
@@ -155,33 +155,33 @@ public class NotificationActionContentProvider extends ContentProvider implement
         return false;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     @Override
-    public Cursor query(@NonNull Uri uri, @VVVvuVvvuVV String[] projection, @VVVvuVvvuVV String selection,
-            @VVVvuVvvuVV String[] selectionArgs, @VVVvuVvvuVV String sortOrder) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
+            @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         return null;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
         return null;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     @Override
-    public Uri insert(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values) {
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         return null;
     }
 
     @Override
-    public int delete(@NonNull Uri uri, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public int update(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values, @VVVvuVvvuVV String selection,
-            @VVVvuVvvuVV String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection,
+            @Nullable String[] selectionArgs) {
         return 0;
     }
 
@@ -189,9 +189,9 @@ public class NotificationActionContentProvider extends ContentProvider implement
      * Only the count and list branches return the Bundle built here. Every other branch breaks and
      * returns super.call's result, which is null under the framework default.
      */
-    @VVVvuVvvuVV
+    @Nullable
     @Override
-    public Bundle call(@NonNull String method, @VVVvuVvvuVV String arg, @VVVvuVvvuVV Bundle extras) {
+    public Bundle call(@NonNull String method, @Nullable String arg, @Nullable Bundle extras) {
         Bundle bundle = new Bundle();
         // Switching on a String throws NullPointerException if method is null.
         switch (method) {

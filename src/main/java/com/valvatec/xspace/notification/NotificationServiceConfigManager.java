@@ -8,7 +8,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.core.VVVvuVvvuVV;
+import androidx.annotation.Nullable;
+
 import app.core.vVVuVVvuv;
 import app.core.NotificationListenerHelper;
 import app.core.vvVVuvVvuVv;
@@ -710,14 +711,14 @@ public class NotificationServiceConfigManager {
         }
 
         @Override
-        @VVVvuVvvuVV
+        @Nullable
         public Cursor query(final Uri uri, final String[] projection, final String selection, final String[] selectionArgs, final String sortOrder)
         {
             return null;
         }
 
         @Override
-        @VVVvuVvvuVV
+        @Nullable
         public String getType(final Uri uri)
         {
             return null;
@@ -725,7 +726,7 @@ public class NotificationServiceConfigManager {
 
         // Returns the stored value appended as the last path segment of CONTENT_URI
         @Override
-        @VVVvuVvvuVV
+        @Nullable
         public Uri insert(final Uri uri, final ContentValues values)
         {
             int type = values.getAsInteger(typeColumn);

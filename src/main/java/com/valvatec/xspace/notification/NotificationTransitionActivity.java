@@ -6,12 +6,12 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvatec.xspace.ui.activity.DisguiseCalculatorActivity;
 
 import app.core.VVVuvVVvVvuu;
-import app.core.VVVvuVvvuVV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vvVVvuuuVvV;
@@ -70,7 +70,7 @@ public class NotificationTransitionActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@VVVvuVvvuVV Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Logged before routing, so the click is recorded even when routing returns early.
         VVvVVuvVVuVVv.vVvVvuuV().vuVvVuvvvuvuv("message_box", "message_box_notification_bar_click", false);

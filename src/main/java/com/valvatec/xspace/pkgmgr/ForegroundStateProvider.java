@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.core.VVVvuVvvuVV;
 import app.core.vVVuVVvuv;
 import app.core.vvVVuvVvuVv;
 import app.core.vvuvuvvvuuV;
@@ -33,19 +33,19 @@ public class ForegroundStateProvider extends ContentProvider {
     public static final Uri CONTENT_URI = Uri.parse(vvVVuvVvuVv.vuVvVuvvvuvuv("content://com.valvatec.xspace.lifecycle.").append(ForegroundStateProvider.class.getSimpleName()).toString());
 
     @Override // android.content.ContentProvider
-    public int delete(@NonNull Uri uri, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
     @Override // android.content.ContentProvider
-    @VVVvuVvvuVV
+    @Nullable
     public String getType(@NonNull Uri uri) {
         return null;
     }
 
     @Override // android.content.ContentProvider
-    @VVVvuVvvuVV
-    public Uri insert(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values) {
+    @Nullable
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         return null;
     }
 
@@ -71,19 +71,19 @@ public class ForegroundStateProvider extends ContentProvider {
     }
 
     @Override // android.content.ContentProvider
-    @VVVvuVvvuVV
-    public Cursor query(@NonNull Uri uri, @VVVvuVvvuVV String[] projection, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs, @VVVvuVvvuVV String sortOrder) {
+    @Nullable
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         return null;
     }
 
     @Override // android.content.ContentProvider
-    public int update(@NonNull Uri uri, @VVVvuVvvuVV ContentValues values, @VVVvuVvvuVV String selection, @VVVvuVvvuVV String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
     @Override // android.content.ContentProvider
-    @VVVvuVvvuVV
-    public Bundle call(@NonNull String method, @VVVvuVvvuVV String arg, @VVVvuVvvuVV Bundle extras) {
+    @Nullable
+    public Bundle call(@NonNull String method, @Nullable String arg, @Nullable Bundle extras) {
         Bundle result = new Bundle();
         result.putBoolean(IS_FOREGROUND_RESULT_KEY, activityCount > 0);
         return result;

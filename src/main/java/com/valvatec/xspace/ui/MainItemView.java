@@ -11,12 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrozo.virtual.client.core.VirtualCore;
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.model.AppItemModel;
 
-import app.core.VVVvuVvvuVV;
 import com.bumptech.glide.Glide;
 import app.core.vuuvVvvVVuvvu;
 import app.core.vvvuvvVVuvuVv;
@@ -42,11 +43,11 @@ public class MainItemView extends LinearLayout {
         this(context, null);
     }
 
-    public MainItemView(Context context, @VVVvuVvvuVV AttributeSet attrs) {
+    public MainItemView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MainItemView(Context context, @VVVvuVvvuVV AttributeSet attrs, int defStyleAttr) {
+    public MainItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View rootView = LayoutInflater.from(context).inflate(R.layout.new_device_rcmd_gird_item, this, true);
         iconView = rootView.findViewById(R.id.iv_appicon);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.valvatec.xspace.R;
 
-import app.core.VVVvuVvvuVV;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -32,11 +32,11 @@ public class NumBadgeView extends View {
         this(context, null);
     }
 
-    public NumBadgeView(Context context, @VVVvuVvvuVV AttributeSet attrs) {
+    public NumBadgeView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public NumBadgeView(Context context, @VVVvuVvvuVV AttributeSet attrs, int defStyleAttr) {
+    public NumBadgeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initResources(context);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -13,7 +14,6 @@ import java.util.Set;
 
 import app.core.VVVVuvVVvV;
 import app.core.VVVVvvuvVuVu;
-import app.core.VVVvuVvvuVV;
 import app.core.vvVvuVVvuuv;
 
 /**
@@ -90,7 +90,7 @@ public class PlaceHolderFrameLayout extends FrameLayout {
         }
     }
 
-    public void showPlaceHolder(@NonNull Class<? extends VVVVvvuvVuVu> holderClass, @VVVvuVvvuVV vvVvuVVvuuv.vuVvVuvvvuvuv listener) {
+    public void showPlaceHolder(@NonNull Class<? extends VVVVvvuvVuVu> holderClass, @Nullable vvVvuVVvuuv.vuVvVuvvvuvuv listener) {
         // Only one placeholder is shown at a time: all children after the first are cleared before
         // adding.
         removeChildrenExceptFirst();

@@ -7,11 +7,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.lib.core.ui.activity.BasePsdCreateActivity;
 import com.valvatec.xspace.ui.main.MainActivity;
 
-import app.core.VVVvuVvvuVV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvuvuuvVuVvv;
 import androidx.core.content.res.ResourcesCompat;
@@ -46,7 +47,7 @@ public class XspaceLockCreateActivity extends BasePsdCreateActivity {
     }
 
     @Override
-    public void onCreate(@VVVvuVvvuVV Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // if enable screen capture mode
         if (vVVVvvuuVvvu.VuVuuvuVvvvv()) {
@@ -132,7 +133,7 @@ public class XspaceLockCreateActivity extends BasePsdCreateActivity {
         return false;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     @Override
     public Drawable getBackgroundDrawable() {
         return null;

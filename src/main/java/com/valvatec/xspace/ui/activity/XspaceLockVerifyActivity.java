@@ -10,13 +10,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.R;
 import com.valvatec.xspace.lib.core.ui.activity.BasePsdVerifyActivity;
 import com.valvatec.xspace.lib.opengl.GLAnimLayout;
 import com.valvatec.xspace.notification.NotificationListActivity;
 
 import app.core.VVVuvVVvVvuu;
-import app.core.VVVvuVvvuVV;
 import app.core.VVvVVuvVVuVVv;
 import app.core.VVvuvuuvVuVvv;
 import androidx.core.content.res.ResourcesCompat;
@@ -221,7 +222,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements P
     }
 
     @Override
-    public void onCreate(@VVVvuVvvuVV Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Type 2 is logged as pattern; every other type is logged as PIN.
         if (lockPwdType == 2) {
@@ -264,7 +265,7 @@ public class XspaceLockVerifyActivity extends BasePsdVerifyActivity implements P
     }
 
     @Override
-    @VVVvuVvvuVV
+    @Nullable
     public Drawable getBackgroundDrawable() {
         return null;
     }

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.text.Editable;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.R;
 
 import app.core.CalcConstants;
-import app.core.VVVvuVvvuVV;
 import app.core.CalcCharTypes;
 import app.core.VuuvuVvvuVv;
 import app.core.ToastUtils;
@@ -46,7 +47,7 @@ public class MathEditText extends AutoSizeEditText {
         init(context, attrs);
     }
 
-    private void init(Context context, @VVVvuVvvuVV AttributeSet attrs) {
+    private void init(Context context, @Nullable AttributeSet attrs) {
 
         this.context = context;
 

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvatec.xspace.lib.R;
 
 import app.core.LockSkinManager;
-import app.core.VVVvuVvvuVV;
 import app.core.LockSkinChecker;
 import app.core.LockSkinResources;
 import androidx.annotation.ColorInt;
@@ -59,7 +59,7 @@ public abstract class BasePsdActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@VVVvuVvvuVV Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
@@ -67,7 +67,7 @@ public abstract class BasePsdActivity extends AppCompatActivity {
     @ColorInt
     public abstract int getBackgroundColor();
 
-    @VVVvuVvvuVV
+    @Nullable
     public abstract Drawable getBackgroundDrawable();
 
     public abstract boolean isShowCloseHint();

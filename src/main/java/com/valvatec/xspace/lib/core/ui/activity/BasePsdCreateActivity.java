@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.lib.R;
 import com.valvatec.xspace.lib.core.ui.fragment.BasePsdFragment;
 import com.valvatec.xspace.lib.core.ui.fragment.GraphicPsdFragment;
@@ -17,7 +19,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import app.core.VVVuvVVvVvuu;
-import app.core.VVVvuVvvuVV;
 import app.core.vvvVVVuvVvv;
 
 /**
@@ -232,7 +233,7 @@ public abstract class BasePsdCreateActivity extends BasePsdActivity implements v
     }
 
     @Override
-    public void onCreate(@VVVvuVvvuVV Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view must exist before setupBackground and bindViews look up views. Extras
         // must be read before bindViews, because link visibility depends on operationType.

@@ -14,6 +14,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valvatec.xspace.lib.R;
@@ -23,7 +24,6 @@ import com.valvatec.xspace.lib.core.ui.fragment.NumberPsdFragment;
 import com.valvatec.xspace.lib.opengl.GLAnimLayout;
 
 import app.core.VVVuvVVvVvuu;
-import app.core.VVVvuVvvuVV;
 import app.core.VVvuvuuvVuVvv;
 import app.core.VvvVVuuVv;
 import app.core.vuVvuvvvVV;
@@ -129,7 +129,7 @@ public abstract class BasePsdVerifyActivity extends BasePsdActivity implements v
         return 0;
     }
 
-    @VVVvuVvvuVV
+    @Nullable
     @Override
     public Drawable getBackgroundDrawable() {
         return null;
@@ -181,7 +181,7 @@ public abstract class BasePsdVerifyActivity extends BasePsdActivity implements v
     }
 
     @Override
-    public void onCreate(@VVVvuVvvuVV Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Extras must be read before setupBackground, because it calls getLockType, which returns
         // lockPwdType. The subclass showFragment runs before the base fragment is attached.

@@ -7,10 +7,11 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.core.VVVvuVvvuVV;
 import app.core.vuvVuvvuvuVvV;
 import app.core.vvuVvvvvvuuv;
 
@@ -51,7 +52,7 @@ public abstract class BasePsdFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(@VVVvuVvvuVV Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readArguments();
     }

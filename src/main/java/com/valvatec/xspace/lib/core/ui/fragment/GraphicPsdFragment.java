@@ -8,13 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.lib.R;
 import com.valvatec.xspace.lib.core.ui.view.pattern.GraphicPsdView;
 
 import java.util.List;
 
 import app.core.VVVuvVVvVvuu;
-import app.core.VVVvuVvvuVV;
 import app.core.PasswordStringUtils;
 import app.core.VVvuvuuvVuVvv;
 
@@ -26,8 +27,8 @@ public class GraphicPsdFragment extends BasePsdFragment implements GraphicPsdVie
     public ImageView appIcon;
 
     @Override
-    @VVVvuVvvuVV
-    public View onCreateView(LayoutInflater inflater, @VVVvuVvvuVV ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         patternView = new GraphicPsdView(getActivity(), supportSkin);
         patternView.setTactileFeedbackEnabled(VVvuvuuvVuVvv.vVvVuvvvVVv().VVuVVuuvVuuV());

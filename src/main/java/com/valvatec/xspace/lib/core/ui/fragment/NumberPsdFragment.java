@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
+
 import com.valvatec.xspace.lib.R;
 import com.valvatec.xspace.lib.core.ui.view.numpad.NumberPsdView;
 
@@ -13,7 +15,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.core.VVVuvVVvVvuu;
-import app.core.VVVvuVvvuVV;
 import app.core.PasswordStringUtils;
 import app.core.VVvuvuuvVuVvv;
 
@@ -37,8 +38,8 @@ public class NumberPsdFragment extends BasePsdFragment implements NumberPsdView.
     };
 
     @Override
-    @VVVvuVvvuVV
-    public View onCreateView(LayoutInflater inflater, @VVVvuVvvuVV ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         int resource = supportSkin ? R.layout.view_lock_number_skin : R.layout.view_lock_number;
         LayoutInflater inflate = LayoutInflater.from(getActivity());
         numPadView = (NumberPsdView) inflate.inflate(resource, null);
