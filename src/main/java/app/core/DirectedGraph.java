@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Pools;
 
@@ -60,7 +61,7 @@ public final class DirectedGraph<T> {
     /**
      * Returns null rather than an empty list when no node points to this one.
      */
-    @MayBeNull
+    @Nullable
     public List<T> getIncomingNodes(@NeverNull T node) {
         ArrayList<T> result = null;
         int size = this.adjacency.size();
@@ -76,7 +77,7 @@ public final class DirectedGraph<T> {
         return result;
     }
 
-    @MayBeNull
+    @Nullable
     public List getEdges(@NeverNull T node) {
         return this.adjacency.get(node);
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
@@ -44,7 +45,7 @@ public final class PlaceholderLoadingBinding implements ViewBinding {
     }
 
     @NeverNull
-    public static PlaceholderLoadingBinding inflate(@NeverNull LayoutInflater inflater, @MayBeNull ViewGroup parent, boolean attachToParent) {
+    public static PlaceholderLoadingBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here so that parent only supplies layout params. Attaching happens
         // below, and attachToParent set to true with a null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.placeholder_loading, parent, false);

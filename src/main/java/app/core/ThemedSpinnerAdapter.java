@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
@@ -8,9 +9,9 @@ import android.view.LayoutInflater;
 import android.widget.SpinnerAdapter;
 
 public interface ThemedSpinnerAdapter extends SpinnerAdapter {
-    void setDropDownViewTheme(@MayBeNull Resources.Theme theme);
+    void setDropDownViewTheme(@Nullable Resources.Theme theme);
 
-    @MayBeNull
+    @Nullable
     Resources.Theme getDropDownViewTheme();
 
     /**
@@ -29,7 +30,7 @@ public interface ThemedSpinnerAdapter extends SpinnerAdapter {
             baseInflater = LayoutInflater.from(context);
         }
 
-        @MayBeNull
+        @Nullable
         public Resources.Theme getTheme() {
             // With no theme set this reports null, although getInflater still returns the base
             // inflater.
@@ -39,7 +40,7 @@ public interface ThemedSpinnerAdapter extends SpinnerAdapter {
             return themedInflater.getContext().getTheme();
         }
 
-        public void setTheme(@MayBeNull Resources.Theme theme) {
+        public void setTheme(@Nullable Resources.Theme theme) {
             if (theme == null) {
                 themedInflater = null;
             } else if (theme == context.getTheme()) {
