@@ -1,6 +1,7 @@
 package app.core;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Insert;
@@ -33,7 +34,7 @@ public interface DocDao extends BaseDao {
      */
     @Override
     @Query("select * from Doc order by lastModified desc limit 1")
-    @MaybeNull
+    @Nullable
     HideFile getLatestModifiedFileSync();
 
     /**
@@ -89,7 +90,7 @@ public interface DocDao extends BaseDao {
      */
     @Override
     @Query("SELECT * from Doc WHERE (:isLogic>0  AND logicPath=:path) or (:isLogic<=0 AND realFilePath=:path)")
-    @MaybeNull
+    @Nullable
     HideFile getTargetFile(@NotNull String path, boolean isLogic);
 
     @Override
@@ -116,6 +117,6 @@ public interface DocDao extends BaseDao {
 
     @Override
     @Query("select * from Doc where parent=:folderName order by lastModified desc limit 1")
-    @MaybeNull
+    @Nullable
     HideFile getLatestModifiedFileSync(@NotNull String folderName);
 }

@@ -10,6 +10,8 @@ import com.bumptech.glide.request.target.Target;
 
 import com.valvatec.xspace.R;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Shared by the image and video-thumbnail loads that initView starts.
  */
@@ -21,7 +23,7 @@ public final class PreviewImageLoadListener implements RequestListener<Drawable>
    }
 
    @Override
-   public boolean onResourceReady(@MaybeNull Drawable resource, @MaybeNull Object model, @MaybeNull Target<Drawable> target, @MaybeNull DataSource dataSource, boolean isFirstResource) {
+   public boolean onResourceReady(@Nullable Drawable resource, @Nullable Object model, @Nullable Target<Drawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
       // Null once the fragment's view is gone. Both success and failure hide the spinner.
       ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(R.id.pbLoading);
       if (progressBar != null) {
@@ -32,7 +34,7 @@ public final class PreviewImageLoadListener implements RequestListener<Drawable>
    }
 
    @Override
-   public boolean onLoadFailed(@MaybeNull GlideException e, @MaybeNull Object model, @MaybeNull Target<Drawable> target, boolean isFirstResource) {
+   public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @Nullable Target<Drawable> target, boolean isFirstResource) {
       ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(R.id.pbLoading);
       if (progressBar != null) {
          ViewUtils.hide(progressBar);

@@ -10,6 +10,7 @@ import com.valvatec.xspace.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 空间不足文本
@@ -23,7 +24,7 @@ public final class SpaceDeficiencyTextKt {
      * @param spaceSize 空间大小（仅做非空检查）
      * @return 带颜色样式的文本
      */
-    @MaybeNull
+    @Nullable
     public static final SpannableString buildDeficiencyText(@NeverNull Context context, @NeverNull String spaceSize) {
         //容错
         Intrinsics.checkNotNullParameter(context, "context");
@@ -55,7 +56,7 @@ public final class SpaceDeficiencyTextKt {
         return lastIndexOfDeficiency == -1 || lastIndexOfDeficiency > hideSucceed2.length() || end > hideSucceed2.length();
     }
 
-    @MaybeNull
+    @Nullable
     public static final SpannableString buildDeficiencyTextSpan(@NeverNull Context context, @NeverNull String spaceSize) {
         //容错
         Intrinsics.checkNotNullParameter(context, "context");

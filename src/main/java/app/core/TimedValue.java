@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable pair of a value and a duration; equality and hashing cover both fields.
@@ -54,7 +55,7 @@ public final class TimedValue<T> {
     }
 
     @Override
-    public boolean equals(@MaybeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -144,7 +145,7 @@ public final class VideoPlayerBinding implements ViewBinding {
 	 */
 	@NeverNull
 	public static VideoPlayerBinding inflate(@NeverNull LayoutInflater inflater,
-			@MaybeNull ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflation always passes false so the parent only supplies layout params; attaching is
 		// done separately below. Passing attachToParent here would make inflate return the parent
 		// instead of the layout root, and bind would then look up views on the wrong object.
