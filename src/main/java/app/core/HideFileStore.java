@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.valvatec.hide.file.HideFile;
@@ -13,32 +14,32 @@ import java.util.List;
  * method is marked never to return null.
  */
 public interface HideFileStore {
-    int getState(@NotNullable Context appContext);
+    int getState(@NonNull Context appContext);
 
     @Nullable
-    HideFile getHideFile(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType);
+    HideFile getHideFile(@NonNull Context appContext, @NonNull HideFile.FileType fileType);
 
     @Nullable
-    HideFile getHideFileNamed(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType, @NotNullable String fileName);
+    HideFile getHideFileNamed(@NonNull Context appContext, @NonNull HideFile.FileType fileType, @NonNull String fileName);
 
-    int countHideFiles(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType);
+    int countHideFiles(@NonNull Context appContext, @NonNull HideFile.FileType fileType);
 
-    @NotNullable
-    List<HideFile> listHideFiles(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType, @NotNullable String duplicateKey);
+    @NonNull
+    List<HideFile> listHideFiles(@NonNull Context appContext, @NonNull HideFile.FileType fileType, @NonNull String duplicateKey);
 
-    int removeHideFile(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType);
+    int removeHideFile(@NonNull Context appContext, @NonNull HideFile.FileType fileType);
 
-    int removeHideFileNamed(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType, @NotNullable String fileName);
+    int removeHideFileNamed(@NonNull Context appContext, @NonNull HideFile.FileType fileType, @NonNull String fileName);
 
-    @NotNullable
-    List<HideFile> listAllHideFiles(@NotNullable Context appContext);
+    @NonNull
+    List<HideFile> listAllHideFiles(@NonNull Context appContext);
 
-    @NotNullable
-    List<Folder> listHideFileInfos(@NotNullable Context appContext, @NotNullable HideFile.FileType fileType, boolean includeContents);
+    @NonNull
+    List<Folder> listHideFileInfos(@NonNull Context appContext, @NonNull HideFile.FileType fileType, boolean includeContents);
 
     /**
      * This is the only method here that takes no Context.
      */
-    @NotNullable
-    List<HideFile> listHideFilesOfType(@NotNullable HideFile.FileType fileType);
+    @NonNull
+    List<HideFile> listHideFilesOfType(@NonNull HideFile.FileType fileType);
 }
