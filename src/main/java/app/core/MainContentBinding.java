@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
@@ -15,34 +16,34 @@ import com.valvatec.xspace.ui.CustomDragGridView;
  * View binding for the layout {@code viewstub_main_content}.
  */
 public final class MainContentBinding implements ViewBinding {
-  @NonNullable
+  @NonNull
   public final RelativeLayout root;
 
-  @NonNullable
+  @NonNull
   public final CustomDragGridView dragGridView;
 
-  @NonNullable
+  @NonNull
   public final ImageView homeAdd;
 
-  @NonNullable
+  @NonNull
   public final ImageView homeGallery;
 
-  @NonNullable
+  @NonNull
   public final ImageView homeSetting;
 
-  @NonNullable
+  @NonNull
   public final RelativeLayout llMainContent;
 
-  @NonNullable
+  @NonNull
   public final ImageView mainMailDot;
 
   /**
    * Performs no null checks; bind is what guarantees every view was found.
    */
-  public MainContentBinding(@NonNullable RelativeLayout rootView,
-      @NonNullable CustomDragGridView dragGridView, @NonNullable ImageView homeAdd,
-      @NonNullable ImageView homeGallery, @NonNullable ImageView homeSetting,
-      @NonNullable RelativeLayout llMainContent, @NonNullable ImageView mainMailDot) {
+  public MainContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull CustomDragGridView dragGridView, @NonNull ImageView homeAdd,
+      @NonNull ImageView homeGallery, @NonNull ImageView homeSetting,
+      @NonNull RelativeLayout llMainContent, @NonNull ImageView mainMailDot) {
     this.root = rootView;
     this.dragGridView = dragGridView;
     this.homeAdd = homeAdd;
@@ -53,20 +54,20 @@ public final class MainContentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullable
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNullable
-  public static MainContentBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static MainContentBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no LayoutParams from its own layout attributes until it is
     // added to a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNullable
-  public static MainContentBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static MainContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets it supply LayoutParams, and the add is done below
     // instead. A null parent with attachToParent true fails at addView.
@@ -77,8 +78,8 @@ public final class MainContentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullable
-  public static MainContentBinding bind(@NonNullable View rootView) {
+  @NonNull
+  public static MainContentBinding bind(@NonNull View rootView) {
     // On the first missing view, the block is left with that view's field name.
     String missingId;
     missingId: {
