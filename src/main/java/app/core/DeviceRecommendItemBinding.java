@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvatec.xspace.R;
@@ -19,26 +20,26 @@ import com.valvatec.xspace.ui.NumBadgeView;
  * any is absent.
  */
 public final class DeviceRecommendItemBinding implements ViewBinding {
-    @NeverNull
+    @NonNull
     public final View rootView;
-    @NeverNull
+    @NonNull
     public final NumBadgeView cornerNum;
-    @NeverNull
+    @NonNull
     public final ImageView cornerVip;
-    @NeverNull
+    @NonNull
     public final LottieAnimationView girdItemAnimator;
-    @NeverNull
+    @NonNull
     public final ImageView appIcon;
-    @NeverNull
+    @NonNull
     public final ImageView recommendIcon;
-    @NeverNull
+    @NonNull
     public final LinearLayout launcherView;
-    @NeverNull
+    @NonNull
     public final RelativeLayout layoutIcon;
-    @NeverNull
+    @NonNull
     public final TextView appName;
 
-    public DeviceRecommendItemBinding(@NeverNull View rootView, @NeverNull NumBadgeView cornerNum, @NeverNull ImageView cornerVip, @NeverNull LottieAnimationView girdItemAnimator, @NeverNull ImageView appIcon, @NeverNull ImageView recommendIcon, @NeverNull LinearLayout launcherView, @NeverNull RelativeLayout layoutIcon, @NeverNull TextView appName) {
+    public DeviceRecommendItemBinding(@NonNull View rootView, @NonNull NumBadgeView cornerNum, @NonNull ImageView cornerVip, @NonNull LottieAnimationView girdItemAnimator, @NonNull ImageView appIcon, @NonNull ImageView recommendIcon, @NonNull LinearLayout launcherView, @NonNull RelativeLayout layoutIcon, @NonNull TextView appName) {
         this.rootView = rootView;
         this.cornerNum = cornerNum;
         this.cornerVip = cornerVip;
@@ -51,13 +52,13 @@ public final class DeviceRecommendItemBinding implements ViewBinding {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }
 
-    @NeverNull
-    public static DeviceRecommendItemBinding inflate(@NeverNull LayoutInflater inflater, @NeverNull ViewGroup parent) {
+    @NonNull
+    public static DeviceRecommendItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The layout is inflated straight into parent, so inflate returns parent. Both the lookups
         // and the stored rootView therefore use the parent, not the new item view. A null parent
         // throws NullPointerException("parent").
@@ -68,8 +69,8 @@ public final class DeviceRecommendItemBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @NeverNull
-    public static DeviceRecommendItemBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static DeviceRecommendItemBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order. Only the first missing one is reported, so a
         // layout lacking several views names just the earliest.
         String missingId;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Pools;
@@ -20,17 +21,17 @@ public final class DirectedGraph<T> {
     public final ArrayList<T> sortedNodes = new ArrayList<>();
     public final HashSet<T> visited = new HashSet<>();
 
-    public boolean containsNode(@NeverNull T node) {
+    public boolean containsNode(@NonNull T node) {
         return this.adjacency.containsKey(node);
     }
 
-    public void addNode(@NeverNull T node) {
+    public void addNode(@NonNull T node) {
         if (!this.adjacency.containsKey(node)) {
             this.adjacency.put(node, null);
         }
     }
 
-    public void addEdge(@NeverNull T node, @NeverNull T edge) {
+    public void addEdge(@NonNull T node, @NonNull T edge) {
         // Both ends must already be nodes, so edges never add unknown keys. A repeated edge is
         // stored twice.
         if (!this.adjacency.containsKey(node) || !this.adjacency.containsKey(edge)) {
@@ -47,7 +48,7 @@ public final class DirectedGraph<T> {
     /**
      * Scans every edge list, so the cost grows with the total number of edges.
      */
-    public boolean hasIncomingEdges(@NeverNull T node) {
+    public boolean hasIncomingEdges(@NonNull T node) {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
             ArrayList<T> edges = this.adjacency.valueAt(i);
@@ -62,7 +63,7 @@ public final class DirectedGraph<T> {
      * Returns null rather than an empty list when no node points to this one.
      */
     @Nullable
-    public List<T> getIncomingNodes(@NeverNull T node) {
+    public List<T> getIncomingNodes(@NonNull T node) {
         ArrayList<T> result = null;
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
@@ -78,7 +79,7 @@ public final class DirectedGraph<T> {
     }
 
     @Nullable
-    public List getEdges(@NeverNull T node) {
+    public List getEdges(@NonNull T node) {
         return this.adjacency.get(node);
     }
 
@@ -86,7 +87,7 @@ public final class DirectedGraph<T> {
         return this.adjacency.size();
     }
 
-    @NeverNull
+    @NonNull
     private ArrayList<T> obtainList() {
         ArrayList<T> list = this.listPool.acquire();
         return list == null ? new ArrayList<>() : list;
@@ -111,7 +112,7 @@ public final class DirectedGraph<T> {
      * Returns one shared list that the next call clears, so copy it to keep the result. Each node
      * comes after all nodes it points to; for example, edge A->B yields [B, A].
      */
-    @NeverNull
+    @NonNull
     public ArrayList<T> getSortedNodes() {
         this.sortedNodes.clear();
         this.visited.clear();
@@ -145,7 +146,7 @@ public final class DirectedGraph<T> {
         sortedNodes.add(node);
     }
 
-    private void recycleList(@NeverNull ArrayList<T> list) {
+    private void recycleList(@NonNull ArrayList<T> list) {
         list.clear();
         this.listPool.release(list);
     }

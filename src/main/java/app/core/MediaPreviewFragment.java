@@ -27,6 +27,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 
 @KotlinMetadata(
    bv = {1, 0, 3},
@@ -40,7 +41,7 @@ import kotlin.text.StringsKt;
    mv = {1, 4, 0}
 )
 public final class MediaPreviewFragment extends BaseViewFragment {
-   @NeverNull
+   @NotNull
    public static final String FILE_ARG_KEY = "preview_fragment_file_code";
    public static final MediaPreviewFragment.Companion companion = new MediaPreviewFragment.Companion(null);
    public HashMap viewCache;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,16 +18,16 @@ import com.valvatec.xspace.R;
  * View binding for placeholder_loading. The root must be a RelativeLayout, because bind casts it.
  */
 public final class PlaceholderLoadingBinding implements ViewBinding {
-    @NeverNull
+    @NonNull
     public final RelativeLayout rootView;
-    @NeverNull
+    @NonNull
     public final ImageView loadingIcon;
-    @NeverNull
+    @NonNull
     public final LinearLayout initLoadingLayout;
-    @NeverNull
+    @NonNull
     public final TextView loadingText;
 
-    public PlaceholderLoadingBinding(@NeverNull RelativeLayout rootView, @NeverNull ImageView loadingIcon, @NeverNull LinearLayout initLoadingLayout, @NeverNull TextView loadingText) {
+    public PlaceholderLoadingBinding(@NonNull RelativeLayout rootView, @NonNull ImageView loadingIcon, @NonNull LinearLayout initLoadingLayout, @NonNull TextView loadingText) {
         this.rootView = rootView;
         this.loadingIcon = loadingIcon;
         this.initLoadingLayout = initLoadingLayout;
@@ -34,18 +35,18 @@ public final class PlaceholderLoadingBinding implements ViewBinding {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @NeverNull
-    public static PlaceholderLoadingBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static PlaceholderLoadingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static PlaceholderLoadingBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PlaceholderLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here so that parent only supplies layout params. Attaching happens
         // below, and attachToParent set to true with a null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.placeholder_loading, parent, false);
@@ -55,8 +56,8 @@ public final class PlaceholderLoadingBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NeverNull
-    public static PlaceholderLoadingBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static PlaceholderLoadingBinding bind(@NonNull View rootView) {
         // Only the first missing view in lookup order is named in the error.
         String missingId;
         ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_loading);

@@ -10,6 +10,7 @@ import com.valvatec.xspace.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -25,7 +26,7 @@ public final class SpaceDeficiencyTextKt {
      * @return 带颜色样式的文本
      */
     @Nullable
-    public static final SpannableString buildDeficiencyText(@NeverNull Context context, @NeverNull String spaceSize) {
+    public static final SpannableString buildDeficiencyText(@NotNull Context context, @NotNull String spaceSize) {
         //容错
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(spaceSize, "spaceSize");
@@ -57,7 +58,7 @@ public final class SpaceDeficiencyTextKt {
     }
 
     @Nullable
-    public static final SpannableString buildDeficiencyTextSpan(@NeverNull Context context, @NeverNull String spaceSize) {
+    public static final SpannableString buildDeficiencyTextSpan(@NotNull Context context, @NotNull String spaceSize) {
         //容错
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(spaceSize, "spaceSize");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
 
@@ -25,7 +26,7 @@ public interface ThemedSpinnerAdapter extends SpinnerAdapter {
 
         public LayoutInflater themedInflater;
 
-        public DropDownThemeHelper(@NeverNull Context context) {
+        public DropDownThemeHelper(@NonNull Context context) {
             this.context = context;
             baseInflater = LayoutInflater.from(context);
         }
@@ -50,7 +51,7 @@ public interface ThemedSpinnerAdapter extends SpinnerAdapter {
             }
         }
 
-        @NeverNull
+        @NonNull
         public LayoutInflater getInflater() {
             return themedInflater == null ? baseInflater : themedInflater;
         }

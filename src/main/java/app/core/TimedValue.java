@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -36,13 +37,13 @@ public final class TimedValue<T> {
         return this.duration;
     }
 
-    @NeverNull
+    @NotNull
     public final TimedValue<T> copy(T value, double duration) {
         return new TimedValue<>(value, duration);
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String toString() {
         return "TimedValue(value=" + this.value + ", duration=" + DurationFormat.format(this.duration) + ")";
     }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,82 +26,82 @@ import moe.codeest.enviews.ENDownloadView;
  */
 public final class VideoPlayerBinding implements ViewBinding {
 
-	@NeverNull
+	@NonNull
 	public final ConstraintLayout root;
 
-	@NeverNull
+	@NonNull
 	public final ImageView back;
 
-	@NeverNull
+	@NonNull
 	public final ImageView changeScreen;
 
-	@NeverNull
+	@NonNull
 	public final TextView current;
 
-	@NeverNull
+	@NonNull
 	public final TextView divider;
 
-	@NeverNull
+	@NonNull
 	public final ConstraintLayout layoutBottom;
 
-	@NeverNull
+	@NonNull
 	public final LinearLayout layoutTop;
 
-	@NeverNull
+	@NonNull
 	public final ENDownloadView loading;
 
-	@NeverNull
+	@NonNull
 	public final ImageView lockScreen;
 
-	@NeverNull
+	@NonNull
 	public final LinearLayout playControl;
 
-	@NeverNull
+	@NonNull
 	public final SeekBar progress;
 
-	@NeverNull
+	@NonNull
 	public final AppCompatImageView screenModeView;
 
-	@NeverNull
+	@NonNull
 	public final AppCompatImageView speedModeView;
 
-	@NeverNull
+	@NonNull
 	public final ImageView start;
 
-	@NeverNull
+	@NonNull
 	public final RelativeLayout surfaceContainer;
 
-	@NeverNull
+	@NonNull
 	public final RelativeLayout thumb;
 
-	@NeverNull
+	@NonNull
 	public final TextView total;
 
-	@NeverNull
+	@NonNull
 	public final TextView tvPrivateMessageAppCounter;
 
-	@NeverNull
+	@NonNull
 	public final ImageView videoLast;
 
-	@NeverNull
+	@NonNull
 	public final ImageView videoNext;
 
-	@NeverNull
+	@NonNull
 	public final CheckBox voiceControl;
 
-	public VideoPlayerBinding(@NeverNull ConstraintLayout rootView,
-			@NeverNull ImageView back, @NeverNull ImageView changeScreen,
-			@NeverNull TextView current, @NeverNull TextView divider,
-			@NeverNull ConstraintLayout layoutBottom,
-			@NeverNull LinearLayout layoutTop, @NeverNull ENDownloadView loading,
-			@NeverNull ImageView lockScreen, @NeverNull LinearLayout playControl,
-			@NeverNull SeekBar progress, @NeverNull AppCompatImageView screenModeView,
-			@NeverNull AppCompatImageView speedModeView, @NeverNull ImageView start,
-			@NeverNull RelativeLayout surfaceContainer,
-			@NeverNull RelativeLayout thumb, @NeverNull TextView total,
-			@NeverNull TextView tvPrivateMessageAppCounter,
-			@NeverNull ImageView videoLast, @NeverNull ImageView videoNext,
-			@NeverNull CheckBox voiceControl) {
+	public VideoPlayerBinding(@NonNull ConstraintLayout rootView,
+			@NonNull ImageView back, @NonNull ImageView changeScreen,
+			@NonNull TextView current, @NonNull TextView divider,
+			@NonNull ConstraintLayout layoutBottom,
+			@NonNull LinearLayout layoutTop, @NonNull ENDownloadView loading,
+			@NonNull ImageView lockScreen, @NonNull LinearLayout playControl,
+			@NonNull SeekBar progress, @NonNull AppCompatImageView screenModeView,
+			@NonNull AppCompatImageView speedModeView, @NonNull ImageView start,
+			@NonNull RelativeLayout surfaceContainer,
+			@NonNull RelativeLayout thumb, @NonNull TextView total,
+			@NonNull TextView tvPrivateMessageAppCounter,
+			@NonNull ImageView videoLast, @NonNull ImageView videoNext,
+			@NonNull CheckBox voiceControl) {
 		this.root = rootView;
 		this.back = back;
 		this.changeScreen = changeScreen;
@@ -125,7 +126,7 @@ public final class VideoPlayerBinding implements ViewBinding {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public ConstraintLayout getRoot() {
 		return root;
 	}
@@ -134,8 +135,8 @@ public final class VideoPlayerBinding implements ViewBinding {
 	 * With a null parent, the layout_ attributes on the root element of the XML have no parent to
 	 * resolve against. Callers that need them should use the overload that takes a parent.
 	 */
-	@NeverNull
-	public static VideoPlayerBinding inflate(@NeverNull LayoutInflater inflater) {
+	@NonNull
+	public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
@@ -143,8 +144,8 @@ public final class VideoPlayerBinding implements ViewBinding {
 	 * Inflates gsy_video_player_layout and binds its children. Binding throws if any required view
 	 * is absent.
 	 */
-	@NeverNull
-	public static VideoPlayerBinding inflate(@NeverNull LayoutInflater inflater,
+	@NonNull
+	public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflation always passes false so the parent only supplies layout params; attaching is
 		// done separately below. Passing attachToParent here would make inflate return the parent
@@ -163,8 +164,8 @@ public final class VideoPlayerBinding implements ViewBinding {
 	 * first ID not found under rootView stops binding with a NullPointerException, so later
 	 * missing views are not reported in the same run.
 	 */
-	@NeverNull
-	public static VideoPlayerBinding bind(@NeverNull View rootView) {
+	@NonNull
+	public static VideoPlayerBinding bind(@NonNull View rootView) {
 		// A single id variable is reused for each lookup, so it always holds the ID currently
 		// being looked up.
 		int id = R.id.back;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -12,6 +13,6 @@ public interface ViewModelStoreHolder {
      *
      * @return ModelStore related to the instance
      */
-    @NeverNull
+    @NonNull
     ViewModelStore getViewModelStore();
 }
