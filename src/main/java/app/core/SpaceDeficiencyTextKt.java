@@ -10,6 +10,8 @@ import com.valvatec.xspace.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 空间不足文本
@@ -23,8 +25,8 @@ public final class SpaceDeficiencyTextKt {
      * @param spaceSize 空间大小（仅做非空检查）
      * @return 带颜色样式的文本
      */
-    @MaybeNull
-    public static final SpannableString buildDeficiencyText(@NeverNull Context context, @NeverNull String spaceSize) {
+    @Nullable
+    public static final SpannableString buildDeficiencyText(@NotNull Context context, @NotNull String spaceSize) {
         //容错
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(spaceSize, "spaceSize");
@@ -55,8 +57,8 @@ public final class SpaceDeficiencyTextKt {
         return lastIndexOfDeficiency == -1 || lastIndexOfDeficiency > hideSucceed2.length() || end > hideSucceed2.length();
     }
 
-    @MaybeNull
-    public static final SpannableString buildDeficiencyTextSpan(@NeverNull Context context, @NeverNull String spaceSize) {
+    @Nullable
+    public static final SpannableString buildDeficiencyTextSpan(@NotNull Context context, @NotNull String spaceSize) {
         //容错
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(spaceSize, "spaceSize");

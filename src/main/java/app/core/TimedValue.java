@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable pair of a value and a duration; equality and hashing cover both fields.
@@ -35,13 +37,13 @@ public final class TimedValue<T> {
         return this.duration;
     }
 
-    @NeverNull
+    @NotNull
     public final TimedValue<T> copy(T value, double duration) {
         return new TimedValue<>(value, duration);
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String toString() {
         return "TimedValue(value=" + this.value + ", duration=" + DurationFormat.format(this.duration) + ")";
     }
@@ -54,7 +56,7 @@ public final class TimedValue<T> {
     }
 
     @Override
-    public boolean equals(@MaybeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
