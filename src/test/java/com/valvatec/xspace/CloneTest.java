@@ -106,7 +106,7 @@ public class CloneTest {
 
     /**
      * Clones the given apps, then PKG, the way the picker and the home screen's presenter hand apps
-     * over, and opens home on them.
+     * over, and opens home once its grid shows them.
      */
     private static MainActivity homeWithClone(String... others) throws Exception {
         List<String> pkgs = new ArrayList<>(Arrays.asList(others));
@@ -119,7 +119,7 @@ public class CloneTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-        idleUntil(() -> pkgs.stream().allMatch(pkg -> gridHolds(grid.getAdapter(), pkg)));
+        idleUntil(() -> pkgs.stream().allMatch(pkg -> gridHolds(grid.getAdapter(), pkg)) && shown(grid).containsAll(pkgs));
         return home;
     }
 
@@ -252,7 +252,7 @@ public class CloneTest {
         }
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomDragGridView grid = home.findViewById(R.id.drag_grid_view);
-        idleUntil(() -> VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getCount() > 4);
+        idleUntil(() -> VirtualCore.get().isAppInstalledAsUser(1, PKG) && grid.getChildCount() > 4);
         AppItemModel first = (AppItemModel) grid.getAdapter().getItem(4);
         assertEquals(PKG, first.pkgName);
         assertEquals(1, first.userId);
