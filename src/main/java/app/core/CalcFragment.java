@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 public abstract class CalcFragment extends BaseFragment {
 
-  public boolean                        viewCreated   = false;
+  public boolean                        viewDestroyed = false;
   public View                           fragmentView;
   public Context                        context;
 
@@ -17,8 +17,8 @@ public abstract class CalcFragment extends BaseFragment {
 
   public abstract void bindViews(View root);
 
-  public boolean isViewCreated() {
-    return viewCreated;
+  public boolean isViewDestroyed() {
+    return viewDestroyed;
   }
 
   @Override
@@ -43,7 +43,7 @@ public abstract class CalcFragment extends BaseFragment {
   @Nullable2
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, Bundle savedInstanceState) {
-    viewCreated = false;
+    viewDestroyed = false;
     // An existing view is reused, and bindViews runs only on fresh inflation. onDestroyView drops
     // the view, so the next call inflates again.
     if (fragmentView == null) {
@@ -62,7 +62,7 @@ public abstract class CalcFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    viewCreated = true;
+    viewDestroyed = true;
     fragmentView = null;
   }
 

@@ -63,6 +63,11 @@ public class CloneAppAdapter extends GroupedRecyclerAdapter<AppsCloneGroup, Clon
                 titleView.setLayoutParams(layoutParams);
 
                 itemView.setBackground(context.getResources().getDrawable(R.drawable.activity_clone_all));
+            } else {
+                // A recycled holder may carry that styling from another group.
+                ((LinearLayout.LayoutParams) titleView.getLayoutParams()).gravity = -1;
+                titleView.requestLayout();
+                itemView.setBackground(null);
             }
             // The title is filled from the group label and its item count, e.g. a label and "3".
             titleView.setText(context.getString(R.string.app_clones_group_title,

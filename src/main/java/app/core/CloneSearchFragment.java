@@ -364,7 +364,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
 
         @Override
         public void handleMessage(CloneSearchFragment fragment, Message msg) {
-            if (fragment == null || fragment.isViewCreated()) {
+            if (fragment == null || fragment.isViewDestroyed()) {
                 return;
             }
 
@@ -384,7 +384,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
 
         @Override
         public List<AppItemModel> doInBackground(String... params) {
-            if (fragmentRef.get() == null || fragmentRef.get().isViewCreated()) {
+            if (fragmentRef.get() == null || fragmentRef.get().isViewDestroyed()) {
                 return null;
             }
 
@@ -421,7 +421,7 @@ public class CloneSearchFragment extends CalcFragment implements AppSelectAdapte
         @Override
         public void onPostExecute(List<AppItemModel> apps) {
             super.onPostExecute(apps);
-            if (fragmentRef.get() == null || fragmentRef.get().isViewCreated()) {
+            if (fragmentRef.get() == null || fragmentRef.get().isViewDestroyed()) {
                 return;
             }
             fragmentRef.get().applyResults(apps);

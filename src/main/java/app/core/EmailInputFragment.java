@@ -126,6 +126,8 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
         ServerTalkHelper.sendPasswordMail(email, verifyCode, new PasswordMailCallback() {
             @Override
             public void onSuccess() {
+                // The answer may come after the user has left this page.
+                if (!isAdded()) return;
                 hideProgress();
                 ToastUtils.showToast(getString(R.string.txt_send_email_success));
                 lastSendTime = now;
@@ -135,6 +137,7 @@ public class EmailInputFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure() {
+                if (!isAdded()) return;
                 hideProgress();
                 ToastUtils.showToast(getString(R.string.txt_send_email_failure));
             }

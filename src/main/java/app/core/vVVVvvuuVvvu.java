@@ -27,6 +27,7 @@ public class vVVVvvuuVvvu {
     public static final String KEY_IMPORT_PHOTO_COUNT = "preference_import_photo_count";
     public static final String KEY_INSERT_AD_INTERVAL = "preference_insert_ad_interval";
     public static final String KEY_LAST_DEVICE_BOOT_TIME = "LAST_DEVICE_BOOT_TIME";
+    public static final String KEY_LAST_BOOT_COUNT = "LAST_BOOT_COUNT";
     public static final String KEY_LAST_HTTP_REQ_TIME = "preference_last_http_req_time";
     public static final String KEY_LAST_SHOW_FIVE_STAR_TIME = "preference_last_show_five_star_time";
     public static final String KEY_LOCAL_DEL_DISGUISE_APP = "preference_local_del_disguise_app";
@@ -321,6 +322,14 @@ public class vVVVvvuuVvvu {
 
     public static void vuVvVuvvvuvuv(long time) {
         vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LAST_DEVICE_BOOT_TIME, time);
+    }
+
+    public static void setLastBootCount(int count) {
+        vvvuvVuvuvvu.vVVVVvVvuVvvV(KEY_LAST_BOOT_COUNT, count);
+    }
+
+    public static int getLastBootCount(int defValue) {
+        return vvvuvVuvuvvu.vuVvVuvvvuvuv(KEY_LAST_BOOT_COUNT, defValue);
     }
 
     public static long vvuVuuvuuvVVv() {

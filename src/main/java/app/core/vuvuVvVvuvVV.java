@@ -150,8 +150,12 @@ public class vuvuVvVvuvVV implements VuVVvvuVuuVvu {
                 inChannel = raf.getChannel();
                 originRaf = new RandomAccessFile(cachedFile, "rw");
                 originChannel = originRaf.getChannel();
-                // This is the whole cache file length, which mapFile's mapping grows to MAX_SIZE.
+                // mapFile's mapping grows the cache file to MAX_SIZE; the zero bytes after the
+                // written lines are not copied.
                 long mSize = originChannel.size();
+                MappedByteBuffer written = originChannel.map(FileChannel.MapMode.READ_ONLY, 0, mSize);
+                while (mSize > 0 && written.get((int) mSize - 1) == 0) mSize--;
+                unmap(written);
                 if (mSize <= 0) {
                     return;
                 }

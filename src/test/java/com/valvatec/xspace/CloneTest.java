@@ -4,6 +4,7 @@ import static com.valvatec.xspace.HiddenListTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -312,6 +313,7 @@ public class CloneTest {
 
     @Test
     public void pickerIsHeadedByTheServersRecommendedApps() throws Exception {
+        installPhoneApp("com.example.maps", "Maps");
         StandInServer server = startServer("recommendApplications", "[{\"pkg\":\"" + PKG + "\",\"icon\":\"\"}]");
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
@@ -323,6 +325,15 @@ public class CloneTest {
             AppsCloneGroup first = list.VuuvuvvvVuuuV.getDataList().get(0);
             assertEquals(AppsCloneGroup.TYPE_RECOMMEND, first.getType());
             assertEquals(PKG, first.getChilds().get(0).pkgName);
+
+            // The other apps' title is styled; scrolled back up, its holder shows the recommended title plain.
+            RecyclerView recycler = list.VvvuvuVVVVvVu.recyclerView;
+            recycler.measure(0, 0);
+            recycler.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder othersTitle = recycler.findViewHolderForAdapterPosition(first.size() + 1);
+            assertNotNull(othersTitle.itemView.getBackground());
+            list.VuuvuvvvVuuuV.bindViewHolder(othersTitle, 0);
+            assertNull(othersTitle.itemView.getBackground());
         } finally {
             server.stop();
             RecommendConfig.instance = null;

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.Process;
 import android.view.View;
 
@@ -250,6 +251,13 @@ public class HiddenListTest {
         idleUntil(() -> choices.getChildCount() == 4);
         choices.getChildAt(3).performClick();
         assertEquals("Default", folders.getAdapter().getFolders().get(0).getFolderName());
+
+        // Handed on in a Parcel, as an Intent carries it, a folder keeps its record.
+        FolderBean album = folders.getAdapter().getFolders().get(1);
+        Parcel parcel = Parcel.obtain();
+        album.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(album.getFile().getId(), FolderBean.CREATOR.createFromParcel(parcel).getFile().getId());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valvatec.xspace;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,7 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -20,6 +24,7 @@ import app.core.VvuuuVuuVVVV;
 import app.core.VvuvuuuVvVuv;
 import app.core.vVVVvvuuVvvu;
 import app.core.vVVuVVvuv;
+import app.core.vuvuVvVvuvVV;
 import app.core.vuvvvVVVvv;
 import app.core.vvvvvVuuuVvuV;
 
@@ -51,5 +56,18 @@ public class LogUploadTest {
             }
         }
         assertTrue(names.toString(), names.contains(new File(vvvvvVuuuVvuV.getLogFilePath()).getName()));
+    }
+
+    @Test
+    public void aClosedLogCacheAddsOnlyItsLinesToTheLog() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        vuvuVvVvuvVV log = new vuvuVvVvuvVV();
+        log.init(new File(dir, "cache").getPath(), new File(dir, "pslog").getPath(), 1024, "", "");
+        log.open("day");
+        log.write(0, "opened", 0, "main", 1, false);
+        log.close();
+
+        String text = new String(Files.readAllBytes(new File(dir, "pslog/day.pslog").toPath()), StandardCharsets.UTF_8);
+        assertEquals(vuvuVvVvuvVV.DATE_FORMAT.format(new Date(0)) + "  opened\n", text);
     }
 }

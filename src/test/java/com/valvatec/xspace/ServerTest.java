@@ -25,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -85,11 +87,11 @@ public class ServerTest {
     }
 
     /** A vault with a PIN, and recovery opened as the lock screen's "forgot" does. */
-    private FindPasswordActivity forgotPassword() {
+    private ActivityController<FindPasswordActivity> forgotPassword() {
         VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv("1111");
         VVvuvuuvVuVvv.vVvVuvvvVVv().vuVvVuvvvuvuv(1);
         return Robolectric.buildActivity(FindPasswordActivity.class, new Intent(app, FindPasswordActivity.class)
-                .putExtra(FindPasswordActivity.FORGET_PASSWORD_KEY, FindPasswordActivity.WRONG_PASSWORD)).setup().get();
+                .putExtra(FindPasswordActivity.FORGET_PASSWORD_KEY, FindPasswordActivity.WRONG_PASSWORD)).setup();
     }
 
     private static void enterCode(FindPasswordActivity find, String code) {
@@ -99,7 +101,7 @@ public class ServerTest {
 
     @Test
     public void mailedCodeOpensTheResetOfThePin() throws Exception {
-        FindPasswordActivity find = forgotPassword();
+        FindPasswordActivity find = forgotPassword().get();
         enterCode(find, mailCode(find));
 
         Intent reset = shadowOf(find).getNextStartedActivity();
@@ -113,7 +115,7 @@ public class ServerTest {
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
-        FindPasswordActivity find = forgotPassword();
+        FindPasswordActivity find = forgotPassword().get();
         StringBuilder wrong = new StringBuilder();
         for (char digit : mailCode(find).toCharArray()) {
             wrong.append((digit - '0' + 1) % 10);
@@ -123,6 +125,23 @@ public class ServerTest {
         assertEquals(app.getString(R.string.txt_verify_code_not_match), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(find).getNextStartedActivity());
         assertEquals("1111", VVvuvuuvVuVvv.vVvVuvvvVVv().vVVVVvVvuVvvV());
+    }
+
+    @Test
+    public void leavingBeforeTheMailIsSentEndsQuietly() throws Exception {
+        ActivityController<FindPasswordActivity> find = forgotPassword();
+        EmailInputFragment input = (EmailInputFragment) find.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        input.emailInput.setText("owner@example.com");
+        input.confirmButton.performClick();
+        // Back, before the server has answered.
+        find.pause().stop().destroy();
+
+        idleUntil(() -> server.mailbox("owner@example.com").exists());
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.Settings;
 
 import com.valvatec.xspace.lib.core.ui.fragment.NumberPsdFragment;
 import com.valvatec.xspace.ui.activity.DisguiseActivity;
@@ -20,8 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.core.SdcardRootStore;
 import app.core.VVvuvuuvVuVvv;
 import app.core.vVVVvvuuVvvu;
 
@@ -97,5 +101,24 @@ public class StartTest {
         assertEquals(ACTIVITY + "DisguiseCalculatorActivity", next.getComponent().getClassName());
         assertEquals("from_splash", next.getStringExtra("calculator_from"));
         assertTrue(splash.isFinishing());
+    }
+
+    /** The start after a reboot: the last start stored the boot an hour earlier, and the SD card's root. */
+    public static class RebootedApp extends SignedXspaceApplication {
+        @Override
+        public void onCreate() {
+            getSharedPreferences("__default__", MODE_PRIVATE).edit()
+                    .putLong(vVVVvvuuVvvu.KEY_LAST_DEVICE_BOOT_TIME, System.currentTimeMillis() - SystemClock.elapsedRealtime() - 3_600_000)
+                    .putInt(vVVVvvuuVvvu.KEY_LAST_BOOT_COUNT, 1).commit();
+            Settings.Global.putInt(getContentResolver(), Settings.Global.BOOT_COUNT, 2);
+            SdcardRootStore.setSdcardRoot(this, "/storage/1234-5678");
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = RebootedApp.class)
+    public void aRebootKeepsTheSdCardAccess() {
+        assertEquals("/storage/1234-5678", SdcardRootStore.getSdcardRoot(RuntimeEnvironment.getApplication()));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -185,16 +186,19 @@ public class XspaceApplication extends MultiDexApplication {
     private void checkSystemTime() {
         long last = vVVVvvuuVvvu.vvuVuuvuuvVVv();
         // This is the estimated boot time: wall clock minus time since boot. For example,
-        // 1,000,000 ms minus 400,000 ms gives 600,000 ms. It stays stable across restarts unless
-        // the system clock is changed.
+        // 1,000,000 ms minus 400,000 ms gives 600,000 ms. It stays stable across restarts within
+        // one boot unless the system clock is changed; a reboot moves it too.
         long current = System.currentTimeMillis() - SystemClock.elapsedRealtime();
-        // A drift of more than 20,000 ms from the stored value counts as a clock change.
-        if (Math.abs((last - current)) > 20 * 1000) {
+        int bootCount = Settings.Global.getInt(getContentResolver(), Settings.Global.BOOT_COUNT, 0);
+        // Within the same boot, a drift of more than 20,000 ms from the stored value counts as a
+        // clock change.
+        if (bootCount == vVVVvvuuVvvu.getLastBootCount(bootCount) && Math.abs((last - current)) > 20 * 1000) {
             // 用户修改了系统时间
             DocumentsUtils.INSTANCE.clearPersistedAccess(this);
         }
         // The current estimate is always stored, so the next start compares against this run.
         vVVVvvuuVvvu.vuVvVuvvvuvuv(current);
+        vVVVvvuuVvvu.setLastBootCount(bootCount);
     }
 
     private void registerAppStateReceiver() {

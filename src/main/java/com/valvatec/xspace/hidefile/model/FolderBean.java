@@ -151,6 +151,18 @@ public final class FolderBean extends BaseDataModel implements Parcelable {
         parcel.writeString(value);
         parcel.writeInt(this.childrenCount);
         parcel.writeLong(this.folderSize);
+        Folder folder = this.file;
+        if (folder == null) {
+            VvvVvVVVu.vVvVuvvvVVv("file");
+        }
+
+        parcel.writeString(folder.name);
+        parcel.writeString(folder.type);
+        parcel.writeLong(folder.createTime);
+        parcel.writeLong(folder.lastModifiedTime);
+        parcel.writeLong(folder.lastAddFileTime);
+        parcel.writeLong(folder.id);
+        parcel.writeLong(folder.size);
     }
 
     public FolderBean(@VVVVuVVuvuuuv String folderName, @VVVVuVVuvuuuv String folderPath, @VVVVuVVuvuuuv Folder folder, @VVVVuVVuvuuuv String actionType) {
@@ -183,6 +195,8 @@ public final class FolderBean extends BaseDataModel implements Parcelable {
         this.actionType = value;
         this.childrenCount = parcel.readInt();
         this.folderSize = parcel.readLong();
+        this.file = new Folder(parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(),
+                parcel.readLong(), parcel.readLong(), parcel.readLong());
     }
 
     public static final class CREATOR implements Parcelable.Creator<FolderBean> {

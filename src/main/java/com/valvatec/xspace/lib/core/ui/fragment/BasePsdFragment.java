@@ -111,7 +111,7 @@ public abstract class BasePsdFragment extends Fragment {
         }
     }
 
-    public void notifyPasswordComplete() {
+    public void notifyInputStarted() {
         if (listener != null && listener instanceof vvuVvvvvvuuv) {
             ((vvuVvvvvvuuv) listener).vVVVvuVVuu();
         }

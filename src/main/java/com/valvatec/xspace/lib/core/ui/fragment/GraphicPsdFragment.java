@@ -106,8 +106,8 @@ public class GraphicPsdFragment extends BasePsdFragment implements GraphicPsdVie
 
     @Override
     public void onPatternStart() {
-        // Touching the grid starts a new attempt and is reported through the completion callback.
-        notifyPasswordComplete();
+        // Touching the grid starts a new attempt and is reported as the start of input.
+        notifyInputStarted();
     }
 
     private void showError(String msg) {

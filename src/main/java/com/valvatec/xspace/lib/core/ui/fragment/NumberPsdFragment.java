@@ -73,7 +73,7 @@ public class NumberPsdFragment extends BasePsdFragment implements NumberPsdView.
     public void onDigit(int digit) {
         if (inputNumbers.size() == 0) {
             // The first digit of an attempt is reported the same way as a pattern start.
-            notifyPasswordComplete();
+            notifyInputStarted();
         }
         // Digits beyond the configured length are dropped.
         if (inputNumbers.size() < VVVuvVVvVvuu.vVvVvuuV().vuVvVuvvvuvuv().vuVvVuvvvuvuv) {
