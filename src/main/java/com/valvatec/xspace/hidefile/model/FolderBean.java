@@ -151,11 +151,7 @@ public final class FolderBean extends BaseDataModel implements Parcelable {
         parcel.writeString(value);
         parcel.writeInt(this.childrenCount);
         parcel.writeLong(this.folderSize);
-        Folder folder = this.file;
-        if (folder == null) {
-            VvvVvVVVu.vVvVuvvvVVv("file");
-        }
-
+        Folder folder = getFile();
         parcel.writeString(folder.name);
         parcel.writeString(folder.type);
         parcel.writeLong(folder.createTime);
